@@ -1,0 +1,7 @@
+package com.comm.common_res.entity
+
+interface ADInterface {
+    var adPosition: String
+
+    var refresh: Boolean
+}

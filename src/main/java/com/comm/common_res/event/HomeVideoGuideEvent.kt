@@ -1,0 +1,4 @@
+package com.comm.common_res.event
+
+class HomeVideoGuideEvent(var data:String,var show:Boolean) {
+}

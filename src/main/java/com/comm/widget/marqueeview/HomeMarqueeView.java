@@ -1,0 +1,146 @@
+package com.comm.widget.marqueeview;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.gnweather.fuqi.R;
+
+import unnamed.DensityUtils;
+import unnamed.StringDecoder;
+
+public class HomeMarqueeView extends LinearLayout {
+
+    public float dimension;
+
+    public TextView textView;// 显示文本
+
+    public CustomerLayout marqueeLayout;// 跑马灯
+    public int width; // 可用宽度
+    public int textWidth;// 文本占用的宽度
+    public final float textSize = 18;// 字体大小
+    public String text;// 显示文本内容
+    public boolean bold;
+
+    public int iconRes = R.mipmap.comm_title_location_white;
+
+    public int spacing = DensityUtils.dp2px(getContext(), 4);
+    public int duration = 6000;
+    public int textColorRes = R.color.widget_white;
+    public int gravity = Gravity.LEFT;
+
+    public HomeMarqueeView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+
+    public HomeMarqueeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(LinearLayout.HORIZONTAL);
+        readAttributes(context, attrs);
+    }
+
+    public final void readAttributes(Context context, AttributeSet attrs) {
+        dimension = -1;
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.pridenor.weather.app.R.styleable.MarqueeView_Des);
+        dimension = ta.getDimension(0, dimension);
+        ta.recycle();
+    }
+
+    public final void configureMarquee(TextView tv) {
+        tv.setFocusable(true);
+        tv.setFocusableInTouchMode(true);
+        tv.setSingleLine();
+        tv.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        tv.setMarqueeRepeatLimit(-1);
+    }
+
+
+    public final void buildText() {
+        if (width <= 0) {
+            return;
+        }
+        if (getChildCount() > 0) {
+            removeAllViews();
+        }
+        if (null != marqueeLayout) {
+            marqueeLayout.reset();
+        }
+        textView = new TextView(getContext());
+        textView.setText(text);
+        textView.setTextSize(DensityUtils.sp2px(getContext(), 18f));
+        textView.setSingleLine();
+        textView.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
+        textView.measure(0, 0);
+        textWidth = textView.getMeasuredWidth();
+
+
+        if (bold) {
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        } else {
+            textView.setTypeface(Typeface.DEFAULT);
+        }
+
+        Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + textWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + textView.getText().toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + width);
+        if (textWidth <= width) {
+            setGravity(gravity);
+            addView(textView);
+        } else {
+            LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            addView(textView, params);
+            configureMarquee(textView);
+        }
+    }
+
+
+    public ObjectAnimator getCurrentAnimator() {
+        if (null != marqueeLayout) {
+            return marqueeLayout.getCurrentAnimator();
+        }
+        return null;
+    }
+
+    public CharSequence getText() {
+        return text;
+    }
+
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        width = widthSize;
+        if (!TextUtils.isEmpty(text) && getChildCount() == 0) {
+            buildText();
+        }
+    }
+
+    public void setContentGravity(int gravity) {
+        this.gravity = gravity;
+    }
+
+    public void setSelectColor(boolean isSelect) {
+        if (isSelect) {
+            textColorRes = R.color.color_black_a80;
+        } else {
+            textColorRes = R.color.widget_white;
+        }
+        if (null != textView) {
+            textView.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
+        }
+        if (marqueeLayout != null) {
+            marqueeLayout.setSelectColor(isSelect);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.module.core.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gnweather.fuqi.R;
+
+import unnamed.StringDecoder;
+
+/**
+ * The type Qj dialog visitor exit layout binding.
+ */
+public final class QjDialogVisitorExitLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView osDialogDesc;
+
+  @NonNull
+  public final TextView osDialogTitle;
+
+  @NonNull
+  public final Button osNo;
+
+  @NonNull
+  public final TextView osYes;
+
+  private QjDialogVisitorExitLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView osDialogDesc, @NonNull TextView osDialogTitle, @NonNull Button osNo,
+      @NonNull TextView osYes) {
+    this.rootView = rootView;
+    this.osDialogDesc = osDialogDesc;
+    this.osDialogTitle = osDialogTitle;
+    this.osNo = osNo;
+    this.osYes = osYes;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflate qj dialog visitor exit layout binding.
+   *
+   * @param inflater the inflater
+   * @return the qj dialog visitor exit layout binding
+   */
+  @NonNull
+  public static QjDialogVisitorExitLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflate qj dialog visitor exit layout binding.
+   *
+   * @param inflater the inflater
+   * @param parent the parent
+   * @param attachToParent the attach to parent
+   * @return the qj dialog visitor exit layout binding
+   */
+  @NonNull
+  public static QjDialogVisitorExitLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_dialog_visitor_exit_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Bind qj dialog visitor exit layout binding.
+   *
+   * @param rootView the root view
+   * @return the qj dialog visitor exit layout binding
+   */
+  @NonNull
+  public static QjDialogVisitorExitLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.os_dialog_desc;
+      TextView osDialogDesc = ViewBindings.findChildViewById(rootView, id);
+      if (osDialogDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.os_dialog_title;
+      TextView osDialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (osDialogTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.os_no;
+      Button osNo = ViewBindings.findChildViewById(rootView, id);
+      if (osNo == null) {
+        break missingId;
+      }
+
+      id = R.id.os_yes;
+      TextView osYes = ViewBindings.findChildViewById(rootView, id);
+      if (osYes == null) {
+        break missingId;
+      }
+
+      return new QjDialogVisitorExitLayoutBinding((RelativeLayout) rootView, osDialogDesc,
+          osDialogTitle, osNo, osYes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(
+        StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,53 @@
+package com.module.fortyfivedays.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.gnweather.fuqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjFortyfiveHolderItemBottomBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private QjFortyfiveHolderItemBottomBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjFortyfiveHolderItemBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjFortyfiveHolderItemBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_fortyfive_holder_item_bottom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjFortyfiveHolderItemBottomBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    return new QjFortyfiveHolderItemBottomBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,10 @@
+package com.module.fortyfivedays.mvp.entity
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import java.io.Serializable
+
+class TsCalendarItemEmptyEntity : MultiItemEntity, Serializable {
+    override fun getItemType(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,11 @@
+package com.module.livinindex.activity
+
+import unnamed.ConfigCallback
+
+class ConfigStatusListener : ConfigCallback {
+    override fun onConfigSuccess() {
+    }
+
+    override fun onConfigFailed(errorCode: Int) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.module.luckdraw.entity;
+
+public class QjGoodsBean {
+
+    public String goodsId;
+    public String name;
+    public String coverImage;
+    public String oldPrice;
+    public String price;
+}

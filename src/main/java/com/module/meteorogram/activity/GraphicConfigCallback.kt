@@ -1,0 +1,14 @@
+package com.module.meteorogram.activity
+
+import unnamed.ConfigCallback
+
+class GraphicConfigCallback: ConfigCallback {
+    override fun onConfigSuccess() {
+
+    }
+
+    override fun onConfigFailed(errorCode: Int) {
+
+    }
+
+}

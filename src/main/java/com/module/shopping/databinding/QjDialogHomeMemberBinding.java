@@ -1,0 +1,91 @@
+package com.module.shopping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gnweather.fuqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjDialogHomeMemberBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  private QjDialogHomeMemberBinding(@NonNull ConstraintLayout root,
+      @NonNull FrameLayout adContainer, @NonNull RecyclerView recyclerView,
+      @NonNull ConstraintLayout rootView) {
+    this.root = root;
+    this.adContainer = adContainer;
+    this.recyclerView = recyclerView;
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static QjDialogHomeMemberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjDialogHomeMemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_dialog_home_member, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjDialogHomeMemberBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be named in the exception
+    int id;
+    missingId: {
+      id = R.id.adContainer;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.rootView;
+      ConstraintLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
+      if (rootView_ == null) {
+        break missingId;
+      }
+
+      return new QjDialogHomeMemberBinding((ConstraintLayout) rootView, adContainer, recyclerView,
+          rootView_);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+  }
+}

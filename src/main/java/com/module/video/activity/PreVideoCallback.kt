@@ -1,0 +1,13 @@
+package com.module.video.activity
+
+import com.module.video.core.holder.QjVideoBaseItemHolder
+
+import unnamed.VideoActionListener
+
+class PreVideoCallback(holder: QjVideoBaseItemHolder<*>) : VideoActionListener {
+    private val holder: QjVideoBaseItemHolder<*> =holder
+
+    override fun onAction() {
+        holder.onPreVideo()
+    }
+}

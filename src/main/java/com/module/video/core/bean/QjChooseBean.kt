@@ -1,0 +1,10 @@
+package com.module.video.core.bean
+
+import com.comm.common_res.entity.CommItemBean
+
+class QjChooseBean(var time: String?) : CommItemBean() {
+    override fun getViewType(): Int = 0
+
+    var checked: Boolean = false
+    var position: Int = 0
+}

@@ -1,0 +1,123 @@
+package com.pridenor.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gnweather.fuqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjDialogProtocalBigImageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivDialogTop;
+
+  @NonNull
+  public final TextView tvDialogDescribe;
+
+  @NonNull
+  public final TextView tvDialogNegative;
+
+  @NonNull
+  public final TextView tvDialogPositive;
+
+  @NonNull
+  public final TextView tvDialogTips;
+
+  @NonNull
+  public final TextView tvDialogTitle;
+
+  private QjDialogProtocalBigImageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivDialogTop, @NonNull TextView tvDialogDescribe,
+      @NonNull TextView tvDialogNegative, @NonNull TextView tvDialogPositive,
+      @NonNull TextView tvDialogTips, @NonNull TextView tvDialogTitle) {
+    this.rootView = rootView;
+    this.ivDialogTop = ivDialogTop;
+    this.tvDialogDescribe = tvDialogDescribe;
+    this.tvDialogNegative = tvDialogNegative;
+    this.tvDialogPositive = tvDialogPositive;
+    this.tvDialogTips = tvDialogTips;
+    this.tvDialogTitle = tvDialogTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjDialogProtocalBigImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjDialogProtocalBigImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_dialog_protocal_big_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjDialogProtocalBigImageBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.iv_dialog_top;
+      ImageView ivDialogTop = ViewBindings.findChildViewById(rootView, id);
+      if (ivDialogTop == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dialog_describe;
+      TextView tvDialogDescribe = ViewBindings.findChildViewById(rootView, id);
+      if (tvDialogDescribe == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dialog_negative;
+      TextView tvDialogNegative = ViewBindings.findChildViewById(rootView, id);
+      if (tvDialogNegative == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dialog_positive;
+      TextView tvDialogPositive = ViewBindings.findChildViewById(rootView, id);
+      if (tvDialogPositive == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dialog_tips;
+      TextView tvDialogTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvDialogTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dialog_title;
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDialogTitle == null) {
+        break missingId;
+      }
+
+      return new QjDialogProtocalBigImageBinding((ConstraintLayout) rootView, ivDialogTop,
+          tvDialogDescribe, tvDialogNegative, tvDialogPositive, tvDialogTips, tvDialogTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+      new byte[]{}).concat(missingId));
+  }
+}

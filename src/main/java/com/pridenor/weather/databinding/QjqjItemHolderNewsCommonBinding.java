@@ -1,0 +1,68 @@
+package com.pridenor.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gnweather.fuqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjqjItemHolderNewsCommonBinding implements ViewBinding {
+	@NonNull
+	private final FrameLayout rootView;
+
+	@NonNull
+	public final FrameLayout layoutContainer;
+
+	private QjqjItemHolderNewsCommonBinding(@NonNull FrameLayout rootView,
+			@NonNull FrameLayout layoutContainer) {
+		this.rootView = rootView;
+		this.layoutContainer = layoutContainer;
+	}
+
+	@Override
+	@NonNull
+	public FrameLayout getRoot() {
+		return rootView;
+	}
+
+	@NonNull
+	public static QjqjItemHolderNewsCommonBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static QjqjItemHolderNewsCommonBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.qjqj_item_holder_news_common, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static QjqjItemHolderNewsCommonBinding bind(@NonNull View rootView) {
+		int id;
+		missingId:
+		{
+			id = R.id.layoutContainer;
+			FrameLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
+			if (layoutContainer == null) {
+				break missingId;
+			}
+
+			return new QjqjItemHolderNewsCommonBinding((FrameLayout) rootView, layoutContainer);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException(StringDecoder.decode(new byte[]{},
+				new byte[]{}).concat(missingId));
+	}
+}

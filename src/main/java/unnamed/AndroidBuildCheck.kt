@@ -1,0 +1,7 @@
+package unnamed
+
+internal object AndroidBuildCheck {
+    val hasAndroidBuildClass: Boolean = runCatching {
+        Class.forName("android.os.Build")
+    }.isSuccess
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+public class AndroidIdReader {
+
+
+    public static String getAndroidId(Context context) {
+        String AndroidId = "";
+        try {
+            AndroidId = Settings.Secure.getString(context.getContentResolver(),
+                StringDecoder.decode(new byte[] {},
+                    new byte[] {}));
+        } catch (Exception e) {
+        }
+        return AndroidId;
+    }
+
+    public static String getSerial() {
+        String serialNumber = "";
+        if (Build.VERSION.SDK_INT >= 28) {
+            return serialNumber;
+        } else {
+            return Build.SERIAL;
+        }
+    }
+
+
+    public static String getDeviceId(Context ctx) {
+        String id = getAndroidId(ctx);
+        String no = getSerial();
+        if (!TextUtils.isEmpty(no) && !StringDecoder.decode(
+                new byte[] {}, new byte[] {})
+            .equalsIgnoreCase(no)) {
+            id += StringDecoder.decode(new byte[] {}, new byte[] {});
+            id += no;
+
+        }
+        return id;
+    }
+}

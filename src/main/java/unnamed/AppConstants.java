@@ -1,0 +1,10 @@
+package unnamed;
+
+public class AppConstants {
+
+    public static final String label =
+            StringDecoder.decode(new byte[] {},
+                                                                              new byte[] {});
+
+    public static void init() {}
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+
+class AppStartupHook : AppLifecycle2 {
+
+    override fun attachBaseContext(base: Context) {
+
+    }
+
+    override fun onCreate(application: Application) {
+    }
+
+    override fun onTerminate(application: Application) {
+
+    }
+}

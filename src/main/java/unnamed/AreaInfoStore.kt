@@ -1,0 +1,102 @@
+package unnamed
+
+import android.text.TextUtils
+import com.tencent.mmkv.MMKV
+
+class AreaInfoStore {
+    companion object {
+        private val storeId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        private val spareKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        private val areaInfoKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        private val parentAreaKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        private val areaDetailKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        private val areaKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        private var store: MMKV? = null
+
+        @JvmStatic
+        fun writeArea(info: String?) {
+            getOrCreateStore().putString(areaKey, info)
+        }
+
+        @JvmStatic
+        fun readArea(): String? {
+            return getOrCreateStore().getString(areaKey, "")
+        }
+
+        @JvmStatic
+        fun writeAreaInfo(info: String?) {
+            getOrCreateStore().putString(areaInfoKey, info)
+        }
+
+        @JvmStatic
+        fun readAreaInfo(): String? {
+            return getOrCreateStore().getString(areaInfoKey, "")
+        }
+
+        @JvmStatic
+        fun writeAreaDetail(info: String?) {
+            getOrCreateStore().putString(areaDetailKey, info)
+        }
+
+        @JvmStatic
+        fun readAreaDetail(): String? {
+            return getOrCreateStore().getString(areaDetailKey, "")
+        }
+
+        @JvmStatic
+        fun writeParentArea(info: String?) {
+            getOrCreateStore().putString(parentAreaKey, info)
+        }
+
+        @JvmStatic
+        fun readParentArea(): String? {
+            return getOrCreateStore().getString(parentAreaKey, "")
+        }
+
+        @JvmStatic
+        fun writeCustomValue(info: String?) {
+            getOrCreateStore().putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info)
+        }
+
+        @JvmStatic
+        fun readCustomValue(): String? {
+            return getOrCreateStore().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        }
+
+        @JvmStatic
+        fun writeExtraValue(info: String?) {
+            getOrCreateStore().putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info)
+        }
+
+        @JvmStatic
+        fun readExtraValue(): String? {
+            return getOrCreateStore().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        }
+
+        fun getOrCreateStore(): MMKV {
+            if (peekStore() == null) {
+                updateStore(MMKV.mmkvWithID(storeId, 0))
+            }
+            return peekStore()!!
+        }
+
+        fun peekStore(): MMKV? {
+            return store
+        }
+
+        fun updateStore(mmkv: MMKV?) {
+            store = mmkv
+        }
+
+        @JvmStatic
+        fun readCombinedArea(): String {
+            val provinceCounty = if (!TextUtils.isEmpty(readArea())) {
+                readParentArea() + " " + readArea()
+            } else {
+                readParentArea() ?: ""
+            }
+            return provinceCounty
+        }
+    }
+}

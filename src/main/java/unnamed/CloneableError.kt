@@ -1,0 +1,5 @@
+package unnamed
+
+interface CloneableError<T> where T:Throwable, T:CloneableError<T> {
+    fun copy(): T
+}

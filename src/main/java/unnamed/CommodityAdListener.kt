@@ -1,0 +1,61 @@
+package unnamed
+
+import com.comm.ads.lib.bean.OsAdCommModel
+import com.comm.widget.dialog.FullInteractionDialogLife
+import com.component.statistic.helper.QjStatisticHelper
+import com.service.user.bean.QjCommodityBean
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+
+/**
+ * 商品广告监听
+ *
+ * 事件流：
+ * - onAdSuccess → 弹出广告弹窗
+ * - onAdError → 广告加载失败，resume(false)
+ * - onAdClicked → resume(true)，dismiss对话框，通过用户服务打开商品，同时上报点击事件
+ * - onAdClose → resume(true)，关闭对话框，同时上报点击事件
+ * - onAdExposed → 广告曝光上报展示事件
+ *
+ * @param entryId 上报统计时使用的入口标识
+ */
+class CommodityAdListener(
+    private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife?>,
+    private val payAdHelper: PayAdHelper,
+    private val entryId: String,
+    private val continuation: ContinuationRef<Boolean>,
+    private val commodity: QjCommodityBean
+) : AdEventListener {
+
+    override fun onAdError(model: OsAdCommModel<*>?, code: Int, message: String?) {
+        if (continuation.isActive) continuation.resume(false)
+    }
+
+    override fun onAdSuccess(model: OsAdCommModel<*>?) {
+        model?.adView?.let { view ->
+            dialogRef.element = FullInteractionDialogLife(payAdHelper.getActivity(), view)
+            dialogRef.element?.show()
+            DialogViewStyler.styleAdView(payAdHelper.getActivity(), view)
+        }
+    }
+
+    override fun onAdClicked(model: OsAdCommModel<*>?) {
+        if (continuation.isActive) continuation.resume(true)
+        dialogRef.element?.dismiss()
+        payAdHelper.getUserService()?.openCommodityPage(payAdHelper.getActivity(), commodity)
+        QjStatisticHelper.huaFeiEntryClick(entryId, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun onAdClose(model: OsAdCommModel<*>?) {
+        if (continuation.isActive) continuation.resume(true)
+        model?.let {
+            val state = AdManager5.getInstance().getAdState(it.adPosition)
+            DialogExitAnimator.dismissAnimated(dialogRef.element, payAdHelper.getActivity(), state)
+        } ?: dialogRef.element?.dismiss()
+        QjStatisticHelper.huaFeiEntryClick(entryId, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun onAdExposed(model: OsAdCommModel<*>?) {
+        QjStatisticHelper.huaFeiEntryShow(entryId)
+    }
+}

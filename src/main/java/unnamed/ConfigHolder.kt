@@ -1,0 +1,38 @@
+package unnamed
+
+import java.util.HashMap
+
+class ConfigHolder {
+
+    companion object {
+        private var sConfig2: ConfigHolder? = null
+
+        val instance: ConfigHolder?
+            get() {
+                if (sConfig2 == null) {
+                    sConfig2 = ConfigHolder()
+                }
+                return sConfig2
+            }
+
+        @Synchronized
+        fun ensureInstance(): ConfigHolder {
+            return instance!!
+        }
+    }
+
+    fun getUserInfo(): MutableMap<String, String> {
+        val map: MutableMap<String, String> = HashMap(4)
+        val cityInfo: CityInfo? = SettingsHolder.appConfig.getInstance().getCityInfo()
+        val isValid = cityInfo != null && cityInfo.isValid()
+        if (isValid) {
+            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = cityInfo?.getProvince() ?: ""
+            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = cityInfo?.getDistrict() ?: ""
+        }
+        map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = cityInfo?.getCity() ?: ""
+        map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] =
+            if (cityInfo != null && cityInfo.isValid()) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return map
+    }
+}

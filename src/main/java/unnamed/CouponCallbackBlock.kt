@@ -1,0 +1,11 @@
+package unnamed
+
+import com.service.user.bean.QjCouponBean
+import kotlin.jvm.internal.Ref
+
+fun CouponCallbackBlock(
+    callback: ResultCallback,
+    coupons: Ref.ObjectRef<MutableList<QjCouponBean>?>,
+) {
+    callback.onResult(coupons.element)
+}

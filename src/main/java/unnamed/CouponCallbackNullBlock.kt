@@ -1,0 +1,5 @@
+package unnamed
+
+fun CouponCallbackNullBlock(callback: ResultCallback) {
+    callback.onResult(null)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface Destroyable {
+    public fun onDestroy()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface Disposable2 {
+
+    fun dispose()
+}

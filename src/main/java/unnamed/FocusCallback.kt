@@ -1,0 +1,6 @@
+package unnamed
+
+interface FocusCallback {
+    fun onSuccess(focus: String)
+    fun onFailed()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface GiftEventListener {
+   fun onOpen()
+   fun onClose()
+   @JvmDefault
+   fun onGiftSelected(giftName: String) {   }
+}

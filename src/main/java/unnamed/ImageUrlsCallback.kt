@@ -1,0 +1,6 @@
+package unnamed
+
+interface ImageUrlsCallback {
+
+    fun onImageUrlsReady(imgOssUrls: List<String>)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface ImageUrlsListener {
+
+    fun onImageUrlsReady(imgOssUrls: List<String>)
+}

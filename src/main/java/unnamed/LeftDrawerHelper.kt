@@ -1,0 +1,63 @@
+package unnamed
+
+import com.service.dbcitys.entity.AttentionCityEntity
+import com.service.editcity.setting.SettingTabDelegate
+
+/**
+ * 左侧抽屉单例
+ */
+class LeftDrawerHelper  private constructor() {
+
+    companion object {
+        private val instance: LeftDrawerHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED){  LeftDrawerHelper()}
+        fun getInstance(): LeftDrawerHelper {
+            return instance
+        }
+    }
+
+    private var settingTabDelegate: SettingTabDelegate? = null
+
+    fun getSettingTabDelegate(): SettingTabDelegate?
+    {
+        if (settingTabDelegate == null) {
+            settingTabDelegate = h.c().g(SettingTabDelegate::class.java)
+        }
+        return settingTabDelegate
+    }
+
+    /**
+     * 通过路由跳转界面
+     */
+    fun openSettingTab() {
+        try {
+            val ppp = h.c().a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ppp.navigation()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    /**
+     * 定位成功，就更新添加城市
+     */
+    fun updateAttentionCitysOnLocation() {
+        getSettingTabDelegate()?.locationSuccessUpdateAttentionCitys()
+    }
+
+    /**
+     * 绑定左滑菜单事件监听器
+     * @param leftDrawerListener
+     */
+    fun attachLeftDrawerListener(leftDrawerListener: LeftDrawerListener?) {
+        getSettingTabDelegate()?.leftDrawerListener = leftDrawerListener
+    }
+
+    /**
+     * 更新左侧栏的UI
+     * @param mAttentionList
+     */
+    fun updateLeftDrawerUI(mAttentionList: List<AttentionCityEntity>) {
+        getSettingTabDelegate()?.updateLeftDrawerUI(mAttentionList)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+class MessageException(message: String?) : Exception(message){
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import android.view.View
+
+interface OnViewClickListener {
+    fun onClick(view: View)
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleOwner
+import com.service.ranking.QjRankingService
+
+class RankingServiceHolder {
+    companion object {
+        private val serviceLazy = lazy {
+            ServiceLocator.getInstance().getService(QjRankingService::class.java)
+        }
+
+        fun getService(): QjRankingService? = serviceLazy.value
+
+        @JvmStatic
+        fun startTask(activity: ComponentActivity, listener: ActivityListener, code: String) {
+            getService()?.startTask(activity, listener, code)
+        }
+
+        @JvmStatic
+        fun createView(context: Context?, lifecycleOwner: LifecycleOwner): View? {
+            return getService()?.createView(context, lifecycleOwner)
+        }
+
+        @JvmStatic
+        fun registerCallback(dispatcher: RankingCallback?) {
+            getService()?.registerCallback(dispatcher)
+        }
+
+        fun attachActivity(activity: ComponentActivity?) {
+            getService()?.attachActivity(activity)
+        }
+
+        @JvmStatic
+        fun release(context: Context) {
+            getService()?.release(context)
+        }
+    }
+}

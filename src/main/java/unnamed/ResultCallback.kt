@@ -1,0 +1,6 @@
+package unnamed
+
+interface ResultCallback {
+    fun onSuccess(item: AnglingSiteInfo)
+    fun onFailed()
+}

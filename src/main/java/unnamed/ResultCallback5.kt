@@ -1,0 +1,6 @@
+package unnamed
+
+interface ResultCallback5<T> {
+    fun onSuccess(url: T?)
+
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import retrofit2.Retrofit
+
+interface ServiceFactory {
+    fun <T> createService(service: Class<T>): T
+
+    fun getContext(): Context?
+
+    interface RetrofitServiceFactory {
+        fun <T> createService(retrofit: Retrofit, serviceClass: Class<T>): T
+    }
+}

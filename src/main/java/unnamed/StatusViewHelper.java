@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import com.bytedance.applog.tracker.Tracker;
+import com.comm.widget.empty.StatusView;
+
+import java.util.List;
+
+public class StatusViewHelper {
+
+    public static class SingletonHolder {
+        public static final StatusViewHelper INSTANCE = new StatusViewHelper();
+
+        public static StatusViewHelper get() {
+            return INSTANCE;
+        }
+    }
+
+    public StatusViewHelper() {
+    }
+
+    public static StatusViewHelper getInstance() {
+        return SingletonHolder.get();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo networkInfo;
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        try {
+            networkInfo = connectivityManager.getActiveNetworkInfo();
+        } catch (Exception e) {
+            e.printStackTrace();
+            networkInfo = null;
+        }
+        return networkInfo != null && networkInfo.isAvailable();
+    }
+
+    public static void onEmptyRetryClick(EmptyViewListener emptyViewListener, View view) {
+        Tracker.onClick(view);
+        if (ClickThrottle2.isDoubleClick() || emptyViewListener == null) {
+            return;
+        }
+        emptyViewListener.clickEmptyRetry();
+    }
+
+    public static void onErrorRetryClick(EmptyViewListener emptyViewListener, View view) {
+        Tracker.onClick(view);
+        if (ClickThrottle2.isDoubleClick() || emptyViewListener == null) {
+            return;
+        }
+        emptyViewListener.clickErrorRetry();
+    }
+
+    public void bind(Context context, StatusView statusView, EmptyViewListener emptyViewListener) {
+        statusView.setStatusConfig(new StatusViewConfig.ConfigBuilder()
+                .emptyRetry(view -> onEmptyRetryClick(emptyViewListener, view))
+                .errorRetry(view -> onErrorRetryClick(emptyViewListener, view))
+                .build());
+        if (!isNetworkAvailable(context)) {
+            statusView.showError();
+        }
+    }
+
+    public void showEmptyIfNeeded(List<Object> list, StatusView statusView) {
+        setEmptyVisible(list == null || list.size() == 0, statusView);
+    }
+
+    public void setEmptyVisible(boolean z, StatusView statusView) {
+        if (z) {
+            statusView.setVisibility(0);
+            statusView.showEmpty();
+            return;
+        }
+        statusView.setVisibility(8);
+    }
+
+    public void updateListState(List<Object> list, StatusView statusView) {
+        setEmptyState(list == null || list.size() == 0, statusView);
+    }
+
+    public void setEmptyState(boolean z, StatusView statusView) {
+        if (z) {
+            statusView.setVisibility(0);
+            statusView.showError();
+            return;
+        }
+        statusView.setVisibility(8);
+    }
+
+    public void setErrorState(boolean z, StatusView statusView) {
+        if (z) {
+            statusView.setVisibility(0);
+            statusView.showLoading();
+            return;
+        }
+        statusView.setVisibility(8);
+        statusView.stopAnimation();
+    }
+}

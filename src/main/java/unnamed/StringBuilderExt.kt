@@ -1,0 +1,6 @@
+package unnamed
+
+fun StringBuilder.appendString(str: String): StringBuilder {
+    this.append(str)
+    return this
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.service.surrounding.QjSurroundingService
+import com.service.surrounding.bean.QjSurroundingEntity
+
+class SurroundingServiceHolder {
+
+    companion object {
+        @JvmField
+        var instance: SurroundingServiceHolder = SingletonHolder.getInstance()
+    }
+
+    object SingletonHolder {
+        private val surroundingInstance = SurroundingServiceHolder()
+        fun getInstance(): SurroundingServiceHolder {
+            return surroundingInstance
+        }
+    }
+
+    private val surroundingService = lazy(SurroundingServiceInitializer)
+
+    fun getSurroundingService(): QjSurroundingService? {
+        return surroundingService.value
+    }
+
+    fun loadSurrounding(areaCode: String, surroundingCallback: SurroundingCallback) {
+        getSurroundingService()?.loadSurrounding(areaCode, surroundingCallback)
+    }
+
+    fun getSurroundingList(areaCode: String?): List<QjSurroundingEntity>? {
+        return getSurroundingService()?.getSurroundingList(areaCode)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface TabScrollCallback {
+
+    fun onClickTabForMore()
+
+    fun onScrollStateChanged(newState: Int)
+}

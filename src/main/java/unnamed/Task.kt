@@ -1,0 +1,8 @@
+package unnamed
+
+interface Task {
+    /**
+     * 需要执行的任务
+     */
+    fun execute()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface TaskEndListener {
+
+    fun taskEnd()
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+suspend fun submitCoroutine(payload: String, listener: FinishListener?) {
+    try {
+        CoroutineRunner.run(SubmitRequestTask(payload, listener))
+    } catch (e: Exception) {
+        e.printStackTrace()
+        CoroutineLauncher.withDispatcher(DispatcherProvider.main()) {
+            listener?.onFinish(false)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
+import com.gnweather.fuqi.R
+
+class ToastUtils {
+
+    companion object {
+        @JvmField
+        var layoutId = R.layout.ts_lib_common_toast_view
+
+        @JvmStatic
+        fun cancel() {}
+
+        fun showInternalWithGravity(context: Context?, message: String?, duration: Int, resId: Int, gravity: Int) {
+            if (context == null) return
+            try {
+                val v = LayoutInflater.from(context).inflate(layoutId, null)
+                val tvMsg = v.findViewById<TextView>(R.id.toast_msg)
+                if (message != null) {
+                    tvMsg.text = message
+                } else {
+                    try { tvMsg.text = context.getString(resId) } catch (ignored: Exception) {}
+                }
+                val toast = Toast(context)
+                toast.setGravity(gravity, 0, 0)
+                toast.duration = duration
+                toast.setView(v)
+                ToastPresenter.show(toast)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        fun showInternal(context: Context?, message: String?, duration: Int, resId: Int) {
+            if (context == null) return
+            try {
+                val v = LayoutInflater.from(context).inflate(layoutId, null)
+                val tvMsg = v.findViewById<TextView>(R.id.toast_msg)
+                if (message != null) {
+                    tvMsg.text = message
+                } else {
+                    try {
+                        tvMsg.text = context.getString(resId)
+                    } catch (ignored: Exception) {
+                    }
+                }
+                val toast = Toast(context)
+                toast.duration = duration
+                toast.setView(v)
+                ToastPresenter.show(toast)
+            } catch (ignored: Exception) {
+            }
+        }
+
+        @JvmStatic
+        fun showResource(resId: Int) {
+            val ctx = AppInitializer.getInstance().getContext()
+            showInternal(ctx, null, Toast.LENGTH_SHORT, resId)
+        }
+
+        @JvmStatic
+        fun showCustomGravity(msg: String?, gravity: Int) {
+            val ctx = AppInitializer.getInstance().getContext()
+            showInternalWithGravity(ctx, msg, Toast.LENGTH_LONG, -1, gravity)
+        }
+
+        @JvmStatic
+        fun showShortText(msg: String?) {
+            val ctx = AppInitializer.getInstance().getContext()
+            showInternal(ctx, msg, Toast.LENGTH_SHORT, -1)
+        }
+
+        @JvmStatic
+        fun showCenterText(msg: String?) {
+            val ctx = AppInitializer.getInstance().getContext()
+            showInternalWithGravity(ctx, msg, Toast.LENGTH_SHORT, -1, Gravity.CENTER)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * 由端点地址与解码片段拼接而成的常量
+ */
+public class UrlConstants {
+
+    public static final String firstValue = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String secondValue = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String firstSecondaryUrl = EndpointUrls.getSecondaryEndpoint()
+            + StringDecoder.decode(new byte[]{}, new byte[]{})
+            + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String secondSecondaryUrl = EndpointUrls.getSecondaryEndpoint()
+            + StringDecoder.decode(new byte[]{}, new byte[]{})
+            + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String thirdSecondaryUrl = EndpointUrls.getSecondaryEndpoint()
+            + StringDecoder.decode(new byte[]{}, new byte[]{})
+            + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String fourthSecondaryUrl = EndpointUrls.getSecondaryEndpoint()
+            + StringDecoder.decode(new byte[]{}, new byte[]{})
+            + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String fifthSecondaryUrl = EndpointUrls.getSecondaryEndpoint()
+            + StringDecoder.decode(new byte[]{}, new byte[]{})
+            + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String sixthSecondaryUrl = EndpointUrls.getSecondaryEndpoint()
+            + StringDecoder.decode(new byte[]{}, new byte[]{})
+            + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String firstFallbackUrl = EndpointUrls.getFallbackEndpoint()
+            + StringDecoder.decode(new byte[]{}, new byte[]{})
+            + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String secondFallbackUrl = EndpointUrls.getFallbackEndpoint()
+            + StringDecoder.decode(new byte[]{}, new byte[]{})
+            + StringDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,95 @@
+package unnamed
+
+import android.text.TextUtils
+
+class UserSession {
+
+    companion object {
+        @JvmStatic
+        val instance: UserSession = Holder.instance
+    }
+
+    object Holder {
+        val instance: UserSession = UserSession()
+    }
+
+    // getters fall back to the stored value while the cached one is empty
+    var userId: String = ""
+        get() {
+            if (TextUtils.isEmpty(field)) {
+                return SessionStore.readString(SessionStore.USER_ID) ?: ""
+            }
+            return field
+        }
+        set(value) {
+            field = value
+            SessionStore.writeString(SessionStore.USER_ID, field)
+        }
+
+    var phoneNumber: String = ""
+        get() {
+            if (TextUtils.isEmpty(field)) {
+                return SessionStore.readString(SessionStore.PHONE_NUMBER) ?: ""
+            }
+            return field
+        }
+        set(value) {
+            field = value
+            SessionStore.writeString(SessionStore.PHONE_NUMBER, field)
+        }
+
+    var token: String? = null
+        get() {
+            if (TextUtils.isEmpty(field)) {
+                return SessionStore.readString(SessionStore.TOKEN) ?: ""
+            }
+            return field
+        }
+        set(value) {
+            field = value
+            SessionStore.writeString(SessionStore.TOKEN, field)
+        }
+
+    var nickname: String? = null
+        get() {
+            if (TextUtils.isEmpty(field)) {
+                return SessionStore.readString(SessionStore.NICKNAME) ?: ""
+            }
+            return field
+        }
+        set(value) {
+            field = value
+            SessionStore.writeString(SessionStore.NICKNAME, field)
+        }
+
+    var avatarUrl: String = ""
+        get() {
+            if (TextUtils.isEmpty(field)) {
+                return SessionStore.readString(SessionStore.AVATAR_URL) ?: ""
+            }
+            return field
+        }
+        set(value) {
+            field = value
+            SessionStore.writeString(SessionStore.AVATAR_URL, field)
+        }
+
+    var refreshToken: String? = null
+        set(value) {
+            field = value
+            SessionStore.writeString(SessionStore.REFRESH_TOKEN, field)
+        }
+
+    var sessionKey: String? = null
+        set(value) {
+            field = value
+            SessionStore.writeString(SessionStore.SESSION_KEY, field)
+        }
+
+    var policyAccepted: Boolean = false
+        get() = SessionStore.readBoolean(SessionStore.SESSION_KEY) ?: false
+        set(value) {
+            field = value
+            SessionStore.writeBoolean(SessionStore.SESSION_KEY, field)
+        }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface WebViewCallback {
+
+    fun onStart(url: String)
+
+    fun onComplete(url: String)
+
+}
