@@ -1,0 +1,53 @@
+package start;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/**
+ * The program's start (README): creates the application, launches the launcher activity or the one named by
+ * -Dstart.activity (extras as -Dstart.extras=key=value,key=value), runs the main looper, follows the activities
+ * that it starts, prints the texts on the screen and writes a PNG of it (-Dstart.png, default screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        String name = System.getProperty("start.activity", "");
+        if (name.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+            intent = new Intent(main).setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+        } else {
+            intent = new Intent().setComponent(new ComponentName(app, name));
+        }
+        for (String pair : System.getProperty("start.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        long millis = Long.parseLong(System.getProperty("start.millis", "5000"));
+        Activity activity = AppRunner.follow(AppRunner.launch(intent, millis), 8, millis);
+        System.out.println("screen: " + activity.getClass().getName());
+        for (String text : AppRunner.texts(activity)) {
+            System.out.println("  " + text);
+        }
+        String png = System.getProperty("start.png", "screen.png");
+        AppRunner.screenshot(activity, png);
+        System.out.println("png: " + png);
+    }
+}
