@@ -1,0 +1,69 @@
+package com.comm.common_res.entity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 气象图 (降水、温度、风、湿度) 的逐帧图片: 每帧一张图片和它覆盖的经纬度范围
+ */
+public class MinutelyShowerImages implements Serializable {
+    public List<ImagesBean> images = new ArrayList<>();
+
+    public List<ImagesBean> getImages() {
+        return images;
+    }
+
+    public void setImages(List<ImagesBean> images) {
+        this.images = images;
+    }
+
+    public static class ImagesBean implements Serializable {
+        public String url;
+        public double lat1;
+        public double lng1;
+        public double lat2;
+        public double lng2;
+        public long time;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public double getLat1() {
+            return lat1;
+        }
+
+        public void setLat1(double lat1) {
+            this.lat1 = lat1;
+        }
+
+        public double getLng1() {
+            return lng1;
+        }
+
+        public void setLng1(double lng1) {
+            this.lng1 = lng1;
+        }
+
+        public double getLat2() {
+            return lat2;
+        }
+
+        public void setLat2(double lat2) {
+            this.lat2 = lat2;
+        }
+
+        public double getLng2() {
+            return lng2;
+        }
+
+        public void setLng2(double lng2) {
+            this.lng2 = lng2;
+        }
+    }
+}
