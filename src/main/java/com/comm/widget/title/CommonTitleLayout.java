@@ -34,7 +34,7 @@ public class CommonTitleLayout extends LinearLayout {
      * 左侧返回按钮的自定义处理
      */
     public interface OnLeftFinishListener {
-        void clickFinish();
+        void onLeftFinish();
     }
 
     private final TsCommonTitlebarLayoutBinding binding;
@@ -58,7 +58,7 @@ public class CommonTitleLayout extends LinearLayout {
 
     private void onLeftClick() {
         if (leftFinishListener != null) {
-            leftFinishListener.clickFinish();
+            leftFinishListener.onLeftFinish();
             return;
         }
         Context context = getContext();
