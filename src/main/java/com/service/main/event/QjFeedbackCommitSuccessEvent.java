@@ -1,0 +1,7 @@
+package com.service.main.event;
+
+/**
+ * 意见反馈提交成功
+ */
+public class QjFeedbackCommitSuccessEvent {
+}
