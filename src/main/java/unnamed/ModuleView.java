@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+/** A view that one module hands to another (pay view, pay popup): its view, and showing it. */
+public interface ModuleView {
+    View getView();
+
+    default void show() {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** What a pay view reports: the user backs out (retain), or a payment result. */
+public interface PayCallback {
+    default void onRetain() {
+    }
+
+    default void onRankingResult(int state, String message) {
+        onPayStateChanged(state);
+    }
+
+    default void onPayStateChanged(int state) {
+    }
+}

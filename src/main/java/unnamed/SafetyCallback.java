@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The user service's name for {@link SafetyVerificationCallback}. */
+public interface SafetyCallback extends SafetyVerificationCallback {
+}
