@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a city was added: the add-city page closes. */
+public interface AddCityListener extends FinishActivityCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Closes the page that holds a city list. */
+public interface FinishActivityListener extends FinishActivityCallback {
+}
