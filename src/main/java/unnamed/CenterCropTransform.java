@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link CenterCrop}. */
+public class CenterCropTransform extends CenterCrop {
+}
