@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shrunk name of {@link PagerIndicatorProvider} that some callers use. */
+public interface rq extends PagerIndicatorProvider {
+}
