@@ -1,0 +1,26 @@
+package com.pridenor.main.modules.flash
+
+import android.app.Activity
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.TransitionOptions
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+/** 开屏图加载结果：页面已关闭时不再显示，失败时保留默认开屏图 */
+class ImageLoadListener(private val activity: Activity) : RequestListener<Drawable> {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false
+
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean =
+        activity.isFinishing
+}
+
+// 开屏页按短名调用的图片请求设置（监听、过渡、选项、缓存）
+internal fun <T> RequestBuilder<T>.C0(listener: RequestListener<T>?): RequestBuilder<T> = listener(listener)
+internal fun <T> RequestBuilder<T>.L0(options: TransitionOptions<*, in T>): RequestBuilder<T> = transition(options)
+internal fun <T> RequestBuilder<T>.a(options: BaseRequestOptions<*>): RequestBuilder<T> = apply(options)
+internal fun <T> RequestBuilder<T>.f(strategy: DiskCacheStrategy): RequestBuilder<T> = diskCacheStrategy(strategy)
