@@ -8,6 +8,5 @@ class QjDaysThreeItemBean : CommItemBean(){
 
     var threeDays: ArrayList<D45WeatherX>? = null
 
-    override val viewType: Int
-        get() = 15
+    override fun getViewType(): Int = 15
 }

@@ -10,6 +10,5 @@ data class QjHome15DayBean(
     var day15TempTrend: D45RainTrend? = null,
     var day15RainTrend: D45RainTrend? = null
 ) : CommItemBean() {
-    override val viewType: Int
-        get() = 403
+    override fun getViewType(): Int = 403
 }

@@ -17,6 +17,5 @@ data class QjHome24HourBean(
     var typhoonJson: String? = null
 ) : CommItemBean() {
 
-    override val viewType: Int
-        get() = 401
+    override fun getViewType(): Int = 401
 }

@@ -8,6 +8,5 @@ import com.pridenor.weather.business.airquality.bean.QjRealAqiBean
  */
 data class QjHomeAirQualityBean(var realAqiBean: QjRealAqiBean? = null) : CommItemBean() {
 
-    override val viewType: Int
-        get() = 404
+    override fun getViewType(): Int = 404
 }
