@@ -8,7 +8,7 @@ interface QjDBServerDelegate : IProvider {
     /**
      * 获取应用程序的 Context。
      */
-    fun getAppContext(): Context
+    val appContext: Context
 
     /**
      * 预处理城市数据库。

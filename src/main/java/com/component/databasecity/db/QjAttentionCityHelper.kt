@@ -15,7 +15,7 @@ import java.util.Collections
 object QjAttentionCityHelper {
     private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     @Volatile
-    private var hasDefaultAttentionCity = QjCityManagerCacheUtils.getDefaultAttentionCityFlag()
+    private var hasDefaultAttentionCity = QjCityManagerCacheUtils.defaultAttentionCityFlag
     /**
      * 定位城市添加后，将对应记录置为0
      */

@@ -41,12 +41,12 @@ class QjWeatherCityHelper {
         fun getUserAttentionCityEntity(areaEntity: QjAreaEntity): AttentionCityEntity {
             val attentionCityEntity = AttentionCityEntity()
             attentionCityEntity.areaCode = (areaEntity.areaCode)
-            attentionCityEntity.cityName = (areaEntity.getName())
+            attentionCityEntity.cityName = (areaEntity.name)
             attentionCityEntity.attentionTime = (DateUtils2.instance.getCurTimeStamp())
             attentionCityEntity.insertFrom = (1)
-            attentionCityEntity.cityType = (areaEntity.getCityType())
+            attentionCityEntity.cityType = (areaEntity.cityType)
             attentionCityEntity.parentAreaCode =
-                (areaEntity.getParentAreaCode())
+                (areaEntity.parentAreaCode)
             return attentionCityEntity
         }
     }
