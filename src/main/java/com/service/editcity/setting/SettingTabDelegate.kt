@@ -35,16 +35,16 @@ interface SettingTabDelegate : IProvider {
      *
      * @param leftDrawerListener LeftDrawerListener实例
      */
-    fun setLeftDrawerListener(leftDrawerListener: LeftDrawerListener)
+    fun setLeftDrawerListener(leftDrawerListener: LeftDrawerListener?)
 
     /**
      * 刷新左侧关注城市天气列表数据。
      *
      * @param mAttentionList 关注城市列表
      */
-    fun updateLeftDrawerUI(mAttentionList: MutableList<out AttentionCityEntity>)
+    fun updateLeftDrawerUI(mAttentionList: List<AttentionCityEntity>)
 
     fun locationSuccessUpdateAttentionCitys()
 
-    fun refreshLeftViewTodayWeather(areaCode: String,editUpDateEntity: EditUpDateEntity)
+    fun refreshLeftViewTodayWeather(areaCode: String?, editUpDateEntity: EditUpDateEntity?)
 }
