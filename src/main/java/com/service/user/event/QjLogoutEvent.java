@@ -1,0 +1,4 @@
+package com.service.user.event;
+
+public class QjLogoutEvent {
+}
