@@ -1,0 +1,12 @@
+package com.service.video.bean;
+
+import java.util.List;
+
+/** Agriculture videos: a title and the videos of each publishing batch. */
+public class QjVideoAgBean {
+    public String title;
+    public List<QjContentEntity> content;
+
+    public String getTitle() { return title; }
+    public List<QjContentEntity> getContent() { return content; }
+}
