@@ -20,6 +20,10 @@ class QjStatistic {
     }
 
     companion object{
+        /** 伴生对象的另一个名字 (Java 调用方用 QjStatistic.Companion_2) */
+        @JvmField
+        val Companion_2: Companion = this
+
         @JvmField
         val TAG: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

@@ -84,7 +84,7 @@ class QjStatisticHelperLog {
         return
       }
 
-      var text = msg
+      var text: String = msg
       while (text.length > 3072) {
         val s = text.substring(0, 3072)
         text = text.substring(3072)
