@@ -1,0 +1,28 @@
+package com.comm.ads.lib;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.comm.ads.lib.bean.OsAdCommModel;
+import com.comm.ads.lib.bean.OsAdRequestParams;
+import com.comm.ads.lib.listener.OsAdListener;
+
+/**
+ * 广告加载服务
+ */
+public interface OsAdLibService extends IProvider {
+    /**
+     * 加载并展示广告位的广告
+     */
+    void loadAd(OsAdRequestParams params, OsAdListener listener);
+
+    /**
+     * 只请求广告, 由页面决定何时展示
+     */
+    void requestAd(OsAdRequestParams params, OsAdListener listener);
+
+    /**
+     * 请求信息流/图片类广告
+     */
+    void M1(OsAdRequestParams params, OsAdListener listener);
+
+    void preLoadAd(OsAdCommModel<?> model);
+}

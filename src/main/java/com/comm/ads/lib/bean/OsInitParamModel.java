@@ -1,0 +1,62 @@
+package com.comm.ads.lib.bean;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 广告 SDK 初始化参数: 各平台应用 id、服务器、产品、渠道、是否正式环境
+ */
+public class OsInitParamModel {
+    public Context context;
+    public String csjAppId = "";
+    public String ylhAppId = "";
+    public String ksAppId = "";
+    public String richAppId = "";
+    public String host = "";
+    public String productId = "";
+    public String channel = "";
+    public boolean isFormal = true;
+    public List<Class<?>> clazzList = new ArrayList<>();
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getCsjAppId() {
+        return csjAppId;
+    }
+
+    public String getYlhAppId() {
+        return ylhAppId;
+    }
+
+    public String getKsAppId() {
+        return ksAppId;
+    }
+
+    public String getRichAppId() {
+        return richAppId;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public boolean isFormal() {
+        return isFormal;
+    }
+
+    public List<Class<?>> getClazzList() {
+        return clazzList;
+    }
+}
