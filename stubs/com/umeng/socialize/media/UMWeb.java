@@ -1,0 +1,24 @@
+// Stand-in for Umeng share (com.umeng.umsdk:share-core, not served): a web page to share.
+package com.umeng.socialize.media;
+
+public class UMWeb {
+    private final String url;
+    private String title, description;
+    private UMImage thumb;
+
+    public UMWeb(String url) { this.url = url; }
+
+    public String toUrl() { return url; }
+
+    public void setTitle(String title) { this.title = title; }
+
+    public String getTitle() { return title; }
+
+    public void setDescription(String description) { this.description = description; }
+
+    public String getDescription() { return description; }
+
+    public void setThumb(UMImage thumb) { this.thumb = thumb; }
+
+    public UMImage getThumbImage() { return thumb; }
+}
