@@ -31,6 +31,17 @@ import unnamed.StringDecoder
 import unnamed.WeatherParser
 
 class QjWeatherBean() : Parcelable {
+
+    // Kotlin callers read these decoded parts as properties (LoadWeatherCoroutine2, MinutelyRainLoader, QjVoiceModel);
+    // Java and other Kotlin callers call the get functions below.
+    val weatherChartData: ChartAssembleBean? @JvmName("weatherChartDataValue") get() = getWeatherChartData()
+    val days15TempTrendInfo: D45RainTrend? @JvmName("days15TempTrendInfoValue") get() = getDays15TempTrendInfo()
+    val days45TempTrendInfo: D45RainTrend? @JvmName("days45TempTrendInfoValue") get() = getDays45TempTrendInfo()
+    val days15RainTrendInfo: D45RainTrend? @JvmName("days15RainTrendInfoValue") get() = getDays15RainTrendInfo()
+    val days45RainTrendInfo: D45RainTrend? @JvmName("days45RainTrendInfoValue") get() = getDays45RainTrendInfo()
+    val minutesRainInfo: WaterEntity? @JvmName("minutesRainInfoValue") get() = getMinutesRainInfo()
+    val day3Compare: Day3Compare? @JvmName("day3CompareValue") get() = getDay3Compare()
+    val d45Weather: List<D45WeatherX>? @JvmName("d45WeatherValue") get() = getD45Weather()
     @SerializedName("hour_focus_v2")
     var hourFocus: QjHourFocusBean? = null
 

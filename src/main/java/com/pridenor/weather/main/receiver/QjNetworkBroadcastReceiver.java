@@ -16,6 +16,16 @@ import unnamed.StringDecoder;
 public class QjNetworkBroadcastReceiver extends BroadcastReceiver {
 
     public static final String networkAction = StringDecoder.decode(new byte[]{}, new byte[]{});
+    /** The home page's listener (QjHomeModel): the connection state as getConnectStatus. */
+    public interface NetworkListener extends NetworkStateListener {
+        void getConnectStatus(boolean isConnect);
+
+        @Override
+        default void onNetworkChanged(boolean connected) {
+            getConnectStatus(connected);
+        }
+    }
+
     public NetworkStateListener networkListener;
 
     public void setNetworkListener(NetworkStateListener networkListener) {
