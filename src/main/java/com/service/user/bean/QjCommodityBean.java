@@ -1,0 +1,84 @@
+package com.service.user.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A commodity of the pay server (VIP, ad-free, phone-bill ticket ...) with its price list. */
+public class QjCommodityBean implements Parcelable {
+    @SerializedName("id")
+    public int id;
+    @SerializedName("uuid")
+    public String uuid;
+    @SerializedName("commodityType")
+    public String commodityType;
+    @SerializedName("subType")
+    public String subType;
+    @SerializedName("commodityName")
+    public String commodityName;
+    @SerializedName("commodityCoverUrl")
+    public String commodityCoverUrl;
+    @SerializedName("commodityHelpUrl")
+    public String commodityHelpUrl;
+    @SerializedName("commodityDetail")
+    public String commodityDetail;
+    @SerializedName("isBuy")
+    public int isBuy;
+    @SerializedName("commodityPriceList")
+    public List<QjPriceBean> commodityPriceList = new ArrayList<>();
+    /** Which request of the pay centre brought it (not from the server). */
+    public String requestType;
+
+    public QjCommodityBean() {
+    }
+
+    protected QjCommodityBean(Parcel in) {
+        id = in.readInt();
+        uuid = in.readString();
+        commodityType = in.readString();
+        subType = in.readString();
+        commodityName = in.readString();
+        commodityCoverUrl = in.readString();
+        commodityHelpUrl = in.readString();
+        commodityDetail = in.readString();
+        isBuy = in.readInt();
+        commodityPriceList = in.createTypedArrayList(QjPriceBean.CREATOR);
+        requestType = in.readString();
+    }
+
+    public static final Creator<QjCommodityBean> CREATOR = new Creator<QjCommodityBean>() {
+        @Override
+        public QjCommodityBean createFromParcel(Parcel in) {
+            return new QjCommodityBean(in);
+        }
+
+        @Override
+        public QjCommodityBean[] newArray(int size) {
+            return new QjCommodityBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(uuid);
+        dest.writeString(commodityType);
+        dest.writeString(subType);
+        dest.writeString(commodityName);
+        dest.writeString(commodityCoverUrl);
+        dest.writeString(commodityHelpUrl);
+        dest.writeString(commodityDetail);
+        dest.writeInt(isBuy);
+        dest.writeTypedList(commodityPriceList);
+        dest.writeString(requestType);
+    }
+}
