@@ -1,0 +1,44 @@
+package com.comm.widget.radius;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import android.widget.FrameLayout;
+
+/**
+ * 圆角的 FrameLayout: 内容按圆角裁剪, 圆角半径默认 8dp
+ */
+public class RadiusFrameLayout extends FrameLayout {
+    private float radius;
+
+    public RadiusFrameLayout(Context context) {
+        this(context, null);
+    }
+
+    public RadiusFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setRadius(8 * context.getResources().getDisplayMetrics().density);
+    }
+
+    public float getRadius() {
+        return radius;
+    }
+
+    /**
+     * 圆角半径 (像素)
+     */
+    public void setRadius(float radius) {
+        this.radius = radius;
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), RadiusFrameLayout.this.radius);
+            }
+        });
+        setClipToOutline(radius > 0);
+        invalidateOutline();
+    }
+}
