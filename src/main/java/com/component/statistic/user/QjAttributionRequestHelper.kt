@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.component.statistic.user
 
 import com.component.statistic.helper.QjAttributionStatisticHelper
