@@ -11,21 +11,42 @@ public final class LocalJsonUtils {
     private LocalJsonUtils() {
     }
 
-    /** The text of assets/{@code fileName} (UTF-8), or "" when it is missing. */
+    /** Raw resource with the city areas, read when the asset's (hidden) name reads empty. */
+    static final String CITY_AREAS = "city_areas";
+
+    /**
+     * The text of assets/{@code fileName} (UTF-8), or "" when it is missing. An empty name (the hidden name of
+     * the city area file) reads res/raw/city_areas.
+     */
     public static String getJson(Context context, String fileName) {
-        if (context == null || fileName == null) {
+        if (context == null) {
             return "";
         }
-        try (InputStream in = context.getAssets().open(fileName)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
+        if (fileName == null || fileName.isEmpty()) {
+            int id = context.getResources().getIdentifier(CITY_AREAS, "raw", context.getPackageName());
+            if (id == 0) {
+                return "";
             }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            try (InputStream in = context.getResources().openRawResource(id)) {
+                return read(in);
+            } catch (Exception e) {
+                return "";
+            }
+        }
+        try (InputStream in = context.getAssets().open(fileName)) {
+            return read(in);
         } catch (Exception e) {
             return "";
         }
+    }
+
+    private static String read(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }

@@ -8,6 +8,9 @@ import kotlinx.coroutines.coroutineScope
  * and a failure inside cancels that work and is thrown to the caller (who catches it).
  */
 object SafeRunner {
+    /** `SafeRunner { ... }`: the same as [runSafely]. */
+    suspend operator fun <R> invoke(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
+
     suspend fun <R> runSafely(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
     suspend fun <R> run(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
     suspend fun <R> execute(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)

@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public final class ServiceLocator {
 
-    /** Every {@code @Route} of the program: path, class name. */
+    /** Every {@code @Route} of the program and the providers of the shared parts: path, class name. */
     static final String[] ROUTES = {
             "/29PayFail/user", "com.module.core.pay.activity.Qj29PayFailActivity",
             "/29PaySuccess/user", "com.module.core.pay.activity.Qj29PaySuccessActivity",
@@ -42,6 +42,8 @@ public final class ServiceLocator {
             "/app/AlertWarnDetailActivity", "com.pridenor.weather.business.alertDetail.mvp.ui.activity.QjAlertWarnDetailActivity",
             "/callback_redPacket/service", "com.pridenor.main.delegate.RedPacketCallbackServiceImpl",
             "/callback_user/service", "com.pridenor.main.delegate.QjUserCallbackServiceImpl",
+            "/comm/ads/OsAdConfigService", "com.comm.ads.config.OsAdConfigServiceImpl",
+            "/comm/ads/OsAdLibService", "com.comm.ads.lib.OsAdLibServiceImpl",
             "/complaint/user", "com.module.core.pay.activity.QjComplaintActivity",
             "/coupon/user", "com.module.core.pay.activity.QjCouponActivity",
             "/dbComponent/component", "com.component.databasecity.QjDBSubDelegateServiceImpl",
@@ -52,8 +54,10 @@ public final class ServiceLocator {
             "/feedbackPay/user", "com.module.core.pay.activity.QjFeedbackActivity",
             "/fortyFiveDays/service", "com.module.fortyfivedays.delegate.QjServiceDelegate",
             "/gaoDeSearch/service", "com.component.searchengines.QjGaoDeSearchImpl",
+            "/getui/GetuiSeverDelegate", "com.component.getui.GetuiSeverDelegateImpl",
             "/helperFeedback/service", "com.module.suggestions.impl.QjHelperFeedbackServiceImpl",
             "/life/server", "com.module.livinindex.service.QjLifeIndexServiceImp",
+            "/locationservice/OsLocationServerDelegate", "com.functions.locationservice.service.OsLocationServerDelegateImpl",
             "/luckdraw/AppraiseCenterActivity", "com.module.luckdraw.activity.QjAppraiseCenterActivity",
             "/luckdraw/AwardActivity", "com.module.luckdraw.activity.QjAwardAnnouncementActivity",
             "/luckdraw/GroupAwardActivity", "com.module.luckdraw.activity.QjGroupAwardAnnouncementActivity",
@@ -91,6 +95,7 @@ public final class ServiceLocator {
             "/shareCallbackServer/share", "com.pridenor.weather.plugs.QjOsShareCallbackServerImpl",
             "/shareServer/share", "com.jalriria.component.share.QjShareServerDelegateImp",
             "/shopping/server", "com.module.shopping.service.QjShoppingServiceImpl",
+            "/upgrade/OsUpgradeServiceDelegate", "com.jalriria.upgrade.OsUpgradeServiceDelegateImpl",
             "/upgradeServerCallback/callback", "com.pridenor.main.service.QjUpgradeCallbackServiceImpl",
             "/user/service", "com.module.core.service.QjUserServiceImpl",
             "/usercenter/user", "com.module.core.pay.activity.QjPayCenterActivity",
@@ -107,6 +112,7 @@ public final class ServiceLocator {
             "/weatherModule/settingCallBack", "com.pridenor.main.service.QjSettingTabCallBackImpl",
             "/weatherServer/callback", "com.pridenor.weather.ad.service.QjCallbackAppServiceImpl",
             "/weatherServer/weather", "com.pridenor.weather.business.delegate.QjWeatherDelegateImpl",
+            "/weatheranim/WeatherAnimService", "com.functions.weatheranim.service.WeatherAnimServiceImpl",
             "/weatheranimcallback/callback", "com.pridenor.weather.business.delegate.QjWeatherAnimCallbackServiceImpl",
             "/weathergraphic/service", "com.module.meteorogram.delegate.QjWeatherGraphicDelegateImpl",
             "/weatherlist/server", "com.module.weatherlist.service.QjWeatherListServiceImpl",
