@@ -1,0 +1,19 @@
+package unnamed;
+
+/** End of an ad shown before an action: finished, closed, failed or moved on. */
+public interface AdCallback {
+    default void onFinish() {
+    }
+
+    default void close() {
+        onFinish();
+    }
+
+    default void error() {
+        onFinish();
+    }
+
+    default void next() {
+        onFinish();
+    }
+}

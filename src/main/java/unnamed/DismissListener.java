@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A popup or dialog was dismissed. */
+public interface DismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A model that frees what it holds when its presenter goes. */
+public interface ModelLifecycle {
+    default void onDestroy() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A popup or dialog was shown. */
+public interface ShowListener {
+    void onShow();
+}

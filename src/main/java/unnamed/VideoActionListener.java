@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One action of the video page (play, next, previous). */
+public interface VideoActionListener {
+    void onAction();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.service.video.bean.QjVideoBean;
+
+/** A video in a list was tapped. */
+public interface VideoCallback {
+    void onVideoClick(QjVideoBean bean);
+}
