@@ -1,66 +1,23 @@
 package unnamed
 
-import android.content.Intent
+/** The user's font size choice (standard or big), kept in the app's settings. */
+class BigFontManager private constructor() {
 
-class BigFontManager {
+    val isBigFont: Boolean
+        get() = PreferenceManager.getInstance().getBoolean(KEY, false)
 
-    private var bigFont: Boolean = PreferenceManager.getInstance().getBoolean(
-        StringDecoder.decode(
-            byteArrayOf(),
-            byteArrayOf()
-        ),
-        false
-    )
-
-    fun getModeName(): String =
-        if (bigFont) StringDecoder.decode(
-            byteArrayOf(),
-            byteArrayOf()
-        ) else StringDecoder.decode(
-            byteArrayOf(),
-            byteArrayOf()
-        )
-
-    fun isBigFont(): Boolean = bigFont
-
-    fun restartApp() {
-        ActivityTracker.getInstance().finishAllActivities()
-        val intent = Intent().apply {
-            setClassName(
-                SdkInitializer.context.packageName,
-                StringDecoder.decode(
-                    byteArrayOf(),
-                    byteArrayOf()
-                )
-            )
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        }
-        SdkInitializer.context.startActivity(intent)
+    fun setBigFont(big: Boolean) {
+        PreferenceManager.getInstance().putBoolean(KEY, big)
     }
 
-    fun setBigFont(isBigFont: Boolean) {
-        PreferenceManager.getInstance().putBoolean(
-            StringDecoder.decode(
-                byteArrayOf(),
-                byteArrayOf()
-            ),
-            isBigFont
-        )
-        this.bigFont = isBigFont
-        restartApp()
-    }
+    /** Name of the chosen mode. */
+    val modeName: String
+        get() = if (isBigFont) "big" else "standard"
 
     companion object {
-        private var instance: BigFontManager? = null
+        private const val KEY = "big_font_mode"
+        private val INSTANCE = BigFontManager()
 
-        @Synchronized
-        fun getInstance(): BigFontManager = ensureInstance()!!
-
-        fun ensureInstance(): BigFontManager? {
-            if (instance == null) {
-                instance = BigFontManager()
-            }
-            return instance
-        }
+        @JvmStatic fun getInstance(): BigFontManager = INSTANCE
     }
 }

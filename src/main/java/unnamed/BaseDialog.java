@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+
+/**
+ * A centred dialog made from a layout: buttons are wired by view id, tapping outside closes it unless
+ * {@link #setTouchOutside(boolean)} says otherwise. With {@code fullWidth} it spans the screen's width.
+ */
+public class BaseDialog extends Dialog {
+    private final View dialogView;
+
+    public BaseDialog(Context context, @LayoutRes int layoutId) {
+        this(context, layoutId, false);
+    }
+
+    public BaseDialog(Context context, @LayoutRes int layoutId, boolean fullWidth) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogView = LayoutInflater.from(context).inflate(layoutId, null, false);
+        setContentView(dialogView);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setGravity(Gravity.CENTER);
+            if (fullWidth) {
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            }
+        }
+        setCanceledOnTouchOutside(true);
+    }
+
+    public View getDialogView() {
+        return dialogView;
+    }
+
+    /** Takes the flags of the page's window (e.g. full screen) so the dialog looks like part of it. */
+    public void setWindow(Window pageWindow) {
+        Window window = getWindow();
+        if (window != null && pageWindow != null) {
+            window.addFlags(pageWindow.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    public void setTouchOutside(boolean cancelable) {
+        setCanceledOnTouchOutside(cancelable);
+        setCancelable(cancelable);
+    }
+
+    public void setOnClickListener(@IdRes int viewId, View.OnClickListener listener) {
+        View v = dialogView.findViewById(viewId);
+        if (v != null) {
+            v.setOnClickListener(listener);
+        }
+    }
+}
