@@ -22,6 +22,8 @@ if [ ! -f "$A/aars.done" ] || [ tools/aars.xml -nt "$A/aars.done" ]; then
     fi
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && (cd "$A/classes" && unzip -qq -o "$j" -x 'META-INF/*' 2>/dev/null || true)
+      # the Kotlin module files: without them Kotlin sees none of a library's top-level functions (viewModels, ...)
+      [ -f "$j" ] && (cd "$A/classes" && unzip -qq -o "$j" 'META-INF/*.kotlin_module' 2>/dev/null || true)
     done
   done
   (cd "$A/classes" && jar cf "$A/android-libs.jar" .)
