@@ -31,7 +31,7 @@ class QjQuickAddAttentionCityAdapter(context: Context, data: MutableList<QjQuick
         mContext = context
         multiTypeDelegate = object : ItemTypeDelegate<QjQuickAddCityBean>() {
             override fun getItemType(qjQuickAddCityBean: QjQuickAddCityBean): Int {
-                return qjQuickAddCityBean.getItemType()
+                return qjQuickAddCityBean.itemType
             }
         }
         multiTypeDelegate.registerItemType(QUICK_ADD_CITY_ITEM_TYPE, R.layout.qj_adapter_quick_add_city_layout)
@@ -41,9 +41,9 @@ class QjQuickAddAttentionCityAdapter(context: Context, data: MutableList<QjQuick
     override fun convert(helper: BaseViewHolder, cityModelXt: QjQuickAddCityBean) {
         when (helper.itemViewType) {
             QUICK_ADD_CITY_ITEM_TYPE -> {
-                helper.setText(R.id.tv_recommend_city_title, cityModelXt.getModuleName())
+                helper.setText(R.id.tv_recommend_city_title, cityModelXt.moduleName)
                 val cityFlowLayout = helper.getView<CommonFlowLayout>(R.id.city_flowLayout)
-                val cityList = cityModelXt.getCityList()
+                val cityList = cityModelXt.cityList
                 setCityFlowData(cityList, cityFlowLayout, helper.getLayoutPosition())
             }
 
@@ -105,12 +105,12 @@ class QjQuickAddAttentionCityAdapter(context: Context, data: MutableList<QjQuick
 
             val tv_city_tip = view.findViewById<TextView>(R.id.tv_name)
             val cityChildInfo = cityDatas[i]
-            val cityTip = cityChildInfo.getName()
+            val cityTip = cityChildInfo.name
             tv_city_tip.text = cityTip
             if (!TextUtils.isEmpty(cityTip)) {
                 cityFlowLayout.addView(view)
             }
-            if (cityChildInfo.isHasAttentioned()) {
+            if (cityChildInfo.isHasAttentioned) {
                 tv_city_tip.setTextColor(mContext.getResources()
                     .getColor(R.color.app_theme_blue_color))
                 tv_city_tip.setBackgroundResource(R.drawable.qj_add_city_item_bg_selected)
