@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.comm.common_res.entity.SearchCityResponseEntity;
+import com.comm.common_sdk.base.response.AreaCodeResponse;
 import com.comm.common_res.view.FontSizeTextView;
 import com.component.modifycity.mvp.ui.activity.QjAddCityActivity;
 import com.component.modifycity.service.QjDBSubDelegateService;
@@ -38,6 +39,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
+import unnamed.AreaCodeCallback;
 import unnamed.AppInitializer;
 import unnamed.BigFontManager;
 import unnamed.DensityUtil;
@@ -215,13 +217,16 @@ public class QjCitySearchResultAdapter extends BaseAdapter<SearchCityResponseEnt
             return;
         }
         gaoDeSearchService.requestAreaCode(searchCityResponseEntity.getLongitude(), searchCityResponseEntity.getLatitude(),
-                response -> {
-                    if (response == null || TextUtils.isEmpty(response.areaCode)) {
-                        return;
+                new AreaCodeCallback() {
+                    @Override
+                    public void onResult(AreaCodeResponse response) {
+                        if (response == null || TextUtils.isEmpty(response.areaCode)) {
+                            return;
+                        }
+                        searchCityResponseEntity.setAreaCode(response.areaCode);
+                        searchCityResponseEntity.setParentAreaCode(response.parentAreaCode);
+                        dealClick(searchCityResponseEntity);
                     }
-                    searchCityResponseEntity.setAreaCode(response.areaCode);
-                    searchCityResponseEntity.setParentAreaCode(response.parentAreaCode);
-                    dealClick(searchCityResponseEntity);
                 });
     }
 
