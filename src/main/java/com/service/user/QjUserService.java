@@ -1,0 +1,204 @@
+package com.service.user;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.service.user.bean.QjCommodityBean;
+import com.service.user.bean.QjPayExtraBean;
+import com.service.user.bean.QjPriceBean;
+import com.service.user.event.QjPayEvent;
+
+import unnamed.AdFinishCallback;
+import unnamed.BooleanCallback;
+import unnamed.LoginEventCallback;
+import unnamed.ModuleView;
+import unnamed.PayCallback;
+import unnamed.PayEventListener;
+import unnamed.RightsDetailCallback;
+import unnamed.RightsListCallback;
+import unnamed.SafetyCallback;
+import unnamed.UserObserver;
+
+/**
+ * The user and pay module as other modules reach it (route /user/service).
+ * Callers name some members differently; those names are kept as defaults that lead to the same member.
+ */
+public interface QjUserService extends IProvider {
+
+    void startLogin(Context context, String from);
+
+    void openFeedback(Context context);
+
+    void openCoupon(Context context);
+
+    void openPay9(Context context);
+
+    void openOrderList(Context context);
+
+    void openAccounts(Context context);
+
+    void openPay(Context context, String from);
+
+    void showPrivacyDialog(Context context);
+
+    void weChatLogin(ComponentActivity context);
+
+    void loginWithCallback(ComponentActivity context, LoginEventCallback onEvent, String from, int requestLogin);
+
+    void ensureLogin(ComponentActivity activity, LoginEventCallback onEvent, String from);
+
+    void checkToken(RightsDetailCallback onEvent);
+
+    void bindVisitorWeChatForResult(Context context, int requestLogin);
+
+    void bindVisitorWeChat(Context context);
+
+    void setup(Context context);
+
+    void openPay19(Context context, String from);
+
+    void startBindWeChat(Context context, boolean isExample, String from);
+
+    void refreshAdConfig(ComponentActivity context);
+
+    void startPay(ComponentActivity activity, String from, QjPriceBean priceBean, QjPayExtraBean extraBean,
+                  int requestPay, PayEventListener payEventListener);
+
+    void showPayResult(ComponentActivity activity, QjPayEvent payEvent, QjPriceBean priceBean, QjPayExtraBean extraBean);
+
+    void openPayCenter(Context context, QjCommodityBean commodityBean);
+
+    void openPayCenterWithType(Context context, int type);
+
+    void refreshRightsQuiet(BooleanCallback listener);
+
+    void refreshRights(RightsListCallback listener);
+
+    void refreshRightsIfLogin(RightsListCallback listener);
+
+    void openMiniProgram(Context context, String path, String originId);
+
+    void showPayDialog(ComponentActivity activity, String from, String paySourceFrom, int requestPay);
+
+    String getPayMode(Context context);
+
+    View createRankingPayView(ComponentActivity activity, String paySourceFrom, PayCallback payCallback, int requestPay);
+
+    void signIn(UserObserver userObserver);
+
+    void showSafetyVerification(ComponentActivity activity, SafetyCallback safetyCallback);
+
+    void openPaidCard(Context context, boolean isPurchase);
+
+    void weChatAuth(Context context, LifecycleOwner lifecycle);
+
+    void launchPayEntry(FragmentActivity context);
+
+    void weChatAuthFrom(Context context, String source, LifecycleOwner lifecycle);
+
+    ModuleView getPayPopup(String tag, ComponentActivity activity, String paySourceFrom, PayCallback payCallback);
+
+    void showHuafeiPayPopup(ComponentActivity activity, String tag, AdFinishCallback callback);
+
+    // ---- the same members under the names their callers use ----
+
+    default void initService(Context context) {
+        setup(context);
+    }
+
+    default void pay(ComponentActivity activity, String payMode, QjPriceBean priceBean, QjPayExtraBean extraBean,
+                     int requestPay, PayEventListener listener) {
+        startPay(activity, payMode, priceBean, extraBean, requestPay, listener);
+    }
+
+    default void handlePayResult(ComponentActivity activity, QjPayEvent event, QjPriceBean priceBean, QjPayExtraBean extraBean) {
+        showPayResult(activity, event, priceBean, extraBean);
+    }
+
+    default void handlePayEvent(ComponentActivity activity, QjPayEvent event, QjPriceBean priceBean, QjPayExtraBean extraBean) {
+        showPayResult(activity, event, priceBean, extraBean);
+    }
+
+    default void onPaySuccess(Context context) {
+        if (context instanceof ComponentActivity) {
+            refreshAdConfig((ComponentActivity) context);
+        }
+    }
+
+    default void notifyPaySuccess(ComponentActivity activity) {
+        refreshAdConfig(activity);
+    }
+
+    default void handlePaySuccess(ComponentActivity activity) {
+        refreshAdConfig(activity);
+    }
+
+    default void showPaySuccess(ComponentActivity activity) {
+        refreshAdConfig(activity);
+    }
+
+    default void onPaidCardSuccess(ComponentActivity activity) {
+        refreshAdConfig(activity);
+    }
+
+    default void openPaidPage(Context context, boolean isPurchase) {
+        openPaidCard(context, isPurchase);
+    }
+
+    default void openUserPage(Context context, boolean isPurchase) {
+        openPaidCard(context, isPurchase);
+    }
+
+    default void requestRights(RightsListCallback listener) {
+        refreshRights(listener);
+    }
+
+    default void addUserCallback(RightsDetailCallback callback) {
+        checkToken(callback);
+    }
+
+    default void setUserObserver(UserObserver observer) {
+        signIn(observer);
+    }
+
+    default void loginForResult(ComponentActivity activity, LoginEventCallback onEvent, String from, int requestLogin) {
+        loginWithCallback(activity, onEvent, from, requestLogin);
+    }
+
+    default void login(ComponentActivity activity, LoginEventCallback onEvent, String from) {
+        ensureLogin(activity, onEvent, from);
+    }
+
+    default String getPayChannel(Context context) {
+        return getPayMode(context);
+    }
+
+    default String getTicketId(Context context) {
+        return getPayMode(context);
+    }
+
+    default String getLastPayType(Context context) {
+        return getPayMode(context);
+    }
+
+    default View getPayView(ComponentActivity activity, String paySourceFrom, PayCallback payCallback, int requestPay) {
+        return createRankingPayView(activity, paySourceFrom, payCallback, requestPay);
+    }
+
+    default ModuleView createModuleView(String tag, ComponentActivity activity, String paySourceFrom, PayCallback payCallback) {
+        return getPayPopup(tag, activity, paySourceFrom, payCallback);
+    }
+
+    default void openPayPage(ComponentActivity activity, String tag, AdFinishCallback callback) {
+        showHuafeiPayPopup(activity, tag, callback);
+    }
+
+    default void handleAdClose(ComponentActivity activity, String tag, AdFinishCallback callback) {
+        showHuafeiPayPopup(activity, tag, callback);
+    }
+}
