@@ -1,0 +1,44 @@
+package com.module.core.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+
+import com.service.user.event.QjLoginEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.simple.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A page that asks for sign-in hears the result once, then stops listening. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QjLoginEventObserverTest {
+
+    @Test
+    public void theSignInResultReachesTheAskingPageOnce() {
+        ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        List<QjLoginEvent> heard = new ArrayList<>();
+        new QjLoginEventObserver(page, heard::add, "pay");
+
+        EventBus.getDefault().post(new QjLoginEvent("u1", "", "pay", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, heard.size());
+        assertTrue(heard.get(0).flag);
+
+        EventBus.getDefault().post(new QjLoginEvent("u2", "", "pay", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, heard.size());
+    }
+}
