@@ -10,6 +10,8 @@ import com.bytedance.applog.alink.IALinkListener;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class AppLog {
     private AppLog() {
@@ -20,6 +22,13 @@ public final class AppLog {
     }
 
     public static void setEncryptAndCompress(boolean enable) {
+    }
+
+    private static final List<String[]> SENT = new CopyOnWriteArrayList<>();
+
+    /** The events the instances were given, in order: name and the JSON of the parameters (nothing is sent). */
+    public static List<String[]> getSentEvents() {
+        return SENT;
     }
 
     private static final class Instance implements IAppLogInstance {
@@ -41,7 +50,9 @@ public final class AppLog {
 
         @Override public void addDataObserver(IDataObserver observer) { }
 
-        @Override public void onEventV3(String event, JSONObject params) { }
+        @Override public void onEventV3(String event, JSONObject params) {
+            SENT.add(new String[]{event, String.valueOf(params)});
+        }
 
         @Override public void setUserUniqueID(String id) { userUniqueId = id; }
 
