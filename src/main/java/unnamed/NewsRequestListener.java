@@ -1,8 +1,14 @@
 package unnamed;
 
-import java.util.List;
-
-/** The news items loaded for a list (empty when none came). */
+/** Result of loading a news card: true when it came back empty (the host then drops the card). */
 public interface NewsRequestListener {
-    void onNewsLoaded(List<?> items);
+    void onRequest(boolean isEmpty);
+
+    default void onRequestResult(boolean isEmpty) {
+        onRequest(isEmpty);
+    }
+
+    default void onNewsLoaded(boolean isEmpty) {
+        onRequest(isEmpty);
+    }
 }

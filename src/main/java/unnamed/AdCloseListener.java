@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The ad item at a list position was closed by the user. */
+public interface AdCloseListener {
+    void onAdClose(int position);
+}

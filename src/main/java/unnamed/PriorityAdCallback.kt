@@ -1,0 +1,4 @@
+package unnamed
+
+/** [AdCallback] of the ad shown before a chosen video plays. */
+interface PriorityAdCallback : AdCallback
