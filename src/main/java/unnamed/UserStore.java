@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Where the signed-in user is kept between runs: the token and the user bean (JSON). */
+public final class UserStore {
+    public static final String keyToken = "user_token";
+    public static final String keyUserBean = "user_bean";
+
+    private UserStore() {
+    }
+
+    public static String getString(String key) {
+        return PreferenceManager.getInstance().getString(key, "");
+    }
+
+    public static void putString(String key, String value) {
+        PreferenceManager.getInstance().putString(key, value);
+    }
+}
