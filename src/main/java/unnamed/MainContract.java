@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The main page (bottom tabs) as its presenter sees it. */
+public interface MainContract {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A start page: it emits its lifecycle events and releases what it holds in {@link #destroy()}. */
+public interface PageCallbacks extends LifecycleSubjectProvider {
+    void destroy();
+}
