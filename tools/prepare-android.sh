@@ -29,6 +29,14 @@ if [ ! -f "$A/aars.done" ] || [ tools/aars.xml -nt "$A/aars.done" ]; then
   (cd "$A/classes" && jar cf "$A/android-libs.jar" .)
   touch "$A/aars.done"
 fi
+# The parcelize compiler plugin is published for kotlin-compiler-embeddable, whose IntelliJ classes are renamed;
+# kotlin-maven-plugin runs kotlin-compiler, so tools/UnshadeJar.java gives the plugin the plain names.
+if [ ! -f "$A/parcelize-compiler.jar" ] || [ tools/kotlin-plugins.xml -nt "$A/parcelize-compiler.jar" ] \
+    || [ tools/UnshadeJar.java -nt "$A/parcelize-compiler.jar" ]; then
+  rm -rf "$A/kotlin-plugins"
+  mvn -q -f tools/kotlin-plugins.xml dependency:copy-dependencies -DexcludeTransitive=true -DoutputDirectory="$A/kotlin-plugins"
+  java -cp "$A/kotlin-plugins/*" tools/UnshadeJar.java "$A"/kotlin-plugins/kotlin-parcelize-compiler-*.jar "$A/parcelize-compiler.jar"
+fi
 rm -rf "$A/gen" && mkdir -p "$A/gen"
 RES=(-S src/main/res)
 PKGS=()
