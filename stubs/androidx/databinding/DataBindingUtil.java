@@ -10,14 +10,9 @@ import android.view.ViewGroup;
 import java.lang.reflect.Constructor;
 
 public class DataBindingUtil {
-    private static DataBindingComponent sDefaultComponent;
-
+    /** The app sets no default component: its binding adapters are static. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent component) {
-        sDefaultComponent = component;
+        return null;
     }
 
     static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
