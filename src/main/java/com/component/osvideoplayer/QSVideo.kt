@@ -11,7 +11,7 @@ class QSVideo {
   private var option: Any? = null
 
 
-  class Builder(private var url: String) {
+  class Builder(private var url: String?) {
 
     private var title: String? = null
     private var playCount: String? = null
@@ -100,7 +100,7 @@ class QSVideo {
   companion object {
 
     @JvmStatic
-    fun Build(url: String): Builder {
+    fun Build(url: String?): Builder {
       return Builder(url)
     }
 

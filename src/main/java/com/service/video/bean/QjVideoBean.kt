@@ -39,25 +39,22 @@ class QjVideoBean {
 
     var isAwait: Boolean = false
 
-    fun getAdDesc(): String? {
-        return if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == property)
+    val adDesc: String?
+        get() = if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == property)
             "$publishTime$subTitle" + "$title"
         else
             publishTime + title
-    }
 
-    fun getCtlDesc(): String? {
-        return if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == property)
+    val ctlDesc: String?
+        get() = if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == property)
             subTitle
         else
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    }
 
-    fun getPlayCount(): String? {
-        return if (pageView == null)
+    val playCount: String?
+        get() = if (pageView == null)
             null else
             pageView + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    }
 
     fun isMiddayVideo(): Boolean {
         return TextUtils.equals(property, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

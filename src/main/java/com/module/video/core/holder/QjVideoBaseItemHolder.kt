@@ -22,9 +22,9 @@ abstract class QjVideoBaseItemHolder<T>(view: View) : CommItemHolder<T>(view) {
     abstract fun onUpdateVideo()
     abstract fun onDestory()
 
-    abstract fun hasNext(): QjVideoBean
+    abstract fun hasNext(): QjVideoBean?
 
-    abstract fun hasPreview(): QjVideoBean
+    abstract fun hasPreview(): QjVideoBean?
 
     abstract fun isPlaying(): Boolean
 
