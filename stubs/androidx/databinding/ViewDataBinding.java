@@ -170,8 +170,8 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     }
 
     /**
-     * Finds the bound views under {@code root}: bindings[0] is the root, a view whose id is in viewsWithIds goes to
-     * that index, and the root of an included layout becomes the binding of that layout.
+     * Finds the bound views under {@code root}: bindings[0] is the root, a view tagged "binding_N" goes to index N, a
+     * view whose id is in viewsWithIds goes to that index, and the root of an included layout becomes its binding.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -182,8 +182,12 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
     private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
                                     IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+        Object tag = view.getTag();
         if (isRoot) {
             bindings[0] = view;
+        } else if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            int index = parseIndex(((String) tag).substring("binding_".length()));
+            if (index >= 0 && index < bindings.length && bindings[index] == null) bindings[index] = view;
         } else if (view.getId() != View.NO_ID && viewsWithIds != null) {
             int index = viewsWithIds.get(view.getId(), -1);
             if (index >= 0 && index < bindings.length && bindings[index] == null) bindings[index] = view;
@@ -202,7 +206,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         }
     }
 
-    /** An included layout's root carries the tag "<layout name>_0"; it is bound as that layout. */
+    /** An included layout's root carries the tag "layout/<layout name>_0"; it is bound as that layout. */
     private static boolean bindInclude(DataBindingComponent component, View child, Object[] bindings,
                                        IncludedLayouts includes, int parentIndex, String pkg) {
         Object tag = child.getTag();
@@ -210,12 +214,20 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         String[] names = includes.layouts[parentIndex];
         for (int j = 0; j < names.length && j < includes.indexes[parentIndex].length; j++) {
             int slot = includes.indexes[parentIndex][j];
-            if (bindings[slot] == null && tag.equals(names[j] + "_0")) {
+            if (bindings[slot] == null && tag.equals("layout/" + names[j] + "_0")) {
                 bindings[slot] = DataBindingUtil.bind(component, child, includes.layoutIds[parentIndex][j], pkg);
                 return true;
             }
         }
         return false;
+    }
+
+    private static int parseIndex(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private static int indexOf(Object[] bindings, View view) {
