@@ -17,7 +17,11 @@ public class EventBus {
     private static volatile EventBus sDefault;
 
     private final List<Subscription> subscriptions = new ArrayList<>();
-    private final ExecutorService async = Executors.newCachedThreadPool();
+    private final ExecutorService async = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "eventbus-async");
+        t.setDaemon(true);
+        return t;
+    });
     private Handler mainHandler;
 
     public static EventBus getDefault() {
