@@ -2,6 +2,7 @@ package unnamed;
 
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.module.weathernews.bean.QjHotInforItemBean;
+import com.module.weathernews.bean.QjNewsTabChannelBean;
 
 import java.util.List;
 
@@ -19,4 +20,7 @@ public interface HotInfoApi {
                                                                  @Query("dataType") int dataType,
                                                                  @Query("newsIds") String newsIds,
                                                                  @Query("infoCategory") int infoCategory);
+
+    @GET("news/channels")
+    Flowable<BaseResponse<List<QjNewsTabChannelBean>>> getChannels();
 }

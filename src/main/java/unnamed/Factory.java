@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A {@link Provider} that makes its instances. */
+public interface Factory<T> extends Provider<T> {
+}

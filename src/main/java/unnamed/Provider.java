@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives an instance of T (dependency injection). */
+public interface Provider<T> {
+    T get();
+}
