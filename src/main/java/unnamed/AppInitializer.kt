@@ -24,12 +24,15 @@ class AppInitializer private constructor() {
             }
             return instance!!
         }
+
+        @JvmStatic
+        fun obtain(): AppInitializer = getInstance()
     }
 
     fun init(context: Context?) {
         if (context == null || initialized) return
         appContext = context.applicationContext
-        AppContextHolder.setApplication(appContext as Application)
+        AppContextHolder.getInstance().setApplication(appContext as Application)
         AppImageLoader.initialize(AppComponentProvider.forContext(appContext).component())
         LocaleHelper.apply(context)
         AppPreferenceManager.setup(context)
