@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+/** A permission dialog's buttons and the permission request's result (all optional). */
+public interface PermissionListener2 {
+    default void onPositiveClick(View button) {
+    }
+
+    default void onNegativeClick(View button) {
+    }
+
+    default void onDismiss() {
+    }
+
+    default void onGranted() {
+    }
+
+    default void onDenied(List<String> permissions) {
+    }
+
+    default void onPermanentDenied(List<String> permissions) {
+    }
+
+    // What a permission callback does by default for the steps it doesn't handle: nothing.
+
+    static void onPermissionError(Object callback) {
+    }
+
+    static void onPermissionStatus(Object callback) {
+    }
+
+    static void onPermissionFailure(Object callback, Object permissions) {
+    }
+
+    static void onPermissionFailureWithAskNeverAgain(Object callback, Object permissions) {
+    }
+
+    static void onPermissionDenied(Object callback, Object permissions) {
+    }
+
+    static void onPermissionResult(Object callback, boolean granted) {
+    }
+
+    static void clickCancel(Object callback, View view) {
+    }
+}
