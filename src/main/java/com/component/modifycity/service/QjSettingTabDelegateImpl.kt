@@ -38,7 +38,7 @@ class QjSettingTabDelegateImpl : SettingTabDelegate {
         if (fragment is QjSearchWeatherFragment) {
             xtSearchWeatherFragment = fragment
             leftDrawerListener?.apply {
-                xtSearchWeatherFragment?.setLeftDrawerListener(this)
+                xtSearchWeatherFragment?.leftDrawerListener = this
             }
         }
     }
@@ -54,7 +54,7 @@ class QjSettingTabDelegateImpl : SettingTabDelegate {
     override fun setLeftDrawerListener(leftDrawerListener: LeftDrawerListener?) {
         this.leftDrawerListener = leftDrawerListener
         xtSettingTabFragment?.setLeftListener(this.leftDrawerListener)
-        xtSearchWeatherFragment?.setLeftDrawerListener(this.leftDrawerListener)
+        xtSearchWeatherFragment?.leftDrawerListener = this.leftDrawerListener
     }
 
     override fun updateLeftDrawerUI(mAttentionList: List<AttentionCityEntity>) {
@@ -72,6 +72,8 @@ class QjSettingTabDelegateImpl : SettingTabDelegate {
         editUpDateEntity: EditUpDateEntity?
     ) {
         xtSettingTabFragment?.refreshTodayWeather(areaCode,editUpDateEntity)
-        xtSearchWeatherFragment?.refreshTodayWeather(areaCode,editUpDateEntity)
+        if (areaCode != null && editUpDateEntity != null) {
+            xtSearchWeatherFragment?.refreshTodayWeather(areaCode, editUpDateEntity)
+        }
     }
 }

@@ -33,7 +33,7 @@ class QjSearchWeatherLabelPopup constructor(mContext: Context): BasePopupWindow(
     }
 
     fun showPopup(view: View) {
-        adapter.setListener(listener)
+        adapter.listener = listener
         val list: MutableList<QjSearchWeatherMyCityPopupLabelPojo> = mutableListOf()
         list.add(QjSearchWeatherMyCityPopupLabelPojo(AttentionCityEntity.LabelType.HOME))
         list.add(QjSearchWeatherMyCityPopupLabelPojo(AttentionCityEntity.LabelType.COMPANY))
