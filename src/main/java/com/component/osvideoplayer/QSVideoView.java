@@ -280,8 +280,9 @@ public abstract class QSVideoView extends FrameLayout implements IMediaCallback,
         setStateAndMode(currentState, MODE_WINDOW_FULLSCREEN);
     }
 
-    public void quitWindowFullscreen() {
-        if (currentMode != MODE_WINDOW_FULLSCREEN) return;
+    /** Leaves full screen; false when it was not in full screen. */
+    public boolean quitWindowFullscreen() {
+        if (currentMode != MODE_WINDOW_FULLSCREEN) return false;
         Activity activity = Util.scanForActivity(getContext());
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         if (oldParent != null) {
@@ -293,6 +294,7 @@ public abstract class QSVideoView extends FrameLayout implements IMediaCallback,
             if (enterFullMode == 0) activity.setRequestedOrientation(oldOrientation);
         }
         setStateAndMode(currentState, MODE_WINDOW_NORMAL);
+        return true;
     }
 
     /** True when it took the back press (left full screen). */

@@ -153,10 +153,10 @@ public abstract class QSVideoViewHelp extends QSVideoView implements SeekBar.OnS
     }
 
     @Override
-    public void quitWindowFullscreen() {
-        boolean wasFull = currentMode == MODE_WINDOW_FULLSCREEN;
-        super.quitWindowFullscreen();
-        if (wasFull && eventListener != null) eventListener.onQuitFull();
+    public boolean quitWindowFullscreen() {
+        boolean quit = super.quitWindowFullscreen();
+        if (quit && eventListener != null) eventListener.onQuitFull();
+        return quit;
     }
 
     /** Play button: starts, pauses or resumes. */

@@ -42,6 +42,10 @@ public class QjBaseViewHolder extends RecyclerView.ViewHolder {
     public ImageRequestOptions requestOptions;
     public AdCloseListener adCloseListener;
 
+    /** Shows a news item; each kind of row shows it its way. */
+    public void setData(QjInfoItemBean item, int position, boolean hideTime) {
+    }
+
     public QjBaseViewHolder(@NonNull View itemView) {
         super(itemView);
         requestOptions = new ImageRequestOptions()
