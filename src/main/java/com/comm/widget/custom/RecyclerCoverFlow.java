@@ -45,8 +45,7 @@ public class RecyclerCoverFlow extends RecyclerView {
     }
 
     private void rebuildLayout() {
-        int space = (int) ((intervalRatio - 1f) * 0);
-        CoverFlowLayoutManger manager = new CoverFlowLayoutManger(1f / zoomRatio, space);
+        CoverFlowLayoutManger manager = new CoverFlowLayoutManger(1f / zoomRatio, 0);
         manager.setAlphaItem(alphaItem);
         manager.setInfinite(loop);
         manager.setOnItemSelectedListener(itemSelectedListener);
