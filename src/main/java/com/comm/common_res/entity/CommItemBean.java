@@ -6,6 +6,10 @@ import java.io.Serializable;
  * 列表条目的基类: 条目类型决定用哪种 ViewHolder; 广告条目另带广告位
  */
 public class CommItemBean implements Serializable {
+    /**
+     * 条目需要重新加载 (如广告条目收到刷新后再绑定时重新请求)
+     */
+    public boolean refresh = true;
 
     /**
      * 条目类型 (子类各自给出)
