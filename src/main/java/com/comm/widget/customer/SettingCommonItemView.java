@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.gnweather.fuqi.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -47,11 +49,11 @@ public class SettingCommonItemView extends LinearLayout {
     }
 
     /**
-     * 右侧提示文字和颜色 (颜色值)
+     * 右侧提示文字和颜色 (颜色资源)
      */
-    public SettingCommonItemView setRemind(String text, int color) {
+    public SettingCommonItemView setRemind(String text, int colorRes) {
         rightText.setText(text);
-        rightText.setTextColor(color);
+        rightText.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         rightText.setVisibility(VISIBLE);
         return this;
     }
