@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Steps of asking for a permission behind an explaining dialog: the dialog's buttons, the user's answer in
+ * the system dialog, and going to the settings page. All optional.
+ */
+public interface PermissionCallback2 {
+    default void alwaysDeniedAndGoToSetting(List<String> permissions) {
+    }
+
+    default void forceCanceled(View view) {
+    }
+
+    default void goToSetting(View view) {
+    }
+
+    default void onActionClicked(View view) {
+    }
+
+    default void onAllDenied() {
+    }
+
+    default void onAllowed() {
+    }
+
+    default void onCancelClick(View view) {
+    }
+
+    default void onCancelled() {
+    }
+
+    default void onConfirmClicked(View view) {
+    }
+
+    default void onDenied(List<String> permissions) {
+    }
+
+    default void onDeniedForever(List<String> permissions) {
+    }
+
+    default void onDismiss() {
+    }
+
+    default void onFinish() {
+    }
+
+    default void onGoToSetting(boolean goToSetting) {
+    }
+
+    default void onGranted() {
+    }
+
+    default void onNegativeClick(View view) {
+    }
+
+    default void onNeverAskAgain(List<String> permissions) {
+    }
+
+    default void onNotFoundPermission(List<String> permissions) {
+    }
+
+    default void onOkClick(View view) {
+    }
+
+    default void onPermanentlyDenied(List<String> permissions) {
+    }
+
+    default void onPermissionFailure(List<String> permissions) {
+    }
+
+    default void onPermissionFailureWithAskNeverAgain(List<String> permissions) {
+    }
+
+    default void onPermissionSuccess() {
+    }
+
+    default void onPositiveClick(View view) {
+    }
+
+    default void onRationale(List<String> permissions) {
+    }
+
+    default void onRequestResult(boolean granted) {
+    }
+
+    default void onRequestStart() {
+    }
+
+    default void onRequestEnd() {
+    }
+
+    default void onShow() {
+    }
+
+    default void onStart() {
+    }
+}

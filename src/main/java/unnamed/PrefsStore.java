@@ -1,0 +1,45 @@
+package unnamed;
+
+/** The app's settings ({@link PreferenceManager}) under another name. */
+public final class PrefsStore {
+    private static final PrefsStore INSTANCE = new PrefsStore();
+
+    private PrefsStore() {
+    }
+
+    public static PrefsStore getInstance() {
+        return INSTANCE;
+    }
+
+    public int getInt(String key, int def) {
+        return PreferenceManager.getInstance().getInt(key, def);
+    }
+
+    public void putInt(String key, int value) {
+        PreferenceManager.getInstance().putInt(key, value);
+    }
+
+    public long getLong(String key, long def) {
+        return PreferenceManager.getInstance().getLong(key, def);
+    }
+
+    public void putLong(String key, long value) {
+        PreferenceManager.getInstance().putLong(key, value);
+    }
+
+    public String getString(String key, String def) {
+        return PreferenceManager.getInstance().getString(key, def);
+    }
+
+    public void putString(String key, String value) {
+        PreferenceManager.getInstance().putString(key, value);
+    }
+
+    public boolean getBoolean(String key, boolean def) {
+        return PreferenceManager.getInstance().getBoolean(key, def);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        PreferenceManager.getInstance().putBoolean(key, value);
+    }
+}

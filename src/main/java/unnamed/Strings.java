@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Hidden strings under another name: like {@link StringDecoder}, every text reads as empty. */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+}
