@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 
 import com.service.user.event.QjLoginEvent;
+import com.service.user.event.QjPayEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +22,12 @@ import org.simple.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A page that asks for sign-in hears the result once, then stops listening. */
+import unnamed.PayEventListener;
+
+/** A page that asks for sign-in or payment hears its own result once, then stops listening. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class QjLoginEventObserverTest {
+public class QjEventObserversTest {
 
     @Test
     public void theSignInResultReachesTheAskingPageOnce() {
@@ -40,5 +43,32 @@ public class QjLoginEventObserverTest {
         EventBus.getDefault().post(new QjLoginEvent("u2", "", "pay", true));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, heard.size());
+    }
+
+    @Test
+    public void onlyThePaymentOfTheAskingRequestReachesThePage() {
+        ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        List<QjPayEvent> heard = new ArrayList<>();
+        new QjPayEventObserver(page, new PayEventListener() {
+            @Override
+            public void onPayEvent(QjPayEvent event) {
+                heard.add(event);
+            }
+        }, 4);
+
+        EventBus.getDefault().post(new QjPayEvent(false, "pay", 5, "n1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, heard.size());
+
+        new QjPayEventObserver(page, new PayEventListener() {
+            @Override
+            public void onPayEvent(QjPayEvent event) {
+                heard.add(event);
+            }
+        }, 4);
+        EventBus.getDefault().post(new QjPayEvent(false, "pay", 4, "n2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, heard.size());
+        assertEquals("n2", heard.get(0).getOrderNo());
     }
 }
