@@ -16,7 +16,7 @@ public abstract class QjActivityPanoramaBinding extends ViewDataBinding {
 
   @NonNull
   public static QjActivityPanoramaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultQjActivityPanoramaBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -28,7 +28,7 @@ public abstract class QjActivityPanoramaBinding extends ViewDataBinding {
 
   @NonNull
   public static QjActivityPanoramaBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultQjActivityPanoramaBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -38,7 +38,7 @@ public abstract class QjActivityPanoramaBinding extends ViewDataBinding {
   }
 
   public static QjActivityPanoramaBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultQjActivityPanoramaBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -80,7 +80,7 @@ public abstract class QjActivityScenicRecommendBinding extends ViewDataBinding {
 
   @NonNull
   public static QjActivityScenicRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultQjActivityScenicRecommendBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class QjActivityScenicRecommendBinding extends ViewDataBinding {
 
   @NonNull
   public static QjActivityScenicRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultQjActivityScenicRecommendBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class QjActivityScenicRecommendBinding extends ViewDataBinding {
   }
 
   public static QjActivityScenicRecommendBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultQjActivityScenicRecommendBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
