@@ -1,0 +1,15 @@
+package com.module.fishing.mvp.adpater.holder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.comm.common_res.holder.CommItemHolder;
+
+/** Base of the angling page's rows (five days of conditions, news); a plain row shows nothing more. */
+public class QjAnglingSiteHolder extends CommItemHolder {
+
+    public QjAnglingSiteHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+}
