@@ -16,6 +16,14 @@ public class CustomerViewPager2 extends com.pridenor.weather.widget.viewpager2.C
     public abstract static class OnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     }
 
+    /** 翻页监听 (同 OnPageChangeCallback) */
+    public abstract static class OnPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    }
+
+    /** 翻页时变换页面 */
+    public interface PageTransformer extends ViewPager2.PageTransformer {
+    }
+
     public CustomerViewPager2(@NonNull Context context) {
         super(context);
     }
