@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.service.upgrade.bean.OsUpgradeShowInfoEntity;
+
+/** Steps of an app upgrade: the new version's info, its dialog, the download's progress and end. */
+public interface UpgradeCallback {
+    default void onShowInfo(OsUpgradeShowInfoEntity info) {
+    }
+
+    default void onShow() {
+    }
+
+    default void onDismiss() {
+    }
+
+    default void onProgress(long currentSize, long totalSize) {
+    }
+
+    default void onSuccess(String filePath) {
+    }
+}
