@@ -2,7 +2,8 @@ package unnamed;
 
 /** Where the signed-in user is kept between runs: the token and the user bean (JSON). */
 public final class UserStore {
-    public static final String keyToken = "user_token";
+    /** The hidden key the sign-in pages write the token under (read empty in this build, as theirs). */
+    public static final String keyToken = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String keyUserBean = "user_bean";
 
     private UserStore() {
