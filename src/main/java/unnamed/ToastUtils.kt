@@ -80,5 +80,50 @@ class ToastUtils {
             val ctx = AppInitializer.getInstance().getContext()
             showInternalWithGravity(ctx, msg, Toast.LENGTH_SHORT, -1, Gravity.CENTER)
         }
+        /** The app's own toast layout, set at start (0: the library's [layoutId]). */
+        @JvmField
+        var view: Int = 0
+
+        @JvmStatic
+        fun show(msg: String?) = showShortText(msg)
+
+        @JvmStatic
+        fun showShort(msg: String?) = showShortText(msg)
+
+        @JvmStatic
+        fun showToast(msg: String?) = showShortText(msg)
+
+        @JvmStatic
+        fun showLong(msg: String?) {
+            val ctx = AppInitializer.getInstance().getContext()
+            showInternal(ctx, msg, Toast.LENGTH_LONG, -1)
+        }
+
+        @JvmStatic
+        fun showCenter(msg: String?) = showCenterText(msg)
+
+        @JvmStatic
+        fun showShortCenteredToast(msg: String?) = showCenterText(msg)
+
+        @JvmStatic
+        fun showWithGravity(msg: String?, gravity: Int) = showCustomGravity(msg, gravity)
+
+        /** A toast that is also written to the log. */
+        @JvmStatic
+        fun track(msg: String?) {
+            LogUtils2.i("ToastUtils", msg ?: "")
+            showShortText(msg)
+        }
+
+        /** The same toasts as an object (`ToastUtils.instance.show(...)`). */
+        @JvmField
+        val instance: Shower = Shower()
+
+        @JvmField
+        val tracker: Shower = instance
+    }
+
+    class Shower internal constructor() {
+        fun show(msg: String?) = showShortText(msg)
     }
 }
