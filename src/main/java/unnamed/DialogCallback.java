@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A dialog was dismissed. */
+@FunctionalInterface
+public interface DialogCallback {
+    void onDismiss();
+}
