@@ -360,7 +360,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(), BaseQuick
 
     fun refreshTodayWeather(areaCode: String?, editUpDateEntity: EditUpDateEntity?) {
         Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + editUpDateEntity?.getSkyDayValue())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + editUpDateEntity?.skyDayValue)
         if (TextUtils.isEmpty(areaCode)) return
         val updateAttentionCity = getUpdateAttentionCity(areaCode!!, editUpDateEntity)
         QjDBSubDelegateService.getInstance().updateCity(updateAttentionCity)
@@ -378,19 +378,19 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(), BaseQuick
         attentionCityWeatherModels?.let {
             if (editUpDateEntity == null) return@let
             for (city in it) {
-                if (city != null && TextUtils.equals(areaCode, city.getAreaCode()) && editUpDateEntity.isToday()) {
+                if (city != null && TextUtils.equals(areaCode, city.getAreaCode()) && editUpDateEntity.isToday) {
                     updateCity = city
                     break
                 }
             }
             if (updateCity == null) return@let
             //更新当前天
-            if (!TextUtils.isEmpty(editUpDateEntity.getSkyDayValue())) {
+            if (!TextUtils.isEmpty(editUpDateEntity.skyDayValue)) {
                 //当天
-                updateCity?.setSkyCondition(editUpDateEntity.getSkyDayValue())
+                updateCity?.setSkyCondition(editUpDateEntity.skyDayValue)
             }
             //日期
-            val updateTime = DateUtils2.format(editUpDateEntity.getCurDate())
+            val updateTime = DateUtils2.format(editUpDateEntity.curDate)
             if (!TextUtils.isEmpty(updateTime)) {
                 if (updateTime.length > 10) {
                     updateCity?.setWeatherInfoYYYYMMDD(updateTime.substring(0, 10))
@@ -400,12 +400,12 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(), BaseQuick
                 }
             }
             //最高温度
-            updateCity?.setHighestTemperature("" + editUpDateEntity.getMaxTemp())
+            updateCity?.setHighestTemperature("" + editUpDateEntity.maxTemp)
             //最低温度
-            updateCity?.setLowestTemperature("" + editUpDateEntity.getMinTemp())
+            updateCity?.setLowestTemperature("" + editUpDateEntity.minTemp)
             //日出，日落
-            updateCity?.setSunRiseTime(editUpDateEntity.getSunRiseTime())
-            updateCity?.setSunSetTime(editUpDateEntity.getSunSetTime())
+            updateCity?.setSunRiseTime(editUpDateEntity.sunRiseTime)
+            updateCity?.setSunSetTime(editUpDateEntity.sunSetTime)
         }
         Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + updateCity?.cityName + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + updateCity?.skyCondition)
