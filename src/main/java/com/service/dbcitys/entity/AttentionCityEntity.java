@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A city the user follows (greenDAO entity of AttentionCityEntityDao; columns in the DAO's order).
- * district, city, detailAddress and reset belong to the located city only and are not stored.
+ * district, city, detailAddress and reset belong to the located city only; they and weatherInfoYYYYMMDD are not stored.
  */
 public class AttentionCityEntity implements Serializable, Comparable<AttentionCityEntity> {
     private static final long serialVersionUID = 1L;
@@ -32,6 +32,7 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
     private transient String city;
     private transient String detailAddress;
     private transient boolean reset;
+    private transient String weatherInfoYYYYMMDD;
 
     /** The label a user gives a followed city (stored in labelType as its id). */
     public enum LabelType {
@@ -128,6 +129,9 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
     public void setCity(String city) { this.city = city; }
     public String getDetailAddress() { return detailAddress; }
     public void setDetailAddress(String detailAddress) { this.detailAddress = detailAddress; }
+    /** The day (yyyy-MM-dd) of the weather shown for the city, not stored. */
+    public String getWeatherInfoYYYYMMDD() { return weatherInfoYYYYMMDD; }
+    public void setWeatherInfoYYYYMMDD(String weatherInfoYYYYMMDD) { this.weatherInfoYYYYMMDD = weatherInfoYYYYMMDD; }
     public boolean isReset() { return reset; }
     public void setReset(boolean reset) { this.reset = reset; }
 
