@@ -15,7 +15,7 @@ class QjNearbyHolder(val binding: QjLayoutItemSearchNearbyBinding) :
         bean: QjNearByItemBean?,
         payloads: MutableList<out Any>?,
     ) {
-        if (null == bean?.data || bean.data.size == 0) {
+        if (null == bean?.data || bean.data!!.size == 0) {
             setHomeViewGone(binding.rootView)
         } else {
             setHomeViewVisible(binding.rootView)
@@ -30,7 +30,7 @@ class QjNearbyHolder(val binding: QjLayoutItemSearchNearbyBinding) :
             ServiceLocator.getInstance().getService(QjSurroundingService::class.java).getSurroundingView(
                 context,
                 "${this.hashCode()}",
-                bean.data
+                bean.data!!
             )?.let {
                 binding.container.addView(it)
             }
