@@ -29,6 +29,8 @@ import com.service.dbcitys.entity.event.QjSwichAttentionDistrictEvent
 
 import org.simple.eventbus.EventBus
 
+import com.comm.common_sdk.base.response.AreaCodeResponse
+import unnamed.AreaCodeCallback
 import unnamed.BigFontManager
 import unnamed.DensityUtils
 import unnamed.ItemTypeDelegate
@@ -117,18 +119,20 @@ class QjAddCityAdapter constructor(val addCityActivity: QjAddCityActivity2)
     private fun gaoDeDealClick(searchCityResponseEntity: SearchCityResponseEntity) {
         addCityActivity.gaoDeSearchService?.requestAreaCode(
             searchCityResponseEntity.longitude,
-            searchCityResponseEntity.latitude
-        ) { areaEntity ->
-            if (areaEntity == null) {
-                return@requestAreaCode
-            }
-            val areaCode = areaEntity.areaCode
-            if (!(areaCode == null || areaCode.isEmpty())) {
-                searchCityResponseEntity.areaCode = areaCode
-                searchCityResponseEntity.parentAreaCode = areaEntity.parentAreaCode
-                dealClick(searchCityResponseEntity)
-            }
-        }
+            searchCityResponseEntity.latitude,
+            object : AreaCodeCallback {
+                override fun onResult(areaEntity: AreaCodeResponse?) {
+                    if (areaEntity == null) {
+                        return
+                    }
+                    val areaCode = areaEntity.areaCode
+                    if (!(areaCode == null || areaCode.isEmpty())) {
+                        searchCityResponseEntity.areaCode = areaCode
+                        searchCityResponseEntity.parentAreaCode = areaEntity.parentAreaCode
+                        dealClick(searchCityResponseEntity)
+                    }
+                }
+            })
     }
 
     /**
