@@ -11,5 +11,5 @@ interface QjAnglingServerDelegate : IProvider {
     /**
      * 打开钓鱼详情页面
      */
-    fun openAngling(context: Context,name : String?);
+    fun openAngling(context: Context?, name: String)
 }
