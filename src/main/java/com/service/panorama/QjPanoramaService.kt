@@ -27,7 +27,7 @@ interface QjPanoramaService : IProvider {
     /**
      * 获取用于展示全景的fragment
      */
-    fun getPanoramaFragment(hashCode: String): Fragment
+    fun getPanoramaFragment(hashCode: String): Fragment?
 
     /**
      * 根据poi id获取全景图片列表
@@ -35,13 +35,13 @@ interface QjPanoramaService : IProvider {
      * @param context 上下文
      * @return 返回列表
      */
-    fun getPanoramaRecyclerView(hashCode: String, context: Context): RecyclerView
+    fun getPanoramaRecyclerView(hashCode: String, context: Context): RecyclerView?
 
 
     /**
      * 根据百度poi对象打开全景页面
      */
-    fun openPanoramaPoi(context: Context, baiduPoiPojo: QjBaiduPoiPojo, source: String, from: Int)
+    fun openPanoramaPoi(context: Context, baiduPoiPojo: QjBaiduPoiPojo, source: String?, from: Int)
 
     /**
      * 显示反馈弹窗
@@ -49,6 +49,6 @@ interface QjPanoramaService : IProvider {
     fun showFeedbackDialog(
         context: ComponentActivity,
         feedback: FeedbackOption,
-        dialogListener: DialogCallback
+        dialogListener: DialogCallback?
     )
 }
