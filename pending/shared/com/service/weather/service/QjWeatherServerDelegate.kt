@@ -1,0 +1,57 @@
+package com.service.weather.service
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.functions.locationservice.bean.OsLocationCityInfo
+import unnamed.AdCallback2
+import unnamed.AreaCodeCallback
+import unnamed.CityInfo
+import unnamed.FocusCallback
+import unnamed.ResultCallback
+import unnamed.VoiceCallback
+
+/**
+ * 天气模块对外的服务: 定位换区划、实时/语音/逐小时数据、天气详情页、网页、弹窗
+ */
+interface QjWeatherServerDelegate : IProvider {
+    fun setFragment(fragment: Fragment?)
+
+    fun locateAreaCode(activity: Activity, locationCityInfo: OsLocationCityInfo?, callback: AreaCodeCallback)
+
+    fun loadRealtimeData(activity: Activity, callback: ResultCallback)
+
+    fun loadVoiceData(activity: Activity, callback: VoiceCallback?)
+
+    fun loadHourFocus(activity: Activity, needWaterData: Boolean, callback: FocusCallback)
+
+    fun clearPendingUpdate()
+
+    fun enableFeature()
+
+    fun cacheRealTimeWeather(areaCode: String, realTimeWeatherBean: String)
+
+    fun openWeatherDetail(context: Context, temperature: String, areaCode: String, cityName: String, date: String, sourcePage: String)
+
+    fun onBackFromActivity()
+
+    fun openPage(pageId: String)
+
+    fun openUrl(url: String?)
+
+    /** 打开网页 (同 openUrl) */
+    fun openWebPage(url: String?) = openUrl(url)
+
+    fun createDialog(context: Context, fragment: Fragment?, callback: AdCallback2): Dialog?
+
+    /** 申请定位权限: 弹出权限说明 */
+    fun requestLocationPermission(activity: Activity, fragment: Fragment?, callback: AdCallback2) {
+        createDialog(activity, fragment, callback)?.show()
+    }
+
+    fun getWebFragmentClass(context: Context): Class<Fragment>
+
+    fun getOrCreateWeatherParams(): CityInfo
+}
