@@ -39,7 +39,8 @@ if [ ! -f "$A/parcelize-compiler.jar" ] || [ tools/kotlin-plugins.xml -nt "$A/pa
 fi
 rm -rf "$A/gen" && mkdir -p "$A/gen"
 RES=(-S src/main/res)
-PKGS=()
+# the app's code also reads its R under these two packages
+PKGS=(com.pridenor.weather com.pridenor.weather.app)
 for d in "$A"/aar/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && RES+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
