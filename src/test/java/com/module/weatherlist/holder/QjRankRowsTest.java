@@ -8,7 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.comm.common_res.entity.CommItemBean;
+import com.comm.common_res.holder.CommItemHolder;
 import com.google.gson.Gson;
+import com.module.weatherlist.adapter.QjRankAdapter;
+import com.module.weatherlist.bean.QjCityEntity;
 import com.module.weatherlist.bean.QjAqiBean;
 import com.module.weatherlist.bean.QjRankEntity;
 import com.module.weatherlist.bean.QjTempBean;
@@ -21,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Ranking rows: the server's cities in their rank, rounded temperatures, the ranked value in bold, own city marked. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +63,23 @@ public class QjRankRowsTest {
         QjTempHolder none = new QjTempHolder(QjListItemTempBinding.inflate(inflater, parent, false));
         none.bindData(new QjTempBean(rank.getCityList().get(1), true, false), Collections.emptyList());
         assertEquals("0", QjListItemTempBinding.bind(none.itemView).rankHighTemp.getText().toString());
+    }
+
+    @Test
+    public void listShowsOwnCityThenServerOrder() {
+        QjRankEntity rank = new Gson().fromJson(RANK, QjRankEntity.class);
+        List<CommItemBean> rows = new ArrayList<>();
+        rows.add(new QjTempBean(rank.getCurrentCity(), true, true));
+        for (QjCityEntity city : rank.getCityList()) rows.add(new QjTempBean(city, true, false));
+        QjRankAdapter adapter = new QjRankAdapter(null);
+        adapter.replace(rows);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            CommItemHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            names.add(QjListItemTempBinding.bind(holder.itemView).rankAreaName.getText().toString());
+        }
+        assertEquals(List.of("Here", "Hot", "NoData"), names);
     }
 
     @Test
