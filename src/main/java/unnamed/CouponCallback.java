@@ -23,4 +23,8 @@ public interface CouponCallback {
 
     default void onClickStatistic(String name) {
     }
+
+    /** A price was chosen. */
+    default void onSelect(com.service.user.bean.QjPriceBean price) {
+    }
 }

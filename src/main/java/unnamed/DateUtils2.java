@@ -17,9 +17,10 @@ public final class DateUtils2 {
     public static final String DAY_TIME = "yyyy-MM-dd HH:mm:ss";
     public static final String HOUR_MINUTE = "HH:mm";
 
-    public static final DateUtils2 instance = new DateUtils2();
+    /** The instance forms ({@code DateUtils2.instance.formatDate(date)}). */
+    public static final Instance instance = new Instance();
     /** For Kotlin callers that reach this as a companion. */
-    public static final DateUtils2 Companion = instance;
+    public static final Instance Companion = instance;
     public static final DateHelper dateHelper = new DateHelper();
     /** Day format of the server's dates (not thread-safe: use on the main thread). */
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat(DAY, Locale.CHINA);
@@ -139,10 +140,6 @@ public final class DateUtils2 {
         return c.getTime();
     }
 
-    /** The day that relative-day texts are counted from (start of today). */
-    public Date referenceDate() {
-        return startOfDay(new Date());
-    }
 
     public static boolean isSameDay(Date a, Date b) {
         if (a == null || b == null) {
@@ -196,9 +193,6 @@ public final class DateUtils2 {
         return fmt(DAY, date);
     }
 
-    public String formatDayDate(Date date) {
-        return fmt("MM/dd", date);
-    }
 
     public static String formatDateTime(Date date) {
         return fmt("yyyy-MM-dd HH:mm", date);
@@ -259,9 +253,6 @@ public final class DateUtils2 {
         return fmt(DAY_TIME, new Date());
     }
 
-    public String getCurTimeStamp() {
-        return fmt(DAY_TIME, new Date());
-    }
 
     public static long getTimestamp() {
         return System.currentTimeMillis();
@@ -339,6 +330,30 @@ public final class DateUtils2 {
 
     public static boolean isSameTimeRange(String sunrise, String sunset) {
         return isWithinSunTime(sunrise, sunset);
+    }
+
+    /** Instance forms of the helpers above. */
+    public static final class Instance {
+        Instance() {
+        }
+
+        /** The day that relative-day texts are counted from (start of today). */
+        public Date referenceDate() {
+            return startOfDay(new Date());
+        }
+
+        public String formatDate(Date date) {
+            return DateUtils2.formatDate(date);
+        }
+
+        public String formatDayDate(Date date) {
+            return fmt("MM/dd", date);
+        }
+
+        /** Now as yyyy-MM-dd HH:mm:ss (fixed width, compared as text). */
+        public String getCurTimeStamp() {
+            return fmt(DAY_TIME, new Date());
+        }
     }
 
     /** The same formats as an object (Kotlin callers: {@code DateUtils2.dateHelper.format(date)}). */

@@ -97,4 +97,11 @@ public class StatusBarUtils {
         setWindowFlagReflect(window, true);
         setLightStatusBar(window, true);
     }
+
+    /** Colours the status bar (no darkening). */
+    public static void setStatusBarColor(Activity activity, int color) {
+        if (activity != null) {
+            StatusBarUtil.setStatusBarColor2(activity, color, 0);
+        }
+    }
 }
