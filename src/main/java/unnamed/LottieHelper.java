@@ -57,6 +57,10 @@ public class LottieHelper {
         endVisibility = visibility;
     }
 
+    public boolean isPlaying() {
+        return isAnimating();
+    }
+
     public boolean isAnimating() {
         return view != null && view.isAnimating();
     }

@@ -117,6 +117,14 @@ public class StatusViewConfig {
             return setOnReloadClickListener(listener);
         }
 
+        public ConfigBuilder errorRetry(View.OnClickListener listener) {
+            return setErrorClickListener(listener);
+        }
+
+        public ConfigBuilder emptyRetry(View.OnClickListener listener) {
+            return setOnReloadClickListener(listener);
+        }
+
         public ConfigBuilder setErrorTip(String tip) {
             config.errorTip = tip;
             return this;
