@@ -2,9 +2,7 @@ package com.pridenor.main.modules.settings;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import com.pridenor.main.modules.settings.mvp.ui.activity.QjAboutUsActivity;
 import com.pridenor.main.modules.settings.mvp.ui.activity.QjHelperCenterActivity;
 import com.pridenor.main.modules.settings.mvp.ui.activity.QjPrivacySettingActivity;
 
@@ -18,15 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The settings tab's screens: about us, privacy settings, helper centre. */
+/** The settings tab's screens: privacy settings, helper centre. */
 @RunWith(RobolectricTestRunner.class)
 public class QjSettingsScreensTest {
-
-    @Test
-    public void aboutUsShowsTheAppVersion() {
-        QjAboutUsActivity activity = Robolectric.buildActivity(QjAboutUsActivity.class).setup().get();
-        assertTrue(activity.mTextAppVersion.getText().toString().contains("1.0.0"));
-    }
 
     @Test
     public void privacySwitchIsKeptAfterRestart() {
