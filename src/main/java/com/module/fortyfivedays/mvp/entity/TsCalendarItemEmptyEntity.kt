@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 class TsCalendarItemEmptyEntity : MultiItemEntity, Serializable {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

@@ -11,5 +11,5 @@ data class TsCalendarItemEntity(
         val weather: String,//阴天
         var isSelected: Boolean? = false//是否被选中
 ) : MultiItemEntity {
-    override fun getItemType() = 1
+    override val itemType: Int get() = 1
 }
