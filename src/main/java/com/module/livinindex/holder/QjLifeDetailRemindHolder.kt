@@ -7,7 +7,7 @@ import com.module.livinindex.bean.QjLifeDetailRemindHolderBean
 import com.module.livinindex.databinding.QjViewLifeDetailRemindLayoutBinding
 import unnamed.StringDecoder
 
-class QjLifeDetailRemindHolder(itemView: View) : CommItemHolder(itemView){
+class QjLifeDetailRemindHolder(itemView: View) : CommItemHolder<Any>(itemView){
     var binding : QjViewLifeDetailRemindLayoutBinding
 
     init {
