@@ -1,3 +1,4 @@
+// Stand-in for the ad layer (com.comm.ads), an ad service that is not rebuilt: it loads no ads and answers "no ad".
 package com.comm.ads.callback;
 
 import com.alibaba.android.arouter.facade.template.IProvider;

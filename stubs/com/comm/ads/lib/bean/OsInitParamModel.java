@@ -1,3 +1,4 @@
+// Stand-in for the ad layer (com.comm.ads), an ad service that is not rebuilt: it loads no ads and answers "no ad".
 package com.comm.ads.lib.bean;
 
 import android.content.Context;
