@@ -2,7 +2,7 @@ package unnamed;
 
 /** The user's font size choice (standard or big), kept in the app's settings. */
 public final class BigFontManager {
-    private static final String KEY = "big_font_mode";
+    private static final String KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final BigFontManager INSTANCE = new BigFontManager();
     /** For Kotlin callers that reach it as a companion. */
     public static final Holder Companion = new Holder();
@@ -24,7 +24,7 @@ public final class BigFontManager {
 
     /** Name of the chosen mode. */
     public String getModeName() {
-        return isBigFont() ? "big" : "standard";
+        return isBigFont() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static final class Holder {
