@@ -9,7 +9,16 @@ cd "$(dirname "$0")/.."
 ROOT=$PWD
 A=$ROOT/.android
 FW=/usr/share/android-framework-res/framework-res.apk
-if [ ! -f "$A/aars.done" ] || [ tools/aars.xml -nt "$A/aars.done" ]; then
+# The parcelize compiler plugin is published for kotlin-compiler-embeddable, whose IntelliJ classes are renamed;
+# kotlin-maven-plugin runs kotlin-compiler, so tools/UnshadeJar.java gives the plugin the plain names.
+if [ ! -f "$A/parcelize-compiler.jar" ] || [ tools/kotlin-plugins.xml -nt "$A/parcelize-compiler.jar" ] \
+    || [ tools/UnshadeJar.java -nt "$A/parcelize-compiler.jar" ]; then
+  rm -rf "$A/kotlin-plugins"
+  mvn -q -f tools/kotlin-plugins.xml dependency:copy-dependencies -DexcludeTransitive=true -DoutputDirectory="$A/kotlin-plugins"
+  java -cp "$A/kotlin-plugins/*" tools/UnshadeJar.java "$A"/kotlin-plugins/kotlin-parcelize-compiler-*.jar "$A/parcelize-compiler.jar"
+fi
+if [ ! -f "$A/aars.done" ] || [ tools/aars.xml -nt "$A/aars.done" ] \
+    || [ tools/JetifyClasses.java -nt "$A/aars.done" ]; then
   rm -rf "$A/aars" "$A/aar" "$A/classes" "$A/android-libs.jar"
   mvn -q -f tools/aars.xml dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory="$A/aars"
   mkdir -p "$A/aar" "$A/classes"
@@ -26,16 +35,10 @@ if [ ! -f "$A/aars.done" ] || [ tools/aars.xml -nt "$A/aars.done" ]; then
       [ -f "$j" ] && (cd "$A/classes" && unzip -qq -o "$j" 'META-INF/*.kotlin_module' 2>/dev/null || true)
     done
   done
+  # classes still built against android.support get the androidx names (asm comes with the Kotlin plugins)
+  java -cp "$A/kotlin-plugins/*" tools/JetifyClasses.java "$A/classes"
   (cd "$A/classes" && jar cf "$A/android-libs.jar" .)
   touch "$A/aars.done"
-fi
-# The parcelize compiler plugin is published for kotlin-compiler-embeddable, whose IntelliJ classes are renamed;
-# kotlin-maven-plugin runs kotlin-compiler, so tools/UnshadeJar.java gives the plugin the plain names.
-if [ ! -f "$A/parcelize-compiler.jar" ] || [ tools/kotlin-plugins.xml -nt "$A/parcelize-compiler.jar" ] \
-    || [ tools/UnshadeJar.java -nt "$A/parcelize-compiler.jar" ]; then
-  rm -rf "$A/kotlin-plugins"
-  mvn -q -f tools/kotlin-plugins.xml dependency:copy-dependencies -DexcludeTransitive=true -DoutputDirectory="$A/kotlin-plugins"
-  java -cp "$A/kotlin-plugins/*" tools/UnshadeJar.java "$A"/kotlin-plugins/kotlin-parcelize-compiler-*.jar "$A/parcelize-compiler.jar"
 fi
 rm -rf "$A/gen" && mkdir -p "$A/gen"
 RES=(-S src/main/res)
