@@ -14,6 +14,9 @@ class SdkInitializer {
             if (instance == null) instance = SdkInitializer()
             return instance
         }
+
+        @JvmStatic
+        fun getInstance(): SdkInitializer? = getOrCreateInstance()
     }
 
     fun initUmeng(

@@ -13,6 +13,9 @@ import androidx.annotation.IntRange
 import com.gnweather.fuqi.R
 
 object StatusBarHelper {
+    /** Same object, for callers that write StatusBarHelper.instance */
+    val instance: StatusBarHelper get() = this
+
     private val fakeStatusBarViewId = R.id.statusbarutil_fake_status_bar_view
 
     private val translucentViewId = R.id.statusbarutil_translucent_view

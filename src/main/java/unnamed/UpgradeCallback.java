@@ -18,4 +18,23 @@ public interface UpgradeCallback {
 
     default void onSuccess(String filePath) {
     }
+
+    /** The check ended without a dialog (error, no upgrade, nothing to show). */
+    default void onFinish() {
+    }
+
+    /** A newer version is there: its dialog may be shown (forced or not). */
+    default void onShowDialog(boolean isForceUpgrade, String versionName, String versionCode) {
+    }
+
+    /** The app is up to date. */
+    default void onNoUpgrade() {
+    }
+
+    default void onUpgradeResult(boolean isUpdate, String staticJson, String updateSuccessTime) {
+    }
+
+    /** The upgrade dialog is done with (confirmed or closed). */
+    default void onComplete() {
+    }
 }
