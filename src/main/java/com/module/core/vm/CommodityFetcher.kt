@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.module.core.vm
 
 import android.text.TextUtils

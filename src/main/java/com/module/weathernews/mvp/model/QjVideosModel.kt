@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.module.weathernews.mvp.model
 
 import android.app.Application
