@@ -48,6 +48,7 @@ object StatusBarHelper {
 
     fun getStatusBarHeight(context: Context): Int {
         val resourceId = context.resources.getIdentifier(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        if (resourceId == 0) return 0
         return context.resources.getDimensionPixelSize(resourceId)
     }
 
