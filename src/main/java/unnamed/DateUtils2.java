@@ -198,6 +198,12 @@ public final class DateUtils2 {
         return fmt("yyyy-MM-dd HH:mm", date);
     }
 
+    /** The same for a date given as text (millis or a date pattern parseDate reads); "" when unreadable. */
+    public static String formatDateTime(String text) {
+        Date d = parseDate(text);
+        return d == null ? "" : formatDateTime(d);
+    }
+
     public static String formatNormal(Date date) {
         return fmt(DAY, date);
     }
