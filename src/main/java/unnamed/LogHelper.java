@@ -1,38 +1,17 @@
 package unnamed;
 
-import android.util.Log;
-
-/** 日志: 静态方法和 {@link #logger} 都写到 android 日志 */
+/** The app's log under the name the location and voice helpers use: the same log as {@link LogUtils2}. */
 public final class LogHelper {
-    public static final Logger logger = new Logger();
+    public static final LogUtils2.Printer logger = LogUtils2.logger;
 
     private LogHelper() {
     }
 
-    public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
+    public static void d(Object... parts) {
+        logger.d(parts);
     }
 
-    public static void debug(String tag, String msg) {
-        d(tag, msg);
-    }
-
-    public static void log(String tag, String msg) {
-        d(tag, msg);
-    }
-
-    public static void print(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
-
-    /** 同样的日志, 给写 {@code LogHelper.logger.xxx(...)} 的调用方 */
-    public static final class Logger {
-        public void log(String tag, String msg) {
-            d(tag, msg);
-        }
-
-        public void info(String tag, String msg) {
-            Log.i(tag, String.valueOf(msg));
-        }
+    public static void log(Object... parts) {
+        logger.log(parts);
     }
 }
