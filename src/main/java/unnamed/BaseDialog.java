@@ -63,4 +63,30 @@ public class BaseDialog extends Dialog {
             v.setOnClickListener(listener);
         }
     }
+
+    /** The view of the dialog's layout with this id (null when there is none). */
+    public View getView(@IdRes int viewId) {
+        return dialogView.findViewById(viewId);
+    }
+
+    public void setText(@IdRes int viewId, CharSequence text) {
+        View v = dialogView.findViewById(viewId);
+        if (v instanceof android.widget.TextView) {
+            ((android.widget.TextView) v).setText(text);
+        }
+    }
+
+    /** Whether the back key closes the dialog. */
+    public void setCancel(boolean cancelable) {
+        setCancelable(cancelable);
+    }
+
+    /** Standard width: the dialog spans the screen's width less its margins; otherwise it wraps its content. */
+    public void setStandardWidth(boolean standard) {
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(standard ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT,
+                    WindowManager.LayoutParams.WRAP_CONTENT);
+        }
+    }
 }

@@ -26,4 +26,8 @@ public interface OsAdLibService extends IProvider {
     void M1(OsAdRequestParams params, OsAdListener listener);
 
     void preLoadAd(OsAdCommModel<?> model);
+
+    /** 预加载一个广告位的广告 (这里不加载广告) */
+    default void preloadAd(OsAdRequestParams params) {
+    }
 }
