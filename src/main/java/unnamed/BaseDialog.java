@@ -89,4 +89,14 @@ public class BaseDialog extends Dialog {
                     WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
+
+    /** A tap on a button of the dialog (a click listener under the name the dialogs' callers use). */
+    public interface ButtonClickListener extends View.OnClickListener {
+        void buttonClick(View view);
+
+        @Override
+        default void onClick(View v) {
+            buttonClick(v);
+        }
+    }
 }
