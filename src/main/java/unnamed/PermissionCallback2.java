@@ -98,4 +98,19 @@ public interface PermissionCallback2 {
 
     default void onStart() {
     }
+
+    default void onPermissionsGranted(List<String> permissions) {
+    }
+
+    default void onPermissionsCancelled() {
+    }
+
+    default void onPermissionsDenied(List<String> permissions) {
+    }
+
+    default void onDialogPermissionsDenied(List<String> permissions) {
+    }
+
+    default void onSuspendChanged(boolean isOpen) {
+    }
 }
