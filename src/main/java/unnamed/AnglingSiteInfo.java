@@ -38,4 +38,16 @@ public class AnglingSiteInfo {
     public boolean isLocated() {
         return isPositioned;
     }
+
+    public Drawable getSkyconDrawable() {
+        return getSkycon();
+    }
+
+    public String getWeatherText() {
+        return getWeatherDesc();
+    }
+
+    public String getTemperatureText() {
+        return getTemperature();
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -13,4 +14,26 @@ public class DateFormatUtils {
         return sdf.format(date);
     }
 
+    public static SimpleDateFormat getDateFormat(String pattern) {
+        return new SimpleDateFormat(pattern == null || pattern.isEmpty() ? "yyyy-MM-dd" : pattern, Locale.getDefault());
+    }
+
+    /** The day of the week of the calendar's day, in the device's language. */
+    public static String formatWeek(Calendar calendar) {
+        return new SimpleDateFormat("EEEE", Locale.getDefault()).format(calendar.getTime());
+    }
+
+    public static String getWeekText(Calendar calendar) {
+        return formatWeek(calendar);
+    }
+
+    /** The day in the Chinese lunar calendar (month and day). */
+    public static String formatLunarDate(Date date) {
+        android.icu.util.ChineseCalendar lunar = new android.icu.util.ChineseCalendar(date);
+        return android.icu.text.DateFormat.getInstanceForSkeleton(lunar, "MMMd", Locale.CHINA).format(lunar);
+    }
+
+    public static String getLunarDate(Date date) {
+        return formatLunarDate(date);
+    }
 }

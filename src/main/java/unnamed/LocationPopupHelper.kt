@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.component.statistic.helper.QjStatisticHelper
 import com.functions.locationservice.bean.OsLocationCityInfo
+import unnamed.LocationCheckCallback as LocationCallback
 
 class LocationPopupHelper {
 
@@ -54,6 +55,17 @@ class LocationPopupHelper {
             if (lastShown == 0L) return true
             val interval = AppConfig.getAsdid2()
             return DateHelper.isIntervalPassed(System.currentTimeMillis(), lastShown, interval)
+        }
+
+        /** Locates at once when the location permission is granted, otherwise asks for it first. */
+        fun checkLocation(fragmentActivity: FragmentActivity, callback: LocationCallback) {
+            if (PermissionChecker.getInstance()
+                    .hasPermission(fragmentActivity, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            ) {
+                requestLocation(fragmentActivity, callback)
+            } else {
+                showPermissionFlow(fragmentActivity, callback)
+            }
         }
 
         fun showPermissionFlow(fragmentActivity: FragmentActivity, callback: LocationCallback) {

@@ -29,4 +29,13 @@ public class MessageHandlerHost extends Handler {
             c.handleMsg(msg);
         }
     }
+
+    /** Runs the task on the main thread after the delay. */
+    public boolean postDelayedTask(Runnable task, long delayMillis) {
+        return task != null && postDelayed(task, delayMillis);
+    }
+
+    public boolean postDelayedRunnable(Runnable task, long delayMillis) {
+        return postDelayedTask(task, delayMillis);
+    }
 }

@@ -21,4 +21,11 @@ public class PerfTracker {
     public static void clear(String taskName){
     }
 
+    // 空实现
+    public static void record(String taskName) {
+    }
+
+    // 空实现
+    public static void mark(String taskName) {
+    }
 }

@@ -100,12 +100,18 @@ public interface PermissionCallback2 {
     }
 
     default void onPermissionsGranted(List<String> permissions) {
+        onGranted();
     }
 
     default void onPermissionsCancelled() {
+        onCancelled();
     }
 
     default void onPermissionsDenied(List<String> permissions) {
+        onDenied(permissions);
+    }
+
+    default void onSettingsReturn() {
     }
 
     default void onDialogPermissionsDenied(List<String> permissions) {

@@ -206,5 +206,41 @@ class PermissionHelper {
             rc.show()
             return rc
         }
+            @JvmStatic
+        fun getInstance(): PermissionRequester = this
+
+        @JvmStatic
+        fun get(): PermissionRequester = this
+
+        fun isGranted(context: android.content.Context?, vararg permissions: String): Boolean =
+            permissions.all { PermissionChecker.getInstance().hasPermission(context, it) }
+
+        fun isGrantedInFragment(fragment: androidx.fragment.app.Fragment?, vararg permissions: String): Boolean =
+            fragment != null && isGranted(fragment.context, *permissions)
+
+        /** Asks for the bean's permissions behind its explaining dialog, unless they are granted already. */
+        @JvmStatic
+        fun checkPermissions(activity: FragmentActivity, dialogBean: OsDialogBean, callback: PermissionCallback2?) {
+            val permissions = dialogBean.permissions ?: arrayOf()
+            if (permissions.isNotEmpty() && isGranted(activity, *permissions)) {
+                callback?.onGranted()
+                return
+            }
+            showPermissionDialog(activity, dialogBean, callback)
+        }
+
+        @JvmStatic
+        fun checkLocationPermissions(activity: FragmentActivity, dialogBean: OsDialogBean, callback: PermissionCallback2?) =
+            checkPermissions(activity, dialogBean, callback)
+
+        @JvmStatic
+        fun checkLocationKeepPermissions(activity: FragmentActivity, dialogBean: OsDialogBean, callback: PermissionCallback2?) {
+            val permissions = dialogBean.permissions ?: arrayOf()
+            if (permissions.isNotEmpty() && isGranted(activity, *permissions)) {
+                callback?.onGranted()
+                return
+            }
+            showPermissionTipDialog(activity, dialogBean, callback)
+        }
     }
 }

@@ -18,4 +18,8 @@ public interface UpgradeCallback {
 
     default void onSuccess(String filePath) {
     }
+
+    /** The upgrade step is over (nothing to show, or the dialog went away). */
+    default void onComplete() {
+    }
 }

@@ -34,12 +34,12 @@ import unnamed.CoroutineLauncher
 import unnamed.DateFormatUtils
 import unnamed.DateRangeUtils
 import unnamed.DispatcherProvider
-import unnamed.FocusCallback
+import unnamed.HourFocusCallback as FocusCallback
 import unnamed.ImageLoader
 import unnamed.InteractionAdLoader
 import unnamed.InterstitialAdLoader
 import unnamed.KvStorage
-import unnamed.LocationCallback
+import unnamed.LocationCheckCallback as LocationCallback
 import unnamed.LocationPopupHelper
 import unnamed.LogUtils2
 import unnamed.MmkvStore3

@@ -36,7 +36,7 @@ import unnamed.InteractionAdLoader
 import unnamed.InterstitialAdLoader
 import unnamed.KvStorage
 import unnamed.LocationPopupHelper
-import unnamed.LocationResultCallback
+import unnamed.LocationCheckCallback as LocationResultCallback
 import unnamed.LogUtils2
 import unnamed.MmkvStore3
 import unnamed.ResultCallback
