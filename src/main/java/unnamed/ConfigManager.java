@@ -172,7 +172,7 @@ public class ConfigManager {
         }
     }
 
-    public void requestSplash(LifecycleView lifecycleOwner, SplashCallback callback) {
+    public void requestSplash(LifecycleView lifecycleOwner, SplashListener callback) {
         if (lifecycleOwner == null) {
             return;
         }

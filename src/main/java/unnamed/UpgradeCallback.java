@@ -22,4 +22,8 @@ public interface UpgradeCallback {
     /** The upgrade step is over (nothing to show, or the dialog went away). */
     default void onComplete() {
     }
+
+    /** Whether an upgrade happened, with the server's data and the time it succeeded. */
+    default void onUpgradeResult(boolean isUpdate, String staticJson, String updateSuccessTime) {
+    }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
  * 个推推送服务: 初始化、当前 CID、按城市设置推送 tag
  */
 interface GetuiSeverDelegate : IProvider {
-    fun initGetui(context: Context)
+    fun initGetui(context: Context?)
 
     fun getCid(): String?
 

@@ -154,6 +154,10 @@ public interface QjUserService extends IProvider {
         openPaidCard(context, isPurchase);
     }
 
+    default void openUserPage(Context context) {
+        openUserPage(context, false);
+    }
+
     default void requestRights(RightsListCallback listener) {
         refreshRights(listener);
     }

@@ -29,9 +29,9 @@ interface OsUpgradeServiceDelegate : IProvider {
 	fun cancelUpgradeCheck()
 
 	// 上传多张图片
-	fun uploadUpgradeFiles(files: List<File>, uploadCallback: ImageUrlsListener)
+	fun uploadUpgradeFiles(files: List<File>?, uploadCallback: ImageUrlsListener?)
 
-	fun startFrontDownload(frontDownload: String)
+	fun startFrontDownload(frontDownload: String?)
 
 	// 释放升级
 	fun releaseUpgrade()
@@ -39,8 +39,12 @@ interface OsUpgradeServiceDelegate : IProvider {
 	// 在启动页进行升级检查
 	fun checkUpgradeOnStart()
 
-	fun isUpgradeInProgress(context: Context): Boolean
+	fun isUpgradeInProgress(context: Context?): Boolean
 
 	// 清除升级数据
 	fun clearUpgradeData(mContext: Context)
+
+	// 检查升级 (the main module's name for it)
+	fun checkUpgrade(activity: Activity, isUserManualCheck: Boolean, showNewCallback: UpgradeCallback) =
+		checkForUpgrade(activity, isUserManualCheck, showNewCallback)
 }

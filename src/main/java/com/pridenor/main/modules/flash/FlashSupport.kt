@@ -15,3 +15,10 @@ val MmkvStore3.Companion.keyLastVersion: String
 
 val MmkvStore3.Companion.keyFirstLaunch: String
     get() = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "first_launch"
+
+/* Splash request settings of the start pages; the ad layer stand-in loads no ads, so they change nothing there. */
+fun com.comm.ads.lib.bean.OsAdRequestParams.setDoubleSplash(double: Boolean): com.comm.ads.lib.bean.OsAdRequestParams = this
+
+fun com.comm.ads.lib.bean.OsAdRequestParams.setAdContainer(container: android.view.ViewGroup?): com.comm.ads.lib.bean.OsAdRequestParams = this
+
+fun com.comm.ads.lib.bean.OsAdRequestParams.setAdPosition2(position: String?): com.comm.ads.lib.bean.OsAdRequestParams = this
