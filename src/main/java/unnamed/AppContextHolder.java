@@ -41,6 +41,22 @@ public class AppContextHolder {
         return application;
     }
 
+    public AppContextHolder init(Application application) {
+        return setApplication(application);
+    }
+
+    public AppContextHolder config(OsRegularBean regularBean) {
+        return setRegularBean(regularBean);
+    }
+
+    public Application getContext() {
+        return application;
+    }
+
+    public String getString(int id) {
+        return getStringRes(id);
+    }
+
     public String getPermissionInfo() {
         if (regularBean == null) {
             return "";

@@ -66,4 +66,13 @@ public class ChannelUtils {
         return TextUtils.isEmpty(channel) ? StringDecoder.decode(new byte[]{},
                 new byte[]{}) : channel;
     }
+
+    /** The channel the package was shipped with (read once from the package). */
+    public static String readChannel() {
+        return getCachedChannel();
+    }
+
+    public static String resolveChannel(Context context) {
+        return context == null ? "" : getChannel(context);
+    }
 }

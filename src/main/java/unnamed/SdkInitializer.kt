@@ -14,6 +14,9 @@ class SdkInitializer {
             if (instance == null) instance = SdkInitializer()
             return instance
         }
+
+        @JvmStatic
+        fun getInstance(): SdkInitializer = getOrCreateInstance()!!
     }
 
     fun initUmeng(
@@ -59,4 +62,9 @@ class SdkInitializer {
         return instance
     }
 
+    /** Starts the statistics SDK with the app key and the channel the package was shipped with. */
+    fun initWithChannel(context: Context?, appKey: String?, processType: Int): SdkInitializer? {
+        if (context == null) return instance
+        return initUmeng(context, appKey, ChannelUtils.getChannel(context), processType, "")
+    }
 }

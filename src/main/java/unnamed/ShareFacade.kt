@@ -61,6 +61,14 @@ class ShareFacade {
             delegate?.initUmeng(context, umengAppKey, channel)
         }
 
+        @JvmStatic
+        fun getInstance(): Companion = this
+
+        /** Statistics and share SDKs with the app's key and the package's channel. */
+        fun initUmeng(context: Context) {
+            initUmeng(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()), ChannelUtils.getChannel(context) ?: "")
+        }
+
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Controls a bottom tab bar: its tabs, the selected one and who is told of a change
  * (the bar's controller implements it, e.g. the one built by {@code PageNavigationView.newBuilder().build()}).
  */
-public interface TabNavigator {
+public interface TabNavigator extends TabSelectionProvider {
     int getItemCount();
 
     /** The name (title) of tab {@code index}. */

@@ -27,4 +27,34 @@ public interface OsAdConfigService extends IProvider {
     void refreshConfig();
 
     void loadAd(OsAdRequestParams params, OsAdListener listener);
+
+    /** The position's configuration; the stand-in has none. */
+    default unnamed.AdPositionConfig getAdPositionConfig(String adPosition) {
+        return null;
+    }
+
+    /** Whether the position has an ad to show: only when it is switched on. */
+    default boolean isAdReady(String adPosition) {
+        return getAdStatus(adPosition) == 1;
+    }
+
+    /** Loads the ad configuration; the stand-in has no ad server and answers with a failure. */
+    default void loadConfig(Context context, String adPosition, ResultCallback3 callback) {
+        if (callback != null) {
+            callback.onFailed(-1, "no ad");
+        }
+    }
+
+    default void requestConfig(String url, ResultCallback3 callback) {
+        loadConfig(null, url, callback);
+    }
+
+    default void pause() {
+    }
+
+    default void resume() {
+    }
+
+    default void stop() {
+    }
 }

@@ -26,4 +26,17 @@ public interface OsAdLibService extends IProvider {
     void M1(OsAdRequestParams params, OsAdListener listener);
 
     void preLoadAd(OsAdCommModel<?> model);
+
+    /** Starts the ad SDKs with their ids, server and channel; the stand-in starts nothing. */
+    default void init(com.comm.ads.lib.bean.OsInitParamModel params) {
+    }
+
+    default void setGlobalListener(unnamed.AdExitCallback callback) {
+    }
+
+    default void setPrivacyAgreed(boolean agreed) {
+    }
+
+    default void setDebug(boolean debug) {
+    }
 }

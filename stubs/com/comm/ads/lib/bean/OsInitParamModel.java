@@ -21,6 +21,26 @@ public class OsInitParamModel {
     public boolean isFormal = true;
     public List<Class<?>> clazzList = new ArrayList<>();
 
+    public OsInitParamModel() {
+    }
+
+    public OsInitParamModel(Context context, String host, String csjAppId, String ylhAppId, String ksAppId,
+                            String richAppId, String productId, String gdtAppId, String bqtAppId, String hlAppId,
+                            String otherAppId, String channel, boolean isFormal, List<Class<?>> clazzList) {
+        this.context = context;
+        this.host = host;
+        this.csjAppId = csjAppId;
+        this.ylhAppId = ylhAppId;
+        this.ksAppId = ksAppId;
+        this.richAppId = richAppId;
+        this.productId = productId;
+        this.channel = channel;
+        this.isFormal = isFormal;
+        if (clazzList != null) {
+            this.clazzList = clazzList;
+        }
+    }
+
     public Context getContext() {
         return context;
     }
