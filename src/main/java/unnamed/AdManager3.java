@@ -230,4 +230,13 @@ public class AdManager3 {
         }
     }
 
+    /** Loads the ad configuration of a scene for a page, then tells the page. */
+    public void requestAdConfig(Context context, String scene, ResultCallback3 resultCallback) {
+        initSdkWithCallback(context, scene, resultCallback);
+    }
+
+    /** Loads the ad configuration again (after signing in or out: ads differ for members). */
+    public void reloadAdConfig(Context context) {
+        initSdk(context);
+    }
 }

@@ -56,6 +56,14 @@ object AppConfig {
         return try { switches.get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0 } catch (e: Exception) { 0 }
     }
 
+    /** Whether the switch of this name is on (1). */
+    @JvmStatic
+    fun isSwitchOn(name: String): Boolean = s(name) == 1
+
+    /** The global number of this name (0 when absent). */
+    @JvmStatic
+    fun globalInt(name: String): Int = g(name)
+
     /** A comma separated list value. */
     private fun split(value: String?): Array<String>? =
         value?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.toTypedArray()

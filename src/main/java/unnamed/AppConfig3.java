@@ -543,4 +543,45 @@ public class AppConfig3 {
         ConfigStore.getInstance().setSwitch(switchEntity);
     }
 
+    /* The main page's tabs and red dots, switched by the config server ("b" switches of AppConfig). */
+    public static int getVoicePageType() {
+        return AppConfig.getVoicePageType();
+    }
+
+    public static boolean isVoiceTabEnabled() {
+        return AppConfig.isSwitchOn("voice_tab");
+    }
+
+    public static boolean isVideoTabEnabled() {
+        return AppConfig.isSwitchOn("video_tab");
+    }
+
+    public static boolean isLuckDrawTabEnabled() {
+        return AppConfig.isSwitchOn("luck_draw_tab");
+    }
+
+    public static boolean isShoppingTabEnabled() {
+        return AppConfig.isSwitchOn("shopping_tab");
+    }
+
+    public static boolean isActivityTabEnabled() {
+        return AppConfig.isSwitchOn("activity_tab");
+    }
+
+    public static boolean isHomeRedDotEnabled() {
+        return AppConfig.isSwitchOn("home_red_dot");
+    }
+
+    public static boolean isVoiceRedDotEnabled() {
+        return AppConfig.isSwitchOn("voice_red_dot");
+    }
+
+    public static boolean isSettingRedDotEnabled() {
+        return AppConfig.isSwitchOn("setting_red_dot");
+    }
+
+    /** How long (seconds) the exit dialog's ad stays valid; 0: always. */
+    public static int getRet2() {
+        return getRet();
+    }
 }

@@ -123,4 +123,22 @@ public class AppNavigator {
         bundle.putString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}), baseUrl + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + route);
         unnamed.ServiceLocator.getInstance().build(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})).with(bundle).navigation();
     }
+
+    /** Goes to the device's home screen, leaving the app running. */
+    public static void openHomeLauncher(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+    }
+
+    /** The user agreement page (the first link of the privacy dialog). */
+    public static void openLinkWithView(Context context) {
+        openLinkPage(context);
+    }
+
+    /** The privacy policy page (the second link of the privacy dialog). */
+    public static void openUrlInBrowser(Context context) {
+        openWebRoute(context, "");
+    }
 }

@@ -159,5 +159,8 @@ object CouponsAdManager {
             fun onSuccess()
             fun onFailure()
         }
+
+        /** The main page's name for [Callback]. */
+        interface Callback2 : Callback
     }
 }
