@@ -103,4 +103,21 @@ public class StatusViewHelper {
         statusView.setVisibility(8);
         statusView.stopAnimation();
     }
+
+    // The names the pages call: set up, loading, error, data shown (empty view when there is none).
+    public void initStatusView(Context context, StatusView statusView, EmptyViewListener emptyViewListener) {
+        bind(context, statusView, emptyViewListener);
+    }
+
+    public void showLoadingView(boolean show, StatusView statusView) {
+        setErrorState(show, statusView);
+    }
+
+    public void showErrorView(boolean show, StatusView statusView) {
+        setEmptyState(show, statusView);
+    }
+
+    public void showDataView(List<?> list, StatusView statusView) {
+        setEmptyVisible(list == null || list.isEmpty(), statusView);
+    }
 }

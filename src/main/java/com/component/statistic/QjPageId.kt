@@ -1,6 +1,7 @@
 package com.component.statistic
 
 class QjPageId private constructor() {
+    @set:JvmName("putPageId")
     var pageId: String? = null
         set(pageId) {
             lastPageId = field
@@ -9,12 +10,19 @@ class QjPageId private constructor() {
     var lastPageId: String? = null
         private set
 
+    fun setPageId(pageId: String?) {
+        this.pageId = pageId
+    }
+
     object PageIdHolder {
         val holder: QjPageId = QjPageId()
     }
 
     companion object {
-        @JvmStatic
+        @get:JvmName("holderInstance")
         val instance: QjPageId = PageIdHolder.holder
+
+        @JvmStatic
+        fun getInstance(): QjPageId = instance
     }
 }

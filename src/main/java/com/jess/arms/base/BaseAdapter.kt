@@ -12,7 +12,7 @@ abstract class BaseAdapter<T>(
         var infos: List<T>?
 ) : RecyclerView.Adapter<BaseHolder<T>>() {
     @JvmField
-    var mInfos: List<T>? = infos
+    var mInfos: @JvmSuppressWildcards List<T>? = infos
     //    onItemClickListner
     var mOnItemClickListener: OnItemClickListener<*>? = null
     private var mHolder: BaseHolder<T>? = null

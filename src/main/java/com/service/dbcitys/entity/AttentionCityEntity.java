@@ -79,6 +79,19 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
         return isDefault == 1;
     }
 
+    /** Night at the city now: before its sunrise or after its sunset (06:00 and 18:00 when they are unknown). */
+    public boolean isNight() {
+        String now = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.US).format(new java.util.Date());
+        return now.compareTo(clock(sunRiseTime, "06:00")) < 0 || now.compareTo(clock(sunSetTime, "18:00")) >= 0;
+    }
+
+    private static String clock(String time, String otherwise) {
+        java.util.regex.Matcher m = time == null ? null : java.util.regex.Pattern.compile("\\d{1,2}:\\d{2}").matcher(time);
+        if (m == null || !m.find()) return otherwise;
+        String hhmm = m.group();
+        return hhmm.length() == 4 ? "0" + hhmm : hhmm;
+    }
+
     public boolean isPositionCity() {
         return isPosition == 1;
     }

@@ -187,7 +187,7 @@ class QjAddCityActivity2 : BaseBusinessActivity<QjActivityAddCity2Binding>() {
         } else {
             binding.rlSearchCityResult.setVisibility(View.VISIBLE)
             binding.llNoSearchCityHint.setVisibility(View.GONE)
-            citySearchResultAdapter.setNewData(searchText, searchCityResponseEntities)
+            citySearchResultAdapter.setNewData(searchText, searchCityResponseEntities.filterNotNull().toMutableList())
             binding.searchCityResultRecycle.smoothScrollToPosition(0)
         }
     }
