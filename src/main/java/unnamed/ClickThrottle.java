@@ -21,4 +21,9 @@ public class ClickThrottle {
 
         return false;
     }
+
+    /** The name the pages call: the same 800 ms guard. */
+    public static boolean isFastClick() {
+        return isRapidClick();
+    }
 }
