@@ -20,6 +20,22 @@ import androidx.annotation.LayoutRes;
 public class BaseDialog extends Dialog {
     private final View dialogView;
 
+    /** A button's click in the dialog. */
+    public interface ButtonClickListener extends View.OnClickListener {
+        void buttonClick(View view);
+
+        @Override
+        default void onClick(View v) {
+            buttonClick(v);
+        }
+    }
+
+    /** For dialogs that lay out their content themselves (they override getDialogView). */
+    protected BaseDialog(Context context) {
+        super(context);
+        dialogView = null;
+    }
+
     public BaseDialog(Context context, @LayoutRes int layoutId) {
         this(context, layoutId, false);
     }
@@ -52,15 +68,22 @@ public class BaseDialog extends Dialog {
         }
     }
 
-    public void setTouchOutside(boolean cancelable) {
+    public BaseDialog setTouchOutside(boolean cancelable) {
         setCanceledOnTouchOutside(cancelable);
         setCancelable(cancelable);
+        return this;
     }
 
-    public void setOnClickListener(@IdRes int viewId, View.OnClickListener listener) {
-        View v = dialogView.findViewById(viewId);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getChildView(@IdRes int id) {
+        return (T) getDialogView().findViewById(id);
+    }
+
+    public BaseDialog setOnClickListener(@IdRes int viewId, View.OnClickListener listener) {
+        View v = getDialogView().findViewById(viewId);
         if (v != null) {
             v.setOnClickListener(listener);
         }
+        return this;
     }
 }

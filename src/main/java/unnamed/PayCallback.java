@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What a pay view reports: the user backs out (retain), or a payment result. */
-public interface PayCallback {
+public interface PayCallback extends RankingPayViewCallback {
     default void onRetain() {
     }
 

@@ -240,4 +240,33 @@ public class PrivacyDialogHelper {
         baseDialog.show();
     }
 
+
+    // ---- the dialogs above under the names the sign-in and account pages call them by ----
+
+    /** Service entry: the account logoff dialog. */
+    public static BaseDialog show(Context context) {
+        return showLogoffDialog(context);
+    }
+
+    /** The agreement to accept before signing in with WeChat. */
+    public static BaseDialog showPrivacyDialog(Context context, PrivacyDialogListener l) {
+        return showProtocolDialog(context, l);
+    }
+
+    public static BaseDialog showLoginDialog(Context context, PrivacyDialogListener l) {
+        return showProtocolDialog(context, l);
+    }
+
+    /** A visitor leaving loses the visitor's rights: asked first. */
+    public static void showVisitorDialog(FragmentActivity activity, PrivacyDialogListener l) {
+        showVisitorExitDialog(activity, l);
+    }
+
+    public static BaseDialog showLogoutDialog(Context context, PrivacyDialogListener l) {
+        return showExitDialog(context, l);
+    }
+
+    public static void showBoundDialog(FragmentActivity activity, PrivacyDialogListener l) {
+        showWechatBoundDialog(activity, l);
+    }
 }

@@ -48,6 +48,13 @@ class ToastUtils2 private constructor() {
         /**
          * 短时间默认通用Toast 吐司android.widget.Toast.LENGTH_SHORT
          */
+        /** The pay pages' names for the default short and long toasts. */
+        @JvmStatic
+        fun showShortToast(msg: String?) = showShortToastDefault(msg)
+
+        @JvmStatic
+        fun showLongToast(msg: String?) = showLongToastDefault(msg)
+
         @JvmStatic
         fun showShortToastDefault(msg: String?) {
             showToastView(BaseApplication.getContext(), msg, Toast.LENGTH_SHORT, -1)

@@ -4,7 +4,7 @@ package unnamed;
 public final class UserStore {
     /** The hidden key the sign-in pages write the token under (read empty in this build, as theirs). */
     public static final String keyToken = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String keyUserBean = "user_bean";
+    public static final String keyUserBean = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private UserStore() {
     }

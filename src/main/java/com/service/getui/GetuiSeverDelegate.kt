@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 interface GetuiSeverDelegate : IProvider {
     fun initGetui(context: Context)
 
-    fun getCid(): String?
+    val cid: String?
 
     fun formatTag(type: String, content: String): String
 

@@ -1,5 +1,7 @@
 package com.service.user;
 
+import com.service.user.bean.QjUserCenter;
+
 import android.content.Context;
 import android.view.View;
 
@@ -106,6 +108,14 @@ public interface QjUserService extends IProvider {
     void showHuafeiPayPopup(ComponentActivity activity, String tag, AdFinishCallback callback);
 
     // ---- the same members under the names their callers use ----
+
+    /** Ends the account on this device (signed out) and reports it. */
+    default void logoff(BooleanCallback callback) {
+        QjUserCenter.getInstance().setLogout();
+        if (callback != null) {
+            callback.onResult(true);
+        }
+    }
 
     default void initService(Context context) {
         setup(context);

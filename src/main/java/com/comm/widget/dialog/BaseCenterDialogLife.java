@@ -1,6 +1,5 @@
 package com.comm.widget.dialog;
 
-import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -14,6 +13,8 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.LayoutRes;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+
+import unnamed.BaseDialog;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.comm.widget.databinding.TsDialogBaseCenterBinding;
@@ -21,7 +22,7 @@ import com.comm.widget.databinding.TsDialogBaseCenterBinding;
 /**
  * 居中弹出的对话框: 内容布局放进通用外壳, 页面销毁时自动关闭
  */
-public class BaseCenterDialogLife extends Dialog implements LifecycleObserver {
+public class BaseCenterDialogLife extends BaseDialog implements LifecycleObserver {
     protected final ComponentActivity mActivity;
     protected final TsDialogBaseCenterBinding mBinding;
     protected final View dialogView;

@@ -2,17 +2,19 @@ package com.module.core.pay.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import unnamed.StringDecoder;
+
 /** An order of the signed-in user as the pay server lists it. */
 public class QjOrderBean {
 
-    /** Order states (field orderFlag). */
+    /** Order states (field orderFlag); their labels are hidden strings like the rest of the app's texts. */
     public enum OrderFlag {
-        FLAG0("0", "待支付"),
-        FLAG1("1", "已取消"),
-        FLAG2("2", "已支付"),
-        FLAG3("3", "已完成"),
-        FLAG4("4", "已退款"),
-        FLAG5("5", "已关闭");
+        FLAG0("0", StringDecoder.decode(new byte[]{}, new byte[]{})),
+        FLAG1("1", StringDecoder.decode(new byte[]{}, new byte[]{})),
+        FLAG2("2", StringDecoder.decode(new byte[]{}, new byte[]{})),
+        FLAG3("3", StringDecoder.decode(new byte[]{}, new byte[]{})),
+        FLAG4("4", StringDecoder.decode(new byte[]{}, new byte[]{})),
+        FLAG5("5", StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         public final String code;
         public final String label;
@@ -84,9 +86,9 @@ public class QjOrderBean {
 
     public String getPayTypeString() {
         switch (payType) {
-            case PAY_TYPE_WECHAT: return "微信支付";
-            case PAY_TYPE_ALIPAY: return "支付宝支付";
-            case PAY_TYPE_H5: return "H5支付";
+            case PAY_TYPE_WECHAT:
+            case PAY_TYPE_ALIPAY:
+            case PAY_TYPE_H5: return StringDecoder.decode(new byte[]{}, new byte[]{});
             default: return "";
         }
     }
