@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Answer of the app's prompt dialogs (permission, location, push, notification, popup queue): each dialog calls the
+ * step the user took; a caller overrides only the steps it cares about.
+ */
+public interface AdCallback2 {
+    default void clickCancel() {}
+
+    default void clickConfirm(String url) {}
+
+    default void clickSecondary(String url) {}
+
+    default void clickOpenSetting() {}
+
+    default void clickRetry() {}
+
+    default void clickOpenPermission(String permission) {}
+
+    default void onPermissionSuccess() {}
+
+    default void onPermissionFailure(List<String> permissions) {}
+
+    default void onPermissionRejected(List<String> permissions) {}
+
+    default void onLocationUnavailable(String status) {}
+
+    default void onNeverAskAgain(String status) {}
+
+    /** The dialog was skipped or closed: the queue goes on with the next one. */
+    default void onContinue() {}
+}
