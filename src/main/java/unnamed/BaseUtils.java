@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Common base of the app's static helper holders (they keep their state in static fields). */
+public class BaseUtils {
+    protected BaseUtils() {}
+}
