@@ -40,4 +40,8 @@ class AppInitializer private constructor() {
     }
 
     fun getContext(): Context? = appContext
+
+    /** The application context, for Kotlin callers that read it as a property. */
+    val context: Context?
+        @JvmName("context") get() = appContext
 }
