@@ -1,0 +1,84 @@
+package com.module.voicebroadcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.RepeatTimeDialog;
+import unnamed.RepeatTimeItem;
+import unnamed.VoiceBroadcastSettings;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VoiceSettingsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private ShadowAlarmManager.ScheduledAlarm nextAlarm() {
+        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+    }
+
+    @Test
+    public void reminderFollowsPlayTimeAndRepeatDays() {
+        VoiceBroadcastSettings settings = VoiceBroadcastSettings.getInstance();
+        settings.setContext(app);
+        settings.saveRepeatTime(RepeatTimeItem.week(Collections.singletonList(Calendar.MONDAY)));
+        settings.savePlayTime("07:30");
+        ShadowAlarmManager.ScheduledAlarm alarm = nextAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(Calendar.MONDAY, at.get(Calendar.DAY_OF_WEEK));
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+        assertEquals(VoiceBroadcastSettings.PLAY_PAGE,
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertEquals(Collections.singletonList(Calendar.MONDAY), settings.getRepeatDays());
+    }
+
+    @Test
+    public void badTimeSetsNoReminder() {
+        VoiceBroadcastSettings settings = VoiceBroadcastSettings.getInstance();
+        settings.setContext(app);
+        settings.savePlayTime("25:99");
+        assertNull(nextAlarm());
+        assertEquals(-1, VoiceBroadcastSettings.nextPlayTime("", null, 0));
+    }
+
+    @Test
+    public void repeatDialogGivesTheMarkedWeekOrNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<List<? extends RepeatTimeItem>> got = new ArrayList<>();
+        RepeatTimeDialog dialog = new RepeatTimeDialog(activity, Collections.singletonList(Calendar.FRIDAY), list -> {
+            got.add(list);
+            return kotlin.Unit.INSTANCE;
+        });
+        dialog.confirm();
+        assertEquals(7, got.get(0).size());
+        RepeatTimeItem friday = got.get(0).get(4);
+        assertEquals(Calendar.FRIDAY, friday.getValue());
+        assertTrue(friday.isSelected());
+        friday.setSelected(false);
+        dialog.confirm();
+        assertTrue(got.get(1).isEmpty());
+    }
+}
