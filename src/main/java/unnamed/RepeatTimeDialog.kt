@@ -7,8 +7,8 @@ import com.module.voicebroadcast.adapter.TimeSelectAdapter
 import com.module.voicebroadcast.databinding.QjVoiceDialogSelectRepeatBinding
 
 /**
- * Lets the user mark the weekdays of the timed voice broadcast. On confirm [button1] gets the week with the marks,
- * or an empty list when no day is marked.
+ * Lets the user mark the weekdays of the timed voice broadcast (the first-commit VoiceRepeatDialog does the same on
+ * the bottom dialog). On confirm [button1] gets the marked days, or an empty list when none is marked.
  */
 class RepeatTimeDialog(activity: Activity, selected: List<Int>?, private val button1: (List<RepeatTimeItem>) -> Unit) {
     private val dialog = Dialog(activity)
@@ -31,7 +31,7 @@ class RepeatTimeDialog(activity: Activity, selected: List<Int>?, private val but
 
     fun confirm() {
         val week = adapter.getDataList()
-        button1(if (week.any { it.isSelected }) ArrayList(week) else emptyList())
+        button1(week.filter { it.isChecked })
         dialog.dismiss()
     }
 

@@ -75,7 +75,7 @@ public class VoiceBroadcastSettings {
 
     public boolean isTimingTipsShown() { return prefs().getBoolean(KEY_TIPS, false); }
 
-    /** The next moment after {@code now} at the play time on a chosen day, or -1 when no valid time is kept. */
+    /** The next moment after {@code now} at the play time on a chosen weekday (0 Monday ... 6 Sunday), or -1 without a valid time. */
     public static long nextPlayTime(String time, List<Integer> days, long now) {
         if (time == null || !time.matches("\\d{1,2}:\\d{2}")) return -1;
         String[] hm = time.split(":");
@@ -88,13 +88,15 @@ public class VoiceBroadcastSettings {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         for (int i = 0; i < 8; i++) {
-            if (c.getTimeInMillis() > now && (days == null || days.isEmpty() || days.contains(c.get(Calendar.DAY_OF_WEEK)))) {
+            if (c.getTimeInMillis() > now && (days == null || days.isEmpty() || days.contains(weekday(c)))) {
                 return c.getTimeInMillis();
             }
             c.add(Calendar.DAY_OF_MONTH, 1);
         }
         return -1;
     }
+
+    private static int weekday(Calendar c) { return (c.get(Calendar.DAY_OF_WEEK) + 5) % 7; }
 
     /** Sets (or, without a valid time, cancels) the reminder of the timed broadcast. */
     public long scheduleReminder() {

@@ -11,6 +11,9 @@ interface QjVoicePlayWidgetService : IProvider {
 
     fun play(areaCode: String, fromOtherProcess: Boolean = false)
 
+    /** Stops the broadcast of the area; a player that keeps no state of its own has nothing to stop. */
+    fun stopVoice(areaCode: String) {}
+
     object WidgetServiceHelper{
         @JvmStatic
         fun getStatusText(qjVoicePlayer: QjVoicePlayWidgetService): String{

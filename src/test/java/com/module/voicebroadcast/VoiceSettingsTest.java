@@ -41,7 +41,7 @@ public class VoiceSettingsTest {
     public void reminderFollowsPlayTimeAndRepeatDays() {
         VoiceBroadcastSettings settings = VoiceBroadcastSettings.getInstance();
         settings.setContext(app);
-        settings.saveRepeatTime(RepeatTimeItem.week(Collections.singletonList(Calendar.MONDAY)));
+        settings.saveRepeatTime(RepeatTimeItem.week(Collections.singletonList(0)));
         settings.savePlayTime("07:30");
         ShadowAlarmManager.ScheduledAlarm alarm = nextAlarm();
         Calendar at = Calendar.getInstance();
@@ -52,7 +52,7 @@ public class VoiceSettingsTest {
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
         assertEquals(VoiceBroadcastSettings.PLAY_PAGE,
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-        assertEquals(Collections.singletonList(Calendar.MONDAY), settings.getRepeatDays());
+        assertEquals(Collections.singletonList(0), settings.getRepeatDays());
     }
 
     @Test
@@ -68,16 +68,15 @@ public class VoiceSettingsTest {
     public void repeatDialogGivesTheMarkedWeekOrNothing() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<List<? extends RepeatTimeItem>> got = new ArrayList<>();
-        RepeatTimeDialog dialog = new RepeatTimeDialog(activity, Collections.singletonList(Calendar.FRIDAY), list -> {
+        RepeatTimeDialog dialog = new RepeatTimeDialog(activity, Collections.singletonList(4), list -> {
             got.add(list);
             return kotlin.Unit.INSTANCE;
         });
         dialog.confirm();
-        assertEquals(7, got.get(0).size());
-        RepeatTimeItem friday = got.get(0).get(4);
-        assertEquals(Calendar.FRIDAY, friday.getValue());
-        assertTrue(friday.isSelected());
-        friday.setSelected(false);
+        assertEquals(1, got.get(0).size());
+        RepeatTimeItem friday = got.get(0).get(0);
+        assertEquals(Calendar.FRIDAY, RepeatTimeItem.dayOfWeek(friday.getValue()));
+        friday.setChecked(false);
         dialog.confirm();
         assertTrue(got.get(1).isEmpty());
     }
