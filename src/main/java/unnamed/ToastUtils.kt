@@ -103,6 +103,12 @@ class ToastUtils {
         fun showCenter(msg: String?) = showCenterText(msg)
 
         @JvmStatic
+        fun showCenter(resId: Int) {
+            val ctx = AppInitializer.getInstance().getContext()
+            showInternalWithGravity(ctx, null, Toast.LENGTH_SHORT, resId, Gravity.CENTER)
+        }
+
+        @JvmStatic
         fun showShortCenteredToast(msg: String?) = showCenterText(msg)
 
         @JvmStatic

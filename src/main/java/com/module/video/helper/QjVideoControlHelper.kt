@@ -274,6 +274,7 @@ class QjVideoControlHelper(
                     QjStatisticHelper.operationClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     volumeUp()
                 }
+                else -> {}
             }
         }
     }

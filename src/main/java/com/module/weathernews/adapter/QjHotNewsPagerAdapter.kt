@@ -81,12 +81,12 @@ class QjHotNewsPagerAdapter : PagerAdapter {
         }
 
         if (position < mFragmentList.size) {
-            mFragmentList[position] = fragment
+            mFragmentList[position] = fragment!!
         } else {
-            mFragmentList.add(fragment)
+            mFragmentList.add(fragment!!)
         }
 
-        return fragment
+        return fragment!!
     }
 
     fun getChildRecyclerView(position: Int): ChildRecyclerView? {

@@ -58,7 +58,7 @@ class QjNewsPagerAdapter : PagerAdapter {
         jumpParams.isWeatherHot = isWeatherHotNes
         jumpParams.source = newsChannelBean.source
         //News
-        var fragment: AppBaseFragment? = null
+        var fragment: AppBaseFragment<*>? = null
         if (newsChannelBean.source == StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -105,7 +105,7 @@ class QjNewsPagerAdapter : PagerAdapter {
             real?.setIsWeatherHot(isWeatherHotNes)
         }
 
-        mFragmentMap!!.put(position, fragment)
+        mFragmentMap!!.put(position, fragment!!)
         Log.e(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + position + StringDecoder.decode(
@@ -113,7 +113,7 @@ class QjNewsPagerAdapter : PagerAdapter {
                 byteArrayOf()
             ) + mFragmentMap
         )
-        return fragment
+        return fragment!!
     }
 
     fun getChildRecyclerView(position: Int): ChildRecyclerView? {

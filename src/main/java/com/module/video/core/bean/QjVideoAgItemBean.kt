@@ -9,4 +9,9 @@ class QjVideoAgItemBean : CommItemBean() {
 
     var data: QjVideoAgBean? = null
 
+    @JvmName("putData")
+    fun setData(value: QjVideoAgBean?) {
+        data = value
+    }
+
 }

@@ -9,4 +9,9 @@ class QjVideoWeatherItemBean : CommItemBean() {
 
     var data: QjVideoWeatherBean? = null
 
+    @JvmName("putData")
+    fun setData(value: QjVideoWeatherBean?) {
+        data = value
+    }
+
 }

@@ -21,6 +21,9 @@ class QjVideoNewsHolder(var binding: QjVideoItemNewsBinding, var newsFlag: Strin
     val recyclerView: ChildRecyclerView?
         get() = newsServerDelegate?.getNewsRecyclerView(newsFlag) as ChildRecyclerView?
 
+    @JvmName("recyclerViewOf")
+    fun getRecyclerView(): ChildRecyclerView? = recyclerView
+
     fun setCallback(callback: VideoPlayerListener?) {
         mCallback = callback
     }
