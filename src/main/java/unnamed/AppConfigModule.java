@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+/**
+ * A module's configuration, named in the manifest's meta-data and loaded at start: it sets the global options and
+ * adds its own application, activity and fragment lifecycles. Modules that name the options {@link GlobalConfig.Builder}
+ * override this applyOptions (the one that takes GlobalConfigBuilderHolder.GlobalConfigBuilder joins it once that
+ * builder is in the build).
+ */
+public interface AppConfigModule {
+    default void applyOptions(Context context, GlobalConfig.Builder builder) {
+    }
+
+    void injectAppLifecycle(Context context, List<AppLifecycle2> lifecycles);
+
+    void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles);
+
+    void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles);
+}
