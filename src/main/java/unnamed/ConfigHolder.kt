@@ -7,6 +7,7 @@ class ConfigHolder {
     companion object {
         private var sConfig2: ConfigHolder? = null
 
+        @get:JvmName("instanceOrNull")
         val instance: ConfigHolder?
             get() {
                 if (sConfig2 == null) {
@@ -19,7 +20,16 @@ class ConfigHolder {
         fun ensureInstance(): ConfigHolder {
             return instance!!
         }
+
+        fun getInstance(): ConfigHolder = ensureInstance()
     }
+
+    /** The request parameters of the current city (the same map as getUserInfo()). */
+    @get:JvmName("userInfoMap")
+    val userInfo: MutableMap<String, String>
+        get() = getUserInfo()
+
+    fun getRequestParams(): MutableMap<String, String> = getUserInfo()
 
     fun getUserInfo(): MutableMap<String, String> {
         val map: MutableMap<String, String> = HashMap(4)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The news card under the life index detail (the life pages' name for it). */
+typealias LifeIndexAdHelper = AdViewLoader
