@@ -19,6 +19,19 @@ public class AppContextHolder {
         return InstanceHolder.instance;
     }
 
+    /** The same holder, as the angling page names it. */
+    public static final AppContextHolder instance = InstanceHolder.instance;
+
+    /** A short toast of the message. */
+    public void showMessage(String message) {
+        ToastUtils.showShortText(message);
+    }
+
+    /** Starts the activity from the application (in a new task). */
+    public void startActivity(android.content.Intent intent) {
+        AppContextHolder2.startActivity(intent);
+    }
+
     public AppContextHolder setApplication(Application mContext) {
         this.application = mContext;
         return this;

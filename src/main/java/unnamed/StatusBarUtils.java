@@ -82,6 +82,16 @@ public class StatusBarUtils {
         return result;
     }
 
+    /** The page draws under a transparent status bar. */
+    public static void setTranslucent(Activity activity) {
+        makeStatusBarTransparent(activity);
+    }
+
+    /** Dark status bar icons on the page's light top. */
+    public static void setLightMode(Activity activity) {
+        setLightStatusBar(activity.getWindow(), true);
+    }
+
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void makeStatusBarTransparent(Activity activity) {
         Window window = activity.getWindow();

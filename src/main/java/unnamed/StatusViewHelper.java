@@ -68,6 +68,44 @@ public class StatusViewHelper {
         }
     }
 
+    // More names the pages call: set up (bindListener / bindStatusView), loading, error, data (empty view without any)
+    public void bindListener(Context context, StatusView statusView, EmptyViewListener emptyViewListener) {
+        bind(context, statusView, emptyViewListener);
+    }
+
+    public void bindStatusView(Context context, StatusView statusView, EmptyViewListener emptyViewListener) {
+        bind(context, statusView, emptyViewListener);
+    }
+
+    /** Whether the status views leave room for the page's top bar. */
+    public void setTopBarEnabled(boolean enabled, StatusView statusView) {
+        if (statusView != null) {
+            statusView.showTopBar = enabled;
+        }
+    }
+
+    public void setLoading(boolean loading, StatusView statusView) {
+        if (statusView != null) {
+            setErrorState(loading, statusView);
+        }
+    }
+
+    public void showError(boolean error, StatusView statusView) {
+        if (statusView != null) {
+            setEmptyState(error, statusView);
+        }
+    }
+
+    public void bindData(List<?> list, StatusView statusView) {
+        if (statusView != null) {
+            setEmptyVisible(list == null || list.isEmpty(), statusView);
+        }
+    }
+
+    public void checkData(List<?> list, StatusView statusView) {
+        bindData(list, statusView);
+    }
+
     public void showEmptyIfNeeded(List<Object> list, StatusView statusView) {
         setEmptyVisible(list == null || list.size() == 0, statusView);
     }
