@@ -198,6 +198,15 @@ public final class DateUtils2 {
         return fmt("yyyy-MM-dd HH:mm", date);
     }
 
+    /** A time given as epoch milliseconds in text (the weather beans' form); other text stays as it is. */
+    public static String formatDateTime(String millis) {
+        try {
+            return formatDateTime(new Date(Long.parseLong(millis.trim())));
+        } catch (Exception e) {
+            return millis == null ? "" : millis;
+        }
+    }
+
     public static String formatNormal(Date date) {
         return fmt(DAY, date);
     }

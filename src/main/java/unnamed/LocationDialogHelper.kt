@@ -132,6 +132,14 @@ class LocationDialogHelper(fragment: Fragment, listener: LocationListener){
         }
     }
 
+    companion object {
+        /** The location service's answer, handed to the helper that asked (LocationCallback). */
+        @JvmStatic
+        fun forwardStatus(helper: LocationDialogHelper, status: LocationStatus?, cityInfo: OsLocationCityInfo?) {
+            helper.onLocationStatus(status, cityInfo)
+        }
+    }
+
     private fun getDelegate(): OsLocationServerDelegate? {
         if (delegate == null) {
             delegate = ServiceLocator.instance().get(OsLocationServerDelegate::class.java)

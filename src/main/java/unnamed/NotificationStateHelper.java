@@ -95,6 +95,11 @@ public class NotificationStateHelper {
         }
     }
 
+    /** After a click on the notification: the status bar folds back. */
+    public static void resetState(Context context) {
+        collapseStatusBar(context);
+    }
+
     public void cancelNotification() {
         Log.w(StringDecoder.decode(new byte[] {},
             new byte[] {}),

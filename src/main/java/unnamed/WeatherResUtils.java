@@ -466,6 +466,15 @@ public class WeatherResUtils {
         }
     }
 
+    /** Skycon's forms: the label of a weather code, and its picture by night or by day. */
+    public static String label(String phenomenon) {
+        return getWeatherLabel(phenomenon);
+    }
+
+    public static Drawable bgRes(Context context, String weather, boolean isNight) {
+        return getWeatherBgDrawable(context, weather, !isNight);
+    }
+
     public static String getWeatherLabel(String phenomenon) {
         String defaultLabel = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         if (TextUtils.isEmpty(phenomenon)) {

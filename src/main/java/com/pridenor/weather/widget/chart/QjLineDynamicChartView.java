@@ -13,6 +13,14 @@ import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
 public class QjLineDynamicChartView extends View {
+    public QjLineDynamicChartView(android.content.Context context) {
+        super(context);
+    }
+
+    public QjLineDynamicChartView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public int[] temperatures;//24小时温度
     public int[] validFlags;
     public float[] xPositions = new float[24];//点的x坐标

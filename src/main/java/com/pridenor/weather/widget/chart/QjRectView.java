@@ -17,6 +17,14 @@ import unnamed.WeatherResUtils;
  * 空气污染物
  */
 public class QjRectView extends View {
+    public QjRectView(android.content.Context context) {
+        super(context);
+    }
+
+    public QjRectView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public Paint fillPaint;
     public TextPaint textPaint;
     public float[] cornerRadii = new float[8];
