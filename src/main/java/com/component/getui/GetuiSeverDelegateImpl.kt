@@ -12,9 +12,11 @@ class GetuiSeverDelegateImpl : GetuiSeverDelegate {
     override fun init(context: Context?) {
     }
 
-    override fun initGetui(context: Context) = GetuiManager.init(context)
+    override fun initGetui(context: Context?) {
+        context?.let { GetuiManager.init(it) }
+    }
 
-    override fun getCid(): String? = GetuiManager.cid
+    override val cid: String? get() = GetuiManager.cid
 
     override fun formatTag(type: String, content: String): String = GetuiManager.formatTag(type, content)
 

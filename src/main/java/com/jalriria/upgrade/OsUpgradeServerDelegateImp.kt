@@ -48,11 +48,11 @@ class OsUpgradeServerDelegateImp : OsUpgradeServiceDelegate {
         UpgradeManager.getInstance().cancelDownload()
     }
 
-    override fun uploadUpgradeFiles(files: List<File>, uploadCallback: ImageUrlsListener) {
+    override fun uploadUpgradeFiles(files: List<File>?, uploadCallback: ImageUrlsListener?) {
         UpgradeManager.getInstance().uploadFiles(files, uploadCallback)
     }
 
-    override fun startFrontDownload(frontDownload: String) {
+    override fun startFrontDownload(frontDownload: String?) {
         UpgradeManager.getInstance().setParam(frontDownload)
     }
 
@@ -64,7 +64,7 @@ class OsUpgradeServerDelegateImp : OsUpgradeServiceDelegate {
         context?.let { UpgradeManager.getInstance().checkUpgrade(it, false) }
     }
 
-    override fun isUpgradeInProgress(context: Context): Boolean = UpgradeManager.getInstance().isUpgradeNeeded(context)
+    override fun isUpgradeInProgress(context: Context?): Boolean = UpgradeManager.getInstance().isUpgradeNeeded(context)
 
     override fun clearUpgradeData(mContext: Context) {
         UpgradeManager.getInstance().cancelDownload()
