@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,12 +177,38 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        ArrayDeque<Integer> free = new ArrayDeque<>();
+        if (includes != null) freeSlots(root, numBindings, viewsWithIds, free);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, free);
         return bindings;
     }
 
+    /** The slots that neither a tagged view nor an id takes: included layouts whose indexes are not given get them. */
+    private static void freeSlots(View root, int numBindings, SparseIntArray viewsWithIds, ArrayDeque<Integer> free) {
+        boolean[] taken = new boolean[numBindings];
+        taken[0] = true;
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.add(root);
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v.getTag() instanceof String && ((String) v.getTag()).startsWith("binding_")) {
+                int index = parseIndex(((String) v.getTag()).substring("binding_".length()));
+                if (index >= 0 && index < numBindings) taken[index] = true;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        for (int i = 0; viewsWithIds != null && i < viewsWithIds.size(); i++) {
+            int index = viewsWithIds.valueAt(i);
+            if (index >= 0 && index < numBindings) taken[index] = true;
+        }
+        for (int i = 0; i < numBindings; i++) if (!taken[i]) free.add(i);
+    }
+
     private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
-                                    IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+                                    IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot,
+                                    ArrayDeque<Integer> free) {
         Object tag = view.getTag();
         if (isRoot) {
             bindings[0] = view;
@@ -199,23 +226,30 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (includes != null && parentIndex >= 0 && includes.layouts[parentIndex] != null
-                    && bindInclude(component, child, bindings, includes, parentIndex, pkg)) {
+                    && bindInclude(component, child, bindings, includes, parentIndex, pkg, free)) {
                 continue;
             }
-            mapBindings(component, child, bindings, includes, viewsWithIds, false);
+            mapBindings(component, child, bindings, includes, viewsWithIds, false, free);
         }
     }
 
-    /** An included layout's root carries the tag "layout/<layout name>_0"; it is bound as that layout. */
+    /**
+     * An included layout's root carries the tag "layout/<layout name>_0"; it is bound as that layout. Where the name is
+     * not given, the layout id's entry name stands for it; where the index is not given, the next free slot is taken.
+     */
     private static boolean bindInclude(DataBindingComponent component, View child, Object[] bindings,
-                                       IncludedLayouts includes, int parentIndex, String pkg) {
+                                       IncludedLayouts includes, int parentIndex, String pkg, ArrayDeque<Integer> free) {
         Object tag = child.getTag();
         if (!(tag instanceof String)) return false;
         String[] names = includes.layouts[parentIndex];
-        for (int j = 0; j < names.length && j < includes.indexes[parentIndex].length; j++) {
-            int slot = includes.indexes[parentIndex][j];
-            if (bindings[slot] == null && tag.equals("layout/" + names[j] + "_0")) {
-                bindings[slot] = DataBindingUtil.bind(component, child, includes.layoutIds[parentIndex][j], pkg);
+        int[] indexes = includes.indexes[parentIndex];
+        int[] layoutIds = includes.layoutIds[parentIndex];
+        for (int j = 0; j < layoutIds.length; j++) {
+            String name = j < names.length ? names[j] : child.getResources().getResourceEntryName(layoutIds[j]);
+            if (!tag.equals("layout/" + name + "_0")) continue;
+            int slot = j < indexes.length ? indexes[j] : (free.isEmpty() ? -1 : free.poll());
+            if (slot >= 0 && bindings[slot] == null) {
+                bindings[slot] = DataBindingUtil.bind(component, child, layoutIds[j], pkg);
                 return true;
             }
         }

@@ -57,4 +57,31 @@ public interface OsAdConfigService extends IProvider {
 
     default void stop() {
     }
+    /** State of the position: 0 = open; the stand-in has no ads and answers 1 (closed). */
+    default int getAdState(String adPosition) {
+        return 1;
+    }
+
+    default void clearCache() {
+    }
+
+    default void resetHeader() {
+    }
+
+    default void resetAdCloseClick() {
+    }
+
+    default void loadLocalConfig(Context context, String source) {
+    }
+
+    /** Loads an operating position's configuration; the stand-in has none and answers with a failure. */
+    default void requestYywConfig(String channel, unnamed.ConfigCallback callback) {
+        if (callback != null) {
+            callback.onConfigFailed(-1);
+        }
+    }
+
+    default void requestAdConfig(Context context, String source, unnamed.ConfigCallback callback) {
+        requestYywConfig(source, callback);
+    }
 }

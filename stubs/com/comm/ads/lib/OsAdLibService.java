@@ -39,4 +39,7 @@ public interface OsAdLibService extends IProvider {
 
     default void setDebug(boolean debug) {
     }
+
+    default void setBdAdConfig(boolean enabled) {
+    }
 }

@@ -2,6 +2,7 @@
 package com.comm.ads.lib.bean;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 /**
  * 广告请求: 广告位和发起请求的页面
@@ -9,6 +10,9 @@ import android.app.Activity;
 public class OsAdRequestParams {
     private Activity activity;
     private String adPosition;
+    private String adPosition2;
+    private ViewGroup adContainer;
+    private boolean doubleSplash;
 
     public OsAdRequestParams setActivity(Activity activity) {
         this.activity = activity;
@@ -26,5 +30,21 @@ public class OsAdRequestParams {
 
     public String getAdPosition() {
         return adPosition;
+    }
+
+    /** A second position asked for with the first one (the double splash). */
+    public OsAdRequestParams setAdPosition2(String adPosition2) {
+        this.adPosition2 = adPosition2;
+        return this;
+    }
+
+    public OsAdRequestParams setAdContainer(ViewGroup adContainer) {
+        this.adContainer = adContainer;
+        return this;
+    }
+
+    public OsAdRequestParams setDoubleSplash(boolean doubleSplash) {
+        this.doubleSplash = doubleSplash;
+        return this;
     }
 }
