@@ -16,7 +16,7 @@ class SdkInitializer {
         }
 
         @JvmStatic
-        fun getInstance(): SdkInitializer? = getOrCreateInstance()
+        fun getInstance(): SdkInitializer = getOrCreateInstance()!!
     }
 
     fun initUmeng(
@@ -62,4 +62,9 @@ class SdkInitializer {
         return instance
     }
 
+    /** Starts the statistics SDK with the app key and the channel the package was shipped with. */
+    fun initWithChannel(context: Context?, appKey: String?, processType: Int): SdkInitializer? {
+        if (context == null) return instance
+        return initUmeng(context, appKey, ChannelUtils.getChannel(context), processType, "")
+    }
 }

@@ -40,4 +40,61 @@ public interface OsAdConfigService extends IProvider {
     void refreshConfig();
 
     void loadAd(OsAdRequestParams params, OsAdListener listener);
+
+    /** The position's configuration; the stand-in has none. */
+    default unnamed.AdPositionConfig getAdPositionConfig(String adPosition) {
+        return null;
+    }
+
+    /** Whether the position has an ad to show: only when it is switched on. */
+    default boolean isAdReady(String adPosition) {
+        return getAdStatus(adPosition) == 1;
+    }
+
+    /** Loads the ad configuration; the stand-in has no ad server and answers with a failure. */
+    default void loadConfig(Context context, String adPosition, ResultCallback3 callback) {
+        if (callback != null) {
+            callback.onFailed(-1, "no ad");
+        }
+    }
+
+    default void requestConfig(String url, ResultCallback3 callback) {
+        loadConfig(null, url, callback);
+    }
+
+    default void pause() {
+    }
+
+    default void resume() {
+    }
+
+    default void stop() {
+    }
+    /** State of the position: 0 = open; the stand-in has no ads and answers 1 (closed). */
+    default int getAdState(String adPosition) {
+        return 1;
+    }
+
+    default void clearCache() {
+    }
+
+    default void resetHeader() {
+    }
+
+    default void resetAdCloseClick() {
+    }
+
+    default void loadLocalConfig(Context context, String source) {
+    }
+
+    /** Loads an operating position's configuration; the stand-in has none and answers with a failure. */
+    default void requestYywConfig(String channel, unnamed.ConfigCallback callback) {
+        if (callback != null) {
+            callback.onConfigFailed(-1);
+        }
+    }
+
+    default void requestAdConfig(Context context, String source, unnamed.ConfigCallback callback) {
+        requestYywConfig(source, callback);
+    }
 }

@@ -30,4 +30,20 @@ public interface OsAdLibService extends IProvider {
     /** 预加载一个广告位的广告 (这里不加载广告) */
     default void preloadAd(OsAdRequestParams params) {
     }
+
+    /** Starts the ad SDKs with their ids, server and channel; the stand-in starts nothing. */
+    default void init(com.comm.ads.lib.bean.OsInitParamModel params) {
+    }
+
+    default void setGlobalListener(unnamed.AdExitCallback callback) {
+    }
+
+    default void setPrivacyAgreed(boolean agreed) {
+    }
+
+    default void setDebug(boolean debug) {
+    }
+
+    default void setBdAdConfig(boolean enabled) {
+    }
 }

@@ -1,5 +1,7 @@
 package com.service.user;
 
+import com.service.user.bean.QjUserCenter;
+
 import android.content.Context;
 import android.view.View;
 
@@ -107,6 +109,14 @@ public interface QjUserService extends IProvider {
 
     // ---- the same members under the names their callers use ----
 
+    /** Ends the account on this device (signed out) and reports it. */
+    default void logoff(BooleanCallback callback) {
+        QjUserCenter.getInstance().setLogout();
+        if (callback != null) {
+            callback.onResult(true);
+        }
+    }
+
     default void initService(Context context) {
         setup(context);
     }
@@ -152,6 +162,10 @@ public interface QjUserService extends IProvider {
 
     default void openUserPage(Context context, boolean isPurchase) {
         openPaidCard(context, isPurchase);
+    }
+
+    default void openUserPage(Context context) {
+        openUserPage(context, false);
     }
 
     default void requestRights(RightsListCallback listener) {
