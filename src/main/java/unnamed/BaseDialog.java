@@ -88,20 +88,22 @@ public class BaseDialog extends Dialog {
     }
 
     /** The view of the dialog's layout with this id (null when there is none). */
-    public View getView(@IdRes int viewId) {
-        return dialogView.findViewById(viewId);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(@IdRes int viewId) {
+        return (T) getDialogView().findViewById(viewId);
     }
 
     public void setText(@IdRes int viewId, CharSequence text) {
-        View v = dialogView.findViewById(viewId);
+        View v = getDialogView().findViewById(viewId);
         if (v instanceof android.widget.TextView) {
             ((android.widget.TextView) v).setText(text);
         }
     }
 
     /** Whether the back key closes the dialog. */
-    public void setCancel(boolean cancelable) {
+    public BaseDialog setCancel(boolean cancelable) {
         setCancelable(cancelable);
+        return this;
     }
 
     /** Standard width: the dialog spans the screen's width less its margins; otherwise it wraps its content. */
@@ -110,16 +112,6 @@ public class BaseDialog extends Dialog {
         if (window != null) {
             window.setLayout(standard ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);
-        }
-    }
-
-    /** A tap on a button of the dialog (a click listener under the name the dialogs' callers use). */
-    public interface ButtonClickListener extends View.OnClickListener {
-        void buttonClick(View view);
-
-        @Override
-        default void onClick(View v) {
-            buttonClick(v);
         }
     }
 }

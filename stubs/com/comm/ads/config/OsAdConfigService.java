@@ -20,17 +20,13 @@ public interface OsAdConfigService extends IProvider {
 
     int getAdSwitch(String adPosition);
 
-    /** 广告位状态 (同 getAdStatus), 调用方的其他叫法 */
+    /** 广告位状态 (同 getAdState), 调用方的其他叫法 */
     default int checkAdPosition(String adPosition) {
-        return getAdStatus(adPosition);
-    }
-
-    default int getAdState(String adPosition) {
-        return getAdStatus(adPosition);
+        return getAdState(adPosition);
     }
 
     default int getPlacementState(String adPosition) {
-        return getAdStatus(adPosition);
+        return getAdState(adPosition);
     }
 
     Object getYywConfig(String yywId);
