@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import unnamed.AppComponent;
 import unnamed.Destroyable;
 import org.simple.eventbus.EventBus;
@@ -25,6 +27,10 @@ public abstract class BaseActivity<P> extends AppCompatActivity {
     @Nullable
     public P mPresenter;
 
+    /** ButterKnife's binding of the page's @BindView fields (made after the layout is set) */
+    @Nullable
+    private Unbinder mUnbinder;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,10 +44,12 @@ public abstract class BaseActivity<P> extends AppCompatActivity {
         View bindingView = getBindingView(savedInstanceState);
         if (bindingView != null) {
             setContentView(bindingView);
+            mUnbinder = ButterKnife.bind(this);
         } else {
             int layoutId = initView(savedInstanceState);
             if (layoutId != 0) {
                 setContentView(layoutId);
+                mUnbinder = ButterKnife.bind(this);
             }
         }
         setStatusBar();
@@ -57,6 +65,10 @@ public abstract class BaseActivity<P> extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
