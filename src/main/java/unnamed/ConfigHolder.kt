@@ -31,6 +31,18 @@ class ConfigHolder {
 
     fun getRequestParams(): MutableMap<String, String> = getUserInfo()
 
+    /** The current city's weather now (from the app state), or null before any is known. */
+    fun getCurrentWeather(): CurrentWeather? {
+        val data = SettingsHolder.appConfig.getWeatherData() ?: return null
+        return CurrentWeather().apply {
+            skycon = data.skycon
+            temperature = data.realTemperature
+            windDirection = data.windDirection
+            windSpeed = (data.windSpeed ?: 0).toDouble()
+            isNight = data.isNight
+        }
+    }
+
     fun getUserInfo(): MutableMap<String, String> {
         val map: MutableMap<String, String> = HashMap(4)
         val cityInfo: CityInfo? = SettingsHolder.appConfig.getInstance().getCityInfo()

@@ -20,13 +20,18 @@ class DensityUtils {
         @JvmStatic fun screenHeight(context: Context?): Int = metrics(context).heightPixels
     }
 
+    /** dp to px without rounding, for sizes drawn in float pixels (`DensityUtils.getConverter().dpToPx(...)`). */
+    object FloatConverter {
+        @JvmStatic fun dpToPx(context: Context?, dp: Float): Float = dp * metrics(context).density
+    }
+
     companion object {
         @get:JvmName("converterObject")
         @JvmStatic val converter: DensityConverter = DensityConverter
         @get:JvmName("densityConverterObject")
         @JvmStatic val densityConverter: DensityConverter = DensityConverter
 
-        @JvmStatic fun getConverter(): DensityConverter = DensityConverter
+        @JvmStatic fun getConverter(): FloatConverter = FloatConverter
         @JvmStatic fun getDensityConverter(): DensityConverter = DensityConverter
 
         internal fun metrics(context: Context?): DisplayMetrics =

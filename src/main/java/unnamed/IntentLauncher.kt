@@ -23,4 +23,17 @@ internal object IntentLauncher {
     fun release(helper: LoadingView?) {
         // no-op
     }
+
+    // The names the angling fragment calls for its view's showLoading / hideLoading / launchActivity / killMyself
+    @JvmStatic
+    fun showLoading(helper: LoadingView?) = prepare(helper)
+
+    @JvmStatic
+    fun hideLoading(helper: LoadingView?) = reset(helper)
+
+    @JvmStatic
+    fun launchActivity(helper: LoadingView?, intent: Intent) = launch(helper, intent)
+
+    @JvmStatic
+    fun killMyself(helper: LoadingView?) = release(helper)
 }

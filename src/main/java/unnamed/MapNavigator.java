@@ -18,6 +18,15 @@ public class MapNavigator {
         return installedApps;
     }
 
+    /** The one map app, when it is installed (an empty list otherwise). */
+    public static java.util.List<String> getInstalledApps(Context context, String packageName) {
+        java.util.List<String> installed = new java.util.ArrayList<>();
+        if (DeviceInfo.isInstalled(context, packageName)) {
+            installed.add(packageName);
+        }
+        return installed;
+    }
+
     public static String getPackageLabel(String packages) {
         if (packages.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -57,7 +57,7 @@ public abstract class AppBaseFragment<P> extends BaseFragment<P> {
         return 0;
     }
 
-    public void setupView(@Nullable View view) {
+    public void setupView(View view) {
     }
 
     @Override
