@@ -8,9 +8,9 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-/** The weather server's angling sites (path hidden like the other weather calls: the server's root). */
+/** The weather server's angling sites near the city (keys: the data wanted; map: the city's parameters). */
 interface AnglingSiteService {
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET("weather/angling")
     fun getAnglingSiteData(@Query("keys") keys: String, @QueryMap map: Map<String, String>): Observable<BaseResponse<QjAnglingSiteBean>>
 }
