@@ -19,11 +19,15 @@ class PreferenceManager private constructor() {
         fun getStore(): Store = this
         fun store(): Store = this
 
-        fun getBoolean(key: String?, def: Boolean): Boolean = sp?.getBoolean(key, def) ?: def
-        fun getInt(key: String?, def: Int): Int = sp?.getInt(key, def) ?: def
-        fun getLong(key: String?, def: Long): Long = sp?.getLong(key, def) ?: def
-        fun getFloat(key: String?, def: Float): Float = sp?.getFloat(key, def) ?: def
-        fun getString(key: String?, def: String?): String = sp?.getString(key, def) ?: def ?: ""
+        // The app's keys are hidden strings, read empty in this build, so values of different types can meet
+        // under one key: a value of another type reads as the default.
+        private inline fun <T> typed(def: T, read: () -> T?): T = try { read() ?: def } catch (e: ClassCastException) { def }
+
+        fun getBoolean(key: String?, def: Boolean): Boolean = typed(def) { sp?.getBoolean(key, def) }
+        fun getInt(key: String?, def: Int): Int = typed(def) { sp?.getInt(key, def) }
+        fun getLong(key: String?, def: Long): Long = typed(def) { sp?.getLong(key, def) }
+        fun getFloat(key: String?, def: Float): Float = typed(def) { sp?.getFloat(key, def) }
+        fun getString(key: String?, def: String?): String = typed(def ?: "") { sp?.getString(key, def) }
 
         fun putBoolean(key: String?, value: Boolean) { sp?.edit()?.putBoolean(key, value)?.apply() }
         fun putInt(key: String?, value: Int) { sp?.edit()?.putInt(key, value)?.apply() }

@@ -230,6 +230,36 @@ public final class ServiceLocator {
                 LogUtils2.e("ServiceLocator", "route group not added: " + e);
             }
         }
+        ensureRouterServices();
+    }
+
+    /**
+     * ARouter finds its own interceptor and autowired services through tables that its compiler writes into the
+     * APK's dex files; a run without dex files (Robolectric) has none, and page navigation then fails. They are
+     * handed over here and ARouter's after-init step runs again. On a device they are already there.
+     */
+    private static void ensureRouterServices() {
+        try {
+            Class<?> inner = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            java.lang.reflect.Field field = inner.getDeclaredField("interceptorService");
+            field.setAccessible(true);
+            if (field.get(null) != null) {
+                return;
+            }
+            final String interceptor = "/arouter/service/interceptor";
+            final String autowired = "/arouter/service/autowired";
+            ARouter.getInstance().addRouteGroup(atlas -> {
+                atlas.put(interceptor, RouteMeta.build(RouteType.PROVIDER,
+                        com.alibaba.android.arouter.core.InterceptorServiceImpl.class, interceptor, "arouter", -1, Integer.MIN_VALUE));
+                atlas.put(autowired, RouteMeta.build(RouteType.PROVIDER,
+                        com.alibaba.android.arouter.core.AutowiredServiceImpl.class, autowired, "arouter", -1, Integer.MIN_VALUE));
+            });
+            java.lang.reflect.Method afterInit = inner.getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (Throwable e) {
+            LogUtils2.e("ServiceLocator", "router services not set: " + e);
+        }
     }
 
     static String groupOf(String path) {

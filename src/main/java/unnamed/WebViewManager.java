@@ -29,7 +29,7 @@ public final class WebViewManager {
     }
 
     /** A WebView whose script talks to the page through a WebViewCallback2 (the interface name is hidden). */
-    static final class Bridge implements WebViewBridge {
+    public static final class Bridge implements WebViewBridge {
         private final WebView webView;
         private WebViewCallback2 callback;
 

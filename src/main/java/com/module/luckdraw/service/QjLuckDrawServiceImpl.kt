@@ -26,7 +26,7 @@ class QjLuckDrawServiceImpl : QjLuckDrawService {
     }
 
     override fun sendJsCallback(activity: ComponentActivity, callbackMethod: String?, callbackParams: String?) {
-        if (activity is QjBaseLuckdrawActivity) {
+        if (activity is QjBaseLuckdrawActivity<*>) {
             activity.jsCallback(callbackMethod, callbackParams)
         }
     }
@@ -63,7 +63,7 @@ class QjLuckDrawServiceImpl : QjLuckDrawService {
                 pagePosition
             )
         }
-        if (activity is QjBaseLuckdrawActivity) {
+        if (activity is QjBaseLuckdrawActivity<*>) {
 
             activity.jsCallback(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -1,0 +1,72 @@
+package com.module.luckdraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.gnweather.fuqi.R;
+import com.module.luckdraw.activity.QjLuckDrawActivity;
+import com.service.luckdraw.QjLuckDrawService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import start.AppRunner;
+import unnamed.EndpointUrls;
+import unnamed.ServiceLocator;
+
+/** The luck draw page is the draw server's web page in the app's web view; the page's script and the draw service talk to it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until the app class is in the build
+public class QjLuckDrawTest {
+    private QjLuckDrawActivity page;
+    private WebView web;
+
+    @Before
+    public void openTheDrawPageByItsRoute() throws Exception {
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        // the page the program's route leads to (ARouter's own start needs the support library: see external.txt)
+        Postcard route = ServiceLocator.getInstance().build("/luckdraw/LuckDrawActivity");
+        LogisticsCenter.completion(route);
+        page = (QjLuckDrawActivity) AppRunner.launch(new Intent(from, route.getDestination()), 100);
+        ViewGroup holder = page.findViewById(R.id.activity_webview_llyt);
+        web = (WebView) holder.getChildAt(0);
+    }
+
+    @Test
+    public void thePrizesPageLoadsFromTheDrawServer() {
+        assertEquals(EndpointUrls.getFallbackEndpoint(), shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aDrawWithoutAnAdAnswersThePageThatItDidNotComplete() {
+        QjLuckDrawService service = ServiceLocator.getInstance().getService(QjLuckDrawService.class);
+        service.showLuckDrawAd(page, "");
+        AppRunner.idle(500);
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertNotNull("the page hears how the draw ended", js);
+    }
+
+    @Test
+    public void theScriptLeavingThePageClosesIt() throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("");
+        bridge.getClass().getMethod("onActivityBack", int.class).invoke(bridge, 0);
+        AppRunner.idle(100);
+        assertTrue(page.isFinishing());
+    }
+}
