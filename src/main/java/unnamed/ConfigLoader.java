@@ -66,7 +66,7 @@ public class ConfigLoader {
      * 处理json
      */
     public final void parseAndApplyConfig(String rawData) throws Exception {
-        byte[] decode = StringCodec.decode(rawData);
+        String decode = StringCodec.decode(rawData);
         String jsonStr = StringCodec.decodeBytes(decode);
         if (TextUtils.isEmpty(jsonStr)) {
             LogUtils2.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -142,4 +142,13 @@ public class StatusBarHelper2 {
             }
         }
     }
+
+    /** The pages' other names for {@link #setStatusBarDarkMode}. */
+    public static void setSystemBarDarkMode(Activity activity, boolean dark, boolean isSix) {
+        setStatusBarDarkMode(activity, dark, isSix);
+    }
+
+    public static void setLightMode(Activity activity, boolean dark, boolean isSix) {
+        setStatusBarDarkMode(activity, dark, isSix);
+    }
 }

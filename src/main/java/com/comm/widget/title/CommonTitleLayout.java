@@ -248,6 +248,19 @@ public class CommonTitleLayout extends LinearLayout {
         return binding.tvRight;
     }
 
+    /** The right part of the bar (its text and icons), for a click on any of it. */
+    public View getRightLayout() {
+        return binding.rightRl;
+    }
+
+    public CommonTitleLayout setRightTitle(String text) {
+        return setRightText(text);
+    }
+
+    public CommonTitleLayout setLeftColor(int colorRes) {
+        return setLeftIconColor(colorRes);
+    }
+
     public View getTvRight1Layout() {
         binding.tvRight1.setVisibility(VISIBLE);
         return binding.tvRight1;
