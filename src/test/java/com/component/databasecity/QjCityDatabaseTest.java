@@ -1,0 +1,40 @@
+package com.component.databasecity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.component.modifycity.service.QjDBSubDelegateService;
+import com.service.dbcitys.QjDBServerDelegateSub;
+import com.service.dbcitys.entity.AttentionCityEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.ServiceLocator;
+
+/**
+ * Job 3's data path: the city pages reach the city database through its provider ("/dbComponent/component").
+ * Without the app shell's context provider the database is not opened: queries answer empty, nothing is kept,
+ * and a missing city is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class QjCityDatabaseTest {
+
+    @Test
+    public void citiesGoThroughTheProviderAndAnUnopenedDatabaseKeepsNothing() {
+        assertTrue(ServiceLocator.getInstance().getService(QjDBServerDelegateSub.class) instanceof QjDBSubDelegateServiceImpl);
+        QjDBSubDelegateService db = QjDBSubDelegateService.getInstance();
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode("330100");
+        db.insertCity(city);
+        assertEquals(0, db.queryAttentionCityCounts());
+        assertNull(db.queryAllAttentionCitys());
+        assertNull(db.getDefaultedCity());
+        assertFalse(db.deleteCity(null));
+    }
+}
