@@ -4,7 +4,13 @@ import java.util.Calendar
 import java.util.Date
 
 class DateUtils {
+    /** Today as yyyyMMdd (the city list compares it with each city's weather date). */
+    fun currentDate(): String = DateUtils2.getTodayYYYYMMDD()
+
     companion object {
+        @JvmStatic
+        val instance: DateUtils by lazy { DateUtils() }
+
         @JvmStatic
         fun getCalendar(date: Date?): Calendar {
             val calendar = Calendar.getInstance()

@@ -19,7 +19,7 @@ import unnamed.setViewPadding
 /**
  * 编辑城市 适配器
  */
-class QjSearchWeatherMyCityAdapter(dataList:MutableList<AttentionCityEntity?>?) :
+class QjSearchWeatherMyCityAdapter(dataList:MutableList<AttentionCityEntity>?) :
     BaseQuickAdapter<AttentionCityEntity, BaseViewHolder>(
         R.layout.qj_item_search_weather_my_city,
         dataList
@@ -38,7 +38,7 @@ class QjSearchWeatherMyCityAdapter(dataList:MutableList<AttentionCityEntity?>?) 
             setNewData(data)
         }
 
-    override fun setNewData(data: MutableList<AttentionCityEntity?>?) {
+    override fun setNewData(data: MutableList<AttentionCityEntity>?) {
         currentDateYYYYMMDD = DateUtils.instance.currentDate()
         super.setNewData(data)
     }

@@ -325,7 +325,7 @@ class QjSearchWeatherMyCityHolder(
             mBinding.ecEditBtn.setTextColor(getContextColor(mContext,R.color.app_theme_text_second_level))
             mBinding.ecEditBtn.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
-        myAdapterXt.setEditState(editState)
+        myAdapterXt.editState = editState
 
     }
 
