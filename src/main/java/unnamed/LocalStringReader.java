@@ -2,27 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-
-/** Reads a text file that ships in the app's assets; "" when it can't be read. */
+/** Reads a text file that ships with the app; the search page's name for {@link LocalJsonUtils#getJson}. */
 public final class LocalStringReader {
     private LocalStringReader() {
     }
 
     public static String readString(Context context, String fileName) {
-        if (context == null || fileName == null || fileName.isEmpty()) {
-            return "";
-        }
-        try (InputStream in = context.getAssets().open(fileName)) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return "";
-        }
+        return LocalJsonUtils.getJson(context, fileName);
     }
 }

@@ -75,7 +75,7 @@ class QjSearchWeatherAdapter(
                 QjWeatherListHolder(binding)
             }
 
-            else -> CommItemHolder(View(parent.context))
+            else -> CommItemHolder<CommItemBean>(View(parent.context))
         }
     }
 

@@ -87,7 +87,7 @@ class QjSearchWeatherActivity : BaseBusinessActivity<QjActivitySearchWeatherBind
             )
         )
         dataList.add(object :CommItemBean(){
-            override val viewType: Int = 2
+            override fun getViewType(): Int = 2
         })
         adapter.replace(dataList)
     }
