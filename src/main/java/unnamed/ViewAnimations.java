@@ -161,4 +161,13 @@ public class ViewAnimations {
         return true;
     }
 
+
+    /** The ad pages' names: unfold a view (from 0 height) or fold it away, moving its bottom margin between the two values. */
+    public static void animateShow(View targetView, int startBottomMargin, int endBottomMargin) {
+        showSlideUp(targetView, startBottomMargin, endBottomMargin);
+    }
+
+    public static void animateHide(View targetView, int startBottomMargin, int endBottomMargin) {
+        hideSlideUp(targetView, startBottomMargin, endBottomMargin);
+    }
 }

@@ -91,19 +91,11 @@ class QjSearchWeatherMyCityAdapter(dataList:MutableList<AttentionCityEntity>?) :
             .setText(R.id.tvWeatherNight, WeatherResUtils.getWeatherLabel(item.skyNight))
             .setImageDrawable(
                 R.id.ivWeatherDay,
-                WeatherResUtils.getWeatherBgDrawable(
-                    context = mContext,
-                    skyCondition = item.skyDay,
-                    isNight = false
-                )
+                WeatherResUtils.bgRes(mContext, item.skyDay, false)
             )
             .setImageDrawable(
                 R.id.ivWeatherNight,
-                WeatherResUtils.getWeatherBgDrawable(
-                    context = mContext,
-                    skyCondition = item.skyNight,
-                    isNight = true
-                )
+                WeatherResUtils.bgRes(mContext, item.skyNight, true)
             )
             .setText(R.id.tvDesc,item.desc)
             .addOnClickListener(R.id.tvDetail)
