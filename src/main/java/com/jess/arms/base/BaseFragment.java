@@ -59,6 +59,7 @@ public abstract class BaseFragment<P> extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        bindViews(view);
         initData(savedInstanceState);
     }
 
@@ -93,5 +94,14 @@ public abstract class BaseFragment<P> extends Fragment {
 
     public boolean useEventBus() {
         return true;
+    }
+
+    /** Binds the page's @BindView fields through its *_ViewBinding (ButterKnife), as the MVP base does before initData. */
+    private void bindViews(View view) {
+        try {
+            butterknife.ButterKnife.bind(this, view);
+        } catch (RuntimeException e) {
+            android.util.Log.w(TAG, "views not bound", e);
+        }
     }
 }
