@@ -191,6 +191,12 @@ class QjWeatherIndexChartView(context: Context?, attrs: AttributeSet?) : View(co
 
 
     companion object {
+        /** The value-to-height rule as the index list reaches it (`scaler.scale(...)` = [positionForValue]). */
+        val scaler get() = this
+
+        fun scale(currentValue: Float, maxValue: Float, minValue: Float, startEnableY: Float, endEnableY: Float): Float =
+            positionForValue(currentValue, maxValue, minValue, startEnableY, endEnableY)
+
         /**
          * 获取刻度对应的位置
          */

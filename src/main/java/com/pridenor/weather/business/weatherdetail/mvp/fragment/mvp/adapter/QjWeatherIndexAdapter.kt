@@ -32,7 +32,7 @@ class QjWeatherIndexAdapter(val listener: View.OnClickListener? = null) :
                 endEnableY,
                 ultraviolet.icon == null,
                 circleCenterColor = ultraviolet.circleCenterColor,
-                hideLastInterval = nextUltraviolet == null
+                finalFlag = nextUltraviolet == null
             )
         }
         helper.setGone(R.id.bgSelected, isSelect)
