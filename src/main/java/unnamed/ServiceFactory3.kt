@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import retrofit2.Retrofit
 
-interface ServiceFactory {
+interface ServiceFactory3 {
     fun <T> createService(service: Class<T>): T
 
     fun getContext(): Context?
