@@ -44,6 +44,36 @@ public class BaseDialog extends Dialog {
         return dialogView;
     }
 
+    /** A view of the dialog's layout by id. */
+    public View getView(@IdRes int viewId) {
+        return getDialogView().findViewById(viewId);
+    }
+
+    /** Sets the text of a TextView of the dialog (nothing when there is none). */
+    public void setText(@IdRes int viewId, CharSequence text) {
+        View v = getView(viewId);
+        if (v instanceof android.widget.TextView) {
+            ((android.widget.TextView) v).setText(text);
+        }
+    }
+
+    /** Whether the back key closes the dialog. */
+    public void setCancel(boolean cancelable) {
+        setCancelable(cancelable);
+    }
+
+    /** The dialog's standard width (the screen's width less a margin each side), or its own width. */
+    public void setStandardWidth(boolean standard) {
+        Window window = getWindow();
+        if (window == null) return;
+        int width = WindowManager.LayoutParams.WRAP_CONTENT;
+        if (standard) {
+            android.util.DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
+            width = dm.widthPixels - Math.round(2 * 36 * dm.density);
+        }
+        window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
     /** Takes the flags of the page's window (e.g. full screen) so the dialog looks like part of it. */
     public void setWindow(Window pageWindow) {
         Window window = getWindow();

@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.gnweather.fuqi.R;
+import com.jalriria.component.regular.bean.OsDialogBean;
 import com.pridenor.weather.entitys.QjHealthAdviceBean;
 
 import java.util.List;
@@ -327,5 +328,85 @@ public class DialogHelper {
         }
 
         return null;
+    }
+    // ---- the same dialogs under the names other helpers call them by ----
+
+    /** The "location failed" dialog (retry / settings / cancel). */
+    public static BaseDialog showLocationFailureDialog(Context context, LocationErrorCallback callback) {
+        return showLocationErrorDialog(context, callback);
+    }
+
+    /** A confirm dialog with a text (the typhoon notice's dialog). */
+    public static Dialog showConfirmDialog(Context context, String content, ConfirmCallback callback) {
+        return showTyphoonDialog(context, content, callback);
+    }
+
+    /** The home page's permission dialog for a position (the location permission's dialog). */
+    public static Dialog createDialog(Context context, Fragment fragment, String position, AdCallback2 callback) {
+        return showLocationPermissionDialog(context, fragment, position, callback);
+    }
+
+    /** The "turn on notifications" prompt: yes opens the settings (clickConfirm), no closes it (clickSecondary). */
+    public static BaseDialog showNotificationDialog(Activity activity, AdCallback2 callback) {
+        BaseDialog dialog = new BaseDialog(activity, R.layout.qj_dialog_push_permission);
+        dialog.setWindow(activity.getWindow());
+        if (callback != null) {
+            dialog.setOnClickListener(R.id.yes, v -> callback.clickConfirm(""));
+            dialog.setOnClickListener(R.id.no, v -> callback.clickSecondary(""));
+        }
+        dialog.setCancel(false);
+        dialog.setTouchOutside(false);
+        dialog.show();
+        return dialog;
+    }
+
+    /** A regular (text) dialog of the app: its title, content and buttons from the bean. */
+    public static Dialog showDialog(FragmentActivity activity, OsDialogBean bean, PermissionListener2 listener) {
+        if (activity == null || activity.isFinishing() || bean == null) return null;
+        RegularTextDialog dialog = new RegularTextDialog(activity, bean);
+        dialog.setTitle(bean.title, bean.isShowTitleIcon);
+        dialog.setContent(bean.content);
+        if (bean.ok != null && !bean.ok.isEmpty()) dialog.setOkText(bean.ok);
+        if (bean.cancel != null && !bean.cancel.isEmpty()) dialog.setCancelText(bean.cancel);
+        dialog.setCallback(new DialogListener2() {
+            @Override
+            public void onPositiveClick(View view) {
+                dialog.dismiss();
+                if (listener != null) listener.onPositiveClick(view);
+            }
+
+            @Override
+            public void onNegativeClick(View view) {
+                dialog.dismiss();
+                if (listener != null) listener.onNegativeClick(view);
+            }
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    public static Dialog showDialogWithFragment(FragmentActivity activity, Fragment fragment, OsDialogBean bean, PermissionListener2 listener) {
+        if (fragment != null && !fragment.isAdded()) return null;
+        return showDialog(activity, bean, listener);
+    }
+
+    /** The user protocol dialog: agree / disagree, the second link of its text opens the privacy policy. */
+    public static Dialog showProtocol(FragmentActivity activity, OsDialogBean bean, PermissionListener2 listener) {
+        return PrivacyDialogHelper.showProtocolDialog(activity, new PrivacyDialogListener() {
+            @Override
+            public void clickConfirm() {
+                if (listener != null) listener.onPositiveClick(null);
+            }
+
+            @Override
+            public void clickCancel() {
+                if (listener != null) listener.onNegativeClick(null);
+            }
+
+            @Override
+            public void onSecondLinkClick() {
+                if (listener != null) listener.onDismiss();
+            }
+        });
     }
 }
