@@ -61,8 +61,9 @@ public class BaseDialog extends Dialog {
     }
 
     /** A view of the dialog's layout by id. */
-    public View getView(@IdRes int viewId) {
-        return getDialogView().findViewById(viewId);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(@IdRes int viewId) {
+        return (T) getDialogView().findViewById(viewId);
     }
 
     /** Sets the text of a TextView of the dialog (nothing when there is none). */
@@ -74,8 +75,9 @@ public class BaseDialog extends Dialog {
     }
 
     /** Whether the back key closes the dialog. */
-    public void setCancel(boolean cancelable) {
+    public BaseDialog setCancel(boolean cancelable) {
         setCancelable(cancelable);
+        return this;
     }
 
     /** The dialog's standard width (the screen's width less a margin each side), or its own width. */

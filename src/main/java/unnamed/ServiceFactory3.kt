@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 import retrofit2.Retrofit
 
-interface ServiceFactory3 {
-    fun <T> createService(service: Class<T>): T
+interface ServiceFactory3 : com.jess.arms.integration.IRepositoryManager {
+    override fun <T> createService(service: Class<T>): T
 
     fun getContext(): Context?
 
