@@ -22,6 +22,11 @@ public class VoiceWordCache {
         return getMmkv().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
+    /** Whether the day's words were fetched once, so the voice can read them. */
+    public static boolean getVoiceFlag() {
+        return getFlag();
+    }
+
     public static void setFlag(boolean flag) {
         getMmkv().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Where a flow waiting on an ad goes on: next when the ad closed, error when none came. */
+public interface AdFlowCallback {
+    void next();
+
+    void error();
+}
