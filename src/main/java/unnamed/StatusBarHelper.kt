@@ -13,6 +13,9 @@ import androidx.annotation.IntRange
 import com.gnweather.fuqi.R
 
 object StatusBarHelper {
+    /** Same object, for callers that write StatusBarHelper.instance */
+    val instance: StatusBarHelper get() = this
+
     private val fakeStatusBarViewId = R.id.statusbarutil_fake_status_bar_view
 
     private val translucentViewId = R.id.statusbarutil_translucent_view
@@ -45,6 +48,7 @@ object StatusBarHelper {
 
     fun getStatusBarHeight(context: Context): Int {
         val resourceId = context.resources.getIdentifier(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        if (resourceId == 0) return 0
         return context.resources.getDimensionPixelSize(resourceId)
     }
 
