@@ -2,6 +2,5 @@ package unnamed;
 
 /** A model that frees what it holds when its presenter goes. */
 public interface ModelLifecycle {
-    default void onDestroy() {
-    }
+    void onDestroy();
 }

@@ -34,6 +34,11 @@ public class StatusBarUtil {
     }
 
 
+    /** Colours the status bar with the opaque colour. */
+    public static void setStatusBarColor(Activity activity, @ColorInt int color) {
+        setStatusBarColor2(activity, color, 0);
+    }
+
     public static void setStatusBarColor2(Activity activity, @ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
         if (android.os.Build.VERSION.SDK_INT >= 21) {// 5.0及5.0以上
             Window window = activity.getWindow();
