@@ -2,5 +2,9 @@ package unnamed;
 
 /** The ad item at a list position was closed by the user. */
 public interface AdCloseListener {
-    void onAdClose(int position);
+    void onClose(int position);
+
+    default void onAdClose(int position) {
+        onClose(position);
+    }
 }

@@ -6,7 +6,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /** Told when the user pulls a page to refresh it. */
 public interface AirQualityView extends OnRefreshListener {
-    void onRefresh(@NonNull RefreshLayout refreshLayout);
+    /** Listeners override this or the short-named form below. */
+    default void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        onRefresh((fz1) refreshLayout);
+    }
+
+    default void onRefresh(@NonNull fz1 refreshLayout) {
+    }
 
     @Override
     default void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {

@@ -15,6 +15,31 @@ public abstract class ChannelNavigatorAdapter extends CommonNavigatorAdapter {
         return adjustMode;
     }
 
+    private final android.database.DataSetObservable observable = new android.database.DataSetObservable();
+    private boolean indicatorEnabled = true;
+
+    /** Whether the line under the selected tab shows (it does on the first, full-height strip). */
+    public boolean isIndicatorEnabled() {
+        return indicatorEnabled;
+    }
+
+    public void updateIndicatorHeight(boolean show) {
+        indicatorEnabled = show;
+    }
+
+    public void registerDataSetObserver(android.database.DataSetObserver observer) {
+        observable.registerObserver(observer);
+    }
+
+    public void unregisterDataSetObserver(android.database.DataSetObserver observer) {
+        observable.unregisterObserver(observer);
+    }
+
+    /** Tells the navigator showing these tabs to build them again. */
+    public void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+
     public abstract int getCount();
 
     public abstract PagerIndicatorProvider getIndicator(Context context);

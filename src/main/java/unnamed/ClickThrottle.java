@@ -26,4 +26,8 @@ public class ClickThrottle {
     public static boolean isFastClick() {
         return isRapidClick();
     }
+
+    public static boolean isDoubleClick() {
+        return isRapidClick();
+    }
 }

@@ -6,7 +6,13 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /** Told when the user pulls up at the end of a list to load more. */
 public interface LoadMoreListener extends OnLoadMoreListener {
-    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+    /** Listeners override this or the short-named form below. */
+    default void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        onLoadMore((fz1) refreshLayout);
+    }
+
+    default void onLoadMore(@NonNull fz1 refreshLayout) {
+    }
 
     @Override
     default void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {

@@ -9,4 +9,12 @@ public class RequestConfig {
     public DrawableTransitionOptions crossFade() {
         return DrawableTransitionOptions.withCrossFade(FADE_MILLIS);
     }
+
+    public DrawableTransitionOptions options() {
+        return crossFade();
+    }
+
+    public DrawableTransitionOptions applyDefaults() {
+        return crossFade();
+    }
 }

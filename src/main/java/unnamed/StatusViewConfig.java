@@ -117,6 +117,14 @@ public class StatusViewConfig {
             return setOnReloadClickListener(listener);
         }
 
+        public ConfigBuilder setEmptyClickListener(View.OnClickListener listener) {
+            return setOnReloadClickListener(listener);
+        }
+
+        public ConfigBuilder setEmptyRetryListener(View.OnClickListener listener) {
+            return setOnReloadClickListener(listener);
+        }
+
         public ConfigBuilder errorRetry(View.OnClickListener listener) {
             return setErrorClickListener(listener);
         }

@@ -126,6 +126,10 @@ public class ViewAnimations {
         }
     }
 
+    public static boolean animateShow(View sheetView, ImageView spinner) {
+        return showWithSpinner(sheetView, spinner);
+    }
+
     public static boolean showWithSpinner(View sheetView, ImageView spinner) {
         if (sheetView == null) {
             return false;
