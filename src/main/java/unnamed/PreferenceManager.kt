@@ -19,11 +19,15 @@ class PreferenceManager private constructor() {
         fun getStore(): Store = this
         fun store(): Store = this
 
-        fun getBoolean(key: String?, def: Boolean): Boolean = sp?.getBoolean(key, def) ?: def
-        fun getInt(key: String?, def: Int): Int = sp?.getInt(key, def) ?: def
-        fun getLong(key: String?, def: Long): Long = sp?.getLong(key, def) ?: def
-        fun getFloat(key: String?, def: Float): Float = sp?.getFloat(key, def) ?: def
-        fun getString(key: String?, def: String?): String = sp?.getString(key, def) ?: def ?: ""
+        // a key that holds a value of another type reads as absent
+        private inline fun <T> read(def: T, get: (SharedPreferences) -> T?): T =
+            try { sp?.let(get) ?: def } catch (e: ClassCastException) { def }
+
+        fun getBoolean(key: String?, def: Boolean): Boolean = read(def) { it.getBoolean(key, def) }
+        fun getInt(key: String?, def: Int): Int = read(def) { it.getInt(key, def) }
+        fun getLong(key: String?, def: Long): Long = read(def) { it.getLong(key, def) }
+        fun getFloat(key: String?, def: Float): Float = read(def) { it.getFloat(key, def) }
+        fun getString(key: String?, def: String?): String = read(def ?: "") { it.getString(key, def) }
 
         fun putBoolean(key: String?, value: Boolean) { sp?.edit()?.putBoolean(key, value)?.apply() }
         fun putInt(key: String?, value: Int) { sp?.edit()?.putInt(key, value)?.apply() }

@@ -37,6 +37,7 @@ public class VoiceBroadcastSettings {
 
     private Context context() {
         if (context == null) context = AppInitializer.getInstance().getContext();
+        if (context == null) context = CurrentApp.get();
         return context;
     }
 

@@ -80,4 +80,30 @@ public class VoiceSettingsTest {
         dialog.confirm();
         assertTrue(got.get(1).isEmpty());
     }
+
+    @Test
+    public void settingsPageKeepsTheChoicesAndSetsTheReminder() throws Exception {
+        Activity page = start.AppRunner.launch(new android.content.Intent(app,
+                com.module.voicebroadcast.mvp.ui.activity.QjVoiceSettingActivity.class), 500);
+        com.module.voicebroadcast.mvp.ui.vm.VoiceSettingViewModel vm = new androidx.lifecycle.ViewModelProvider(
+                (androidx.activity.ComponentActivity) page).get(com.module.voicebroadcast.mvp.ui.vm.VoiceSettingViewModel.class);
+        // "every day": its check, the first remind switch, picks it and keeps it
+        page.findViewById(com.gnweather.fuqi.R.id.checkRemind).performClick();
+        start.AppRunner.idle(100);
+        assertEquals(Boolean.TRUE, vm.getEveryDayChecked().getValue());
+        assertEquals(unnamed.VoicePlayMode.EVERY_DAY, unnamed.UpgradeStateStore.Companion.getInstance().getStatus());
+        // the play time row asks a time; the answer shows and the reminder follows it
+        android.widget.TextView time = page.findViewById(com.gnweather.fuqi.R.id.textPlayTime);
+        ((android.view.View) time.getParent()).performClick();
+        start.AppRunner.idle(100);
+        android.app.TimePickerDialog dialog = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.updateTime(6, 45);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        start.AppRunner.idle(100);
+        assertEquals("06:45", time.getText().toString());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(nextAlarm().triggerAtTime);
+        assertEquals(6, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(45, at.get(Calendar.MINUTE));
+    }
 }
