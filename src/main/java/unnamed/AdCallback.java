@@ -1,7 +1,7 @@
 package unnamed;
 
 /** End of an ad shown before an action: finished, closed, failed or moved on. */
-public interface AdCallback {
+public interface AdCallback extends AdFlowCallback {
     default void onFinish() {
     }
 

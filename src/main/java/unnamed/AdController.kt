@@ -5,6 +5,10 @@ import com.comm.ads.lib.bean.OsAdRequestParams
 
 class AdController {
 
+    /** Whether any of the video page's ad positions has an ad. */
+    val isAnyAdReady: Boolean
+        @JvmName("anyAdReady") get() = isAnyAdReady()
+
     fun isAnyAdReady(): Boolean {
         val d = AdManager8.getInstance().isAdAvailable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val d1 = AdManager8.getInstance().isAdAvailable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -19,6 +19,9 @@ class ExitAdDialogManager {
          * 展示插屏广告 (自定义Dialog)
          */
         @JvmStatic
+        fun show(activity: Activity?, adPosition: String?) = showAd(activity, adPosition)
+
+        @JvmStatic
         fun showAd(activity: Activity?, adPosition: String?) {
             val adParams = OsAdRequestParams()
             adParams.setActivity(activity)
@@ -58,9 +61,9 @@ class ExitAdDialogManager {
                     if (activity == null) return
 
                     currentDialog = HomeInteractionDialog(
-                        context = activity,
-                        adView = adView,
-                        topTipView = tipView
+                        activity,
+                        adView,
+                        tipView
                     )
                     currentDialog!!.show()
 
@@ -134,9 +137,9 @@ class ExitAdDialogManager {
                     })
 
                     currentDialog = HomeInteractionDialog(
-                        context = activity,
-                        adView = adView,
-                        topTipView = tipView
+                        activity,
+                        adView,
+                        tipView
                     )
                     currentDialog!!.show()
                 }

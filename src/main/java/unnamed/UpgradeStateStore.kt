@@ -53,6 +53,8 @@ class UpgradeStateStore {
 
     /**是否已显示新版本
      */
+    fun isNewVersionShow() = isNewVersionShown()
+
     fun isNewVersionShown() = KeyValueStore.getInstance().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
 
     /**
