@@ -151,4 +151,23 @@ public class LottieHelper {
     public void stop() {
         stopAnimation();
     }
+
+    /** The weather animation's forms: its image folder, the view's visibility, a looping play, a stop. */
+    public void setAssetsFolder(String folder) {
+        imagesFolder = folder;
+    }
+
+    public void setVisibility(int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    public void play(Context context, Animator.AnimatorListener listener, String assetName, boolean loop) {
+        startAnimation(context, listener, assetName, loop);
+    }
+
+    public void cancel() {
+        stopAnimation();
+    }
 }

@@ -37,6 +37,10 @@ public class NumberUtils {
     }
 
     // 安全字符串转整数 - 先尝试转整数，失败再尝试转双精度后取整
+    public static int parseInt(String text) {
+        return parseIntSafe(text);
+    }
+
     public static int parseIntSafe(String text) {
         int result;
         try {

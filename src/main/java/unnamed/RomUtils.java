@@ -67,4 +67,16 @@ public class RomUtils {
             return false;
         }
     }
+
+    /** MIUI from its seventh version on takes the system's light status bar flag as well. */
+    public static boolean useSystemUiFlags() {
+        try {
+            Properties prop = new Properties();
+            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{}))));
+            String version = prop.getProperty(romPropertyKey, null);
+            return version != null && Integer.parseInt(version) >= 7;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -14,7 +14,7 @@ class TaskHistory {
         private fun loadTaskIds(): MutableList<String> {
             val sequence =
                 PreferenceManager.prefs.getInstance().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-            return if (sequence.isNullOrEmpty()) ArrayList() else sequence.split().toMutableList()
+            return if (sequence.isNullOrEmpty()) ArrayList() else sequence.split(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toMutableList()
         }
 
         fun restoreTasks(listSize: Int) {

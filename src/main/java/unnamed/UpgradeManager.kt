@@ -34,5 +34,8 @@ class UpgradeManager private constructor() {
          */
         val instance: UpgradeManager
             get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstanceLazy(): UpgradeManager = instanceLazy.value
     }
 }

@@ -7,6 +7,14 @@ class UserSession {
     companion object {
         @JvmStatic
         val instance: UserSession = Holder.instance
+
+        /** The same session, under the name the Java callers use. */
+        @JvmStatic
+        fun getSharedInstance(): UserSession = Holder.instance
+
+        /** Kotlin callers' form of [instance]. */
+        @JvmName("sessionInstance")
+        fun getInstance(): UserSession = Holder.instance
     }
 
     object Holder {

@@ -16,5 +16,9 @@ class QjPageId private constructor() {
     companion object {
         @JvmStatic
         val instance: QjPageId = PageIdHolder.holder
+
+        /** Kotlin callers' form of [instance]. */
+        @JvmName("pageIdInstance")
+        fun getInstance(): QjPageId = PageIdHolder.holder
     }
 }

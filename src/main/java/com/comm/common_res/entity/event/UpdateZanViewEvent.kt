@@ -9,4 +9,8 @@ class UpdateZanViewEvent(hashCode: String?) {
     init {
         this.hashCode = hashCode
     }
+
+    /** The sender's hash as the home cards read it. */
+    @JvmName("senderHashCode")
+    fun getHashCode(): String? = hashCode
 }
