@@ -198,13 +198,10 @@ public final class DateUtils2 {
         return fmt("yyyy-MM-dd HH:mm", date);
     }
 
-    /** A time given as epoch milliseconds in text (the weather beans' form); other text stays as it is. */
-    public static String formatDateTime(String millis) {
-        try {
-            return formatDateTime(new Date(Long.parseLong(millis.trim())));
-        } catch (Exception e) {
-            return millis == null ? "" : millis;
-        }
+    /** The same for a date given as text (millis or a date pattern parseDate reads); "" when unreadable. */
+    public static String formatDateTime(String text) {
+        Date d = parseDate(text);
+        return d == null ? "" : formatDateTime(d);
     }
 
     public static String formatNormal(Date date) {
