@@ -253,6 +253,11 @@ public class WeatherResUtils {
         return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
+    /** The level name of a day's AQI (the day beans' form). */
+    public static String getAqiDesc(int aqi) {
+        return getAqiText((double) aqi);
+    }
+
     public static int getPollutionTextColor(Double aqi) {
         return getPollutionTextColor(aqi.intValue());
     }
