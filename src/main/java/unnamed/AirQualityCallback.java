@@ -61,6 +61,11 @@ public interface AirQualityCallback {
         onItemClick(null, index);
     }
 
+    /** The 24-hour card of a city was clicked (the city's code, and its name when known). */
+    default void onHourClick(String areaCode, String cityName) {
+        onWeatherClick(areaCode, cityName);
+    }
+
     default void onSatelliteClick() {
         onDefaultAction();
     }

@@ -100,4 +100,9 @@ class UserSession {
             field = value
             SessionStore.writeBoolean(SessionStore.SESSION_KEY, field)
         }
+
+    /** The city the home pages report on: its area code and name are kept as userId and phoneNumber. */
+    fun getAreaCode(): String = userId
+
+    fun getCityName(): String = phoneNumber
 }
