@@ -177,6 +177,11 @@ public class AirWeatherUtils {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
+    /** The air level word of an AQI value (as {@link #getAirLevelText}). */
+    public static String getAqiDesc(double aqi) {
+        return getAirLevelText(aqi);
+    }
+
     public static String getAqiString(Double aqi) {
         int aqiValue = getAqiValue(aqi);
         if (aqiValue <= 0) return StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -63,4 +63,14 @@ public class BaseDialog extends Dialog {
             v.setOnClickListener(listener);
         }
     }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(@IdRes int viewId) {
+        return (T) dialogView.findViewById(viewId);
+    }
+
+    /** Whether the back key and a touch outside close the dialog. */
+    public void setCancel(boolean cancelable) {
+        setTouchOutside(cancelable);
+    }
 }

@@ -46,4 +46,17 @@ public class LoadingDialog extends Dialog {
         this.messageView = findViewById(R.id.text_message);
     }
 
+    /** Takes the page's full screen flag so the dialog looks like part of the page. */
+    public void setWindow(android.view.Window pageWindow) {
+        if (getWindow() != null && pageWindow != null) {
+            getWindow().addFlags(pageWindow.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    /** Shows the download progress (percent) as the message. */
+    public void updateProgress(int progress) {
+        if (messageView != null) {
+            messageView.setText(progress + "%");
+        }
+    }
 }
