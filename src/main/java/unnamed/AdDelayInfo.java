@@ -29,4 +29,9 @@ public class AdDelayInfo {
     public void setMaxDelay(long maxDelay) {
         this.maxDelay = maxDelay;
     }
+
+    /** The delay before the ad shows, in seconds. */
+    public long getDelaySeconds() {
+        return delayTime / 1000;
+    }
 }

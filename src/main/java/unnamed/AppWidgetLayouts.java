@@ -49,4 +49,10 @@ public interface AppWidgetLayouts {
     static int resolveWidget5x2Layout() {
         return R.layout.qj_appwidget_layout_5x2;
     }
+
+    int layout5x1 = resolveWidget5x1Layout();
+
+    static int resolveWidget5x1Layout() {
+        return R.layout.qj_appwidget_layout_5x1;
+    }
 }

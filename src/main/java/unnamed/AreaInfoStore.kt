@@ -74,6 +74,44 @@ class AreaInfoStore {
             return getOrCreateStore().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         }
 
+        private val longitudeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "lng"
+        private val latitudeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "lat"
+        private val addressKey = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "address"
+        private val districtKey = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "district"
+
+        /** The last located place: longitude, latitude, address (city) and district. */
+        @JvmStatic
+        fun saveLongitude(value: String?) {
+            getOrCreateStore().putString(longitudeKey, value ?: "")
+        }
+
+        @JvmStatic
+        fun saveLatitude(value: String?) {
+            getOrCreateStore().putString(latitudeKey, value ?: "")
+        }
+
+        @JvmStatic
+        fun saveAddress(value: String?) {
+            getOrCreateStore().putString(addressKey, value ?: "")
+        }
+
+        @JvmStatic
+        fun saveDistrict(value: String?) {
+            getOrCreateStore().putString(districtKey, value ?: "")
+        }
+
+        @JvmStatic
+        fun readKeyF(): String = getOrCreateStore().getString(longitudeKey, "") ?: ""
+
+        @JvmStatic
+        fun readKeyG(): String = getOrCreateStore().getString(latitudeKey, "") ?: ""
+
+        @JvmStatic
+        fun readLocationCity(): String = getOrCreateStore().getString(addressKey, "") ?: ""
+
+        @JvmStatic
+        fun readLocationDistrict(): String = getOrCreateStore().getString(districtKey, "") ?: ""
+
         fun getOrCreateStore(): MMKV {
             if (peekStore() == null) {
                 updateStore(MMKV.mmkvWithID(storeId, 0))

@@ -36,4 +36,13 @@ public class DateFormatUtils {
     public static String getLunarDate(Date date) {
         return formatLunarDate(date);
     }
+
+    public static String getWeekText(Date date) {
+        return new SimpleDateFormat("EEEE", Locale.getDefault()).format(date);
+    }
+
+    /** The time of day (morning/afternoon marker and hour:minute) in the device's language. */
+    public static String getTimeText(Date date) {
+        return new SimpleDateFormat("a hh:mm", Locale.getDefault()).format(date);
+    }
 }

@@ -151,4 +151,27 @@ public class LottieHelper {
     public void stop() {
         stopAnimation();
     }
+
+    /** Whether the next animation plays backwards (a tab being unchecked). */
+    public boolean reverse;
+
+    public void cancelAnimator() {
+        if (view != null) {
+            view.cancelAnimation();
+        }
+    }
+
+    public void pauseAnimation() {
+        if (view != null) {
+            view.pauseAnimation();
+        }
+    }
+
+    /** Plays the animation file at {@code path} (in the assets), forwards or backwards (see {@link #reverse}). */
+    public void playAnimationWithPath(Context context, Animator.AnimatorListener listener, String path, boolean loop) {
+        if (view != null) {
+            view.setSpeed(reverse ? -1f : 1f);
+        }
+        startAnimation(context, listener, path, loop);
+    }
 }

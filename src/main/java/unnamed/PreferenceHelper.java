@@ -39,5 +39,7 @@ public class PreferenceHelper {
         return AppPrefs2.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}),"");
     }
 
-
+    public static void putLong(String key, long value) {
+        setLong(key, value);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The user's answer to the privacy terms dialog. */
-public interface ProtocolCallback {
+public interface ProtocolCallback extends PermissionResultCallback {
     default void onAgree() {
     }
 
