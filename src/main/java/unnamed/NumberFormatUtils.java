@@ -66,4 +66,8 @@ public class NumberFormatUtils {
             }
         }
     }
+
+    public static int toInt(String value) {
+        return toIntSafe(value);
+    }
 }
