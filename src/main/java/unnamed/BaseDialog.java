@@ -89,11 +89,12 @@ public class BaseDialog extends Dialog {
 
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(@IdRes int viewId) {
-        return (T) dialogView.findViewById(viewId);
+        return (T) getDialogView().findViewById(viewId);
     }
 
     /** Whether the back key and a touch outside close the dialog. */
-    public void setCancel(boolean cancelable) {
+    public BaseDialog setCancel(boolean cancelable) {
         setTouchOutside(cancelable);
+        return this;
     }
 }
