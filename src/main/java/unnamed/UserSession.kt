@@ -7,6 +7,14 @@ class UserSession {
     companion object {
         @JvmStatic
         val instance: UserSession = Holder.instance
+
+        /** The same session, under the name the Java callers use. */
+        @JvmStatic
+        fun getSharedInstance(): UserSession = Holder.instance
+
+        /** Kotlin callers' form of [instance]. */
+        @JvmName("sessionInstance")
+        fun getInstance(): UserSession = Holder.instance
     }
 
     object Holder {
@@ -92,4 +100,9 @@ class UserSession {
             field = value
             SessionStore.writeBoolean(SessionStore.SESSION_KEY, field)
         }
+
+    /** The city the home pages report on: its area code and name are kept as userId and phoneNumber. */
+    fun getAreaCode(): String = userId
+
+    fun getCityName(): String = phoneNumber
 }

@@ -126,6 +126,10 @@ public class ViewAnimations {
         }
     }
 
+    public static boolean animateShow(View sheetView, ImageView spinner) {
+        return showWithSpinner(sheetView, spinner);
+    }
+
     public static boolean showWithSpinner(View sheetView, ImageView spinner) {
         if (sheetView == null) {
             return false;
@@ -161,4 +165,13 @@ public class ViewAnimations {
         return true;
     }
 
+
+    /** The ad pages' names: unfold a view (from 0 height) or fold it away, moving its bottom margin between the two values. */
+    public static void animateShow(View targetView, int startBottomMargin, int endBottomMargin) {
+        showSlideUp(targetView, startBottomMargin, endBottomMargin);
+    }
+
+    public static void animateHide(View targetView, int startBottomMargin, int endBottomMargin) {
+        hideSlideUp(targetView, startBottomMargin, endBottomMargin);
+    }
 }
