@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.functions.share.entity.QjShareEntity;
 import com.functions.share.event.QjShareEvent;
+import com.functions.share.service.QjShareServerDelegate;
 import com.gnweather.fuqi.R;
 import com.jalriria.component.share.activity.QjShareActivity;
 import com.jalriria.component.share.activity.QjSharePreviewActivity;
@@ -86,7 +87,8 @@ public class QjShareTest {
         entity.date = "12-14";
         entity.skycon = "CLEAR_DAY";
         entity.aqi = "42";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QjShareActivity.class).putExtra("", entity);
+        ServiceLocator.getInstance().getService(QjShareServerDelegate.class).startShareActivity(RuntimeEnvironment.getApplication(), entity);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         QjShareActivity page = Robolectric.buildActivity(QjShareActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hangzhou", ((TextView) page.findViewById(R.id.share_weather_cityname)).getText().toString());
