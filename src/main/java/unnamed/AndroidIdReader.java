@@ -19,6 +19,11 @@ public class AndroidIdReader {
         return AndroidId;
     }
 
+    /** The same as getAndroidId, under the name the device id code uses. */
+    public static String readAndroidId(Context context) {
+        return getAndroidId(context);
+    }
+
     public static String getSerial() {
         String serialNumber = "";
         if (Build.VERSION.SDK_INT >= 28) {
