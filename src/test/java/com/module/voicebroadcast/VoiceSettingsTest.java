@@ -83,6 +83,7 @@ public class VoiceSettingsTest {
 
     @Test
     public void settingsPageKeepsTheChoicesAndSetsTheReminder() throws Exception {
+        VoiceBroadcastSettings.getInstance().setContext(app);
         Activity page = start.AppRunner.launch(new android.content.Intent(app,
                 com.module.voicebroadcast.mvp.ui.activity.QjVoiceSettingActivity.class), 500);
         com.module.voicebroadcast.mvp.ui.vm.VoiceSettingViewModel vm = new androidx.lifecycle.ViewModelProvider(
