@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives the thread some work runs on. */
+abstract class ThreadProvider {
+    abstract fun getThread(): Thread
+}
