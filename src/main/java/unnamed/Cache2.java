@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A keyed cache of the app's framework (what the pages and the network layer keep in memory). */
+public interface Cache2<K, V> {
+    boolean containsKey(K key);
+
+    V get(K key);
+
+    /** Keeps the value; gives back the one it replaced (null if none). */
+    V put(K key, V value);
+
+    V remove(K key);
+
+    void clear();
+}
