@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class RadiusTextView extends AppCompatTextView {
     private float radius;
+    private unnamed.RadiusDelegate delegate;
 
     public RadiusTextView(Context context) {
         this(context, null);
@@ -40,5 +41,14 @@ public class RadiusTextView extends AppCompatTextView {
         });
         setClipToOutline(radius > 0);
         invalidateOutline();
+    }
+
+    /** 背景色、描边、文字颜色的设置 (第一次取时建立, 用本视图的圆角) */
+    public unnamed.RadiusDelegate getDelegate() {
+        if (delegate == null) {
+            delegate = new unnamed.RadiusDelegate(this, getContext(), null);
+            delegate.setRadius(Math.round(radius));
+        }
+        return delegate;
     }
 }
