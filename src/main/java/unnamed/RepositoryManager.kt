@@ -4,8 +4,10 @@ package unnamed
 interface IRepositoryManager : com.jess.arms.integration.IRepositoryManager
 
 /** Gives the models the Retrofit services of the app's servers (RetrofitManager's server). */
-class RepositoryManager : IRepositoryManager {
+class RepositoryManager : IRepositoryManager, ServiceFactory3 {
     override fun <T> createService(service: Class<T>): T = RetrofitManager.getInstance().retrofit.create(service)
+
+    override fun getContext(): android.content.Context? = AppContextProvider.getContext()
 
     companion object {
         @JvmStatic

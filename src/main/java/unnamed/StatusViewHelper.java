@@ -106,6 +106,14 @@ public class StatusViewHelper {
         bindData(list, statusView);
     }
 
+    public void showData(List<?> list, StatusView statusView) {
+        bindData(list, statusView);
+    }
+
+    public void setShowTopBar(boolean show, StatusView statusView) {
+        setTopBarEnabled(show, statusView);
+    }
+
     public void showEmptyIfNeeded(List<Object> list, StatusView statusView) {
         setEmptyVisible(list == null || list.size() == 0, statusView);
     }

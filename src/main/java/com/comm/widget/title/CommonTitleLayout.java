@@ -137,7 +137,7 @@ public class CommonTitleLayout extends LinearLayout {
         return setTitleColor(colorRes);
     }
 
-    public CommonTitleLayout setTitleTextSize(int sp) {
+    public CommonTitleLayout setTitleTextSize(float sp) {
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         binding.tvMiddleTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         return this;
