@@ -1,0 +1,56 @@
+package com.module.livinindex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.comm.widget.recyclerview.ParentRecyclerView;
+import com.gnweather.fuqi.R;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseApplication;
+import com.module.core.QjServerStandIn;
+import com.module.fishing.StandInServer;
+import com.module.livinindex.activity.QjLifeIndexTabActivity;
+import com.module.livinindex.bean.LifeIndexRootBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import unnamed.CityInfo;
+import unnamed.IndicatorHelper;
+import unnamed.SettingsHolder;
+
+/**
+ * The life index list: the page asks for the city's indexes (their path is hidden in this build, so the request ends
+ * as an error and the page stays up), shows the list the presenter hands it, one tab per kind, and moves between tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class QjLifeIndexTabActivityTest {
+    private static final String ROOT = "{\"living\":[{\"livingType\":\"Sport\",\"livingList\":[]},"
+            + "{\"livingType\":\"Travel\",\"livingList\":[]},{\"livingType\":\"Health\",\"livingList\":[]}]}";
+
+    @Test
+    public void indexListOfTheCityAndMovingBetweenTabs() throws Exception {
+        SettingsHolder.appConfig.setCityInfo(new CityInfo("330100", "Hangzhou", "Zhejiang", "Xihu", true));
+        try (StandInServer server = new StandInServer("{\"code\":0,\"data\":" + ROOT + "}")) {
+            QjLifeIndexTabActivity activity = Robolectric.buildActivity(QjLifeIndexTabActivity.class).setup().get();
+            assertNotNull(activity.mPresenter);
+            QjServerStandIn.await(() -> false, 300);
+
+            activity.getLifeIndexDataSuccess(new Gson().fromJson(ROOT, LifeIndexRootBean.class));
+            assertEquals(Arrays.asList("Sport", "Travel", "Health"), activity.getIndicatorList());
+            assertEquals(3, activity.getMAdapterXt().getItemCount());
+
+            IndicatorHelper tabs = new IndicatorHelper();
+            new QjLifeIndexTabActivity.TabIndicatorAdapter.TabClickListener(tabs, 2, activity).onClick(null);
+            assertEquals(2, tabs.getSelectedIndex());
+            ParentRecyclerView list = activity.findViewById(R.id.parentRecyclerView);
+            assertNotNull(list.getLayoutManager());
+        }
+    }
+}
