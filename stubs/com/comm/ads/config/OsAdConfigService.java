@@ -20,6 +20,15 @@ public interface OsAdConfigService extends IProvider {
 
     int getAdSwitch(String adPosition);
 
+    /** 广告位状态 (同 getAdState), 调用方的其他叫法 */
+    default int checkAdPosition(String adPosition) {
+        return getAdState(adPosition);
+    }
+
+    default int getPlacementState(String adPosition) {
+        return getAdState(adPosition);
+    }
+
     Object getYywConfig(String yywId);
 
     void requestAdConfig(Context context, String adPosition, ResultCallback3 callback);

@@ -27,6 +27,10 @@ public interface OsAdLibService extends IProvider {
 
     void preLoadAd(OsAdCommModel<?> model);
 
+    /** 预加载一个广告位的广告 (这里不加载广告) */
+    default void preloadAd(OsAdRequestParams params) {
+    }
+
     /** Starts the ad SDKs with their ids, server and channel; the stand-in starts nothing. */
     default void init(com.comm.ads.lib.bean.OsInitParamModel params) {
     }
