@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shopping service's name for the job its reward flow runs in. */
+typealias JobInterface = CoroutineJob
