@@ -37,4 +37,14 @@ public class QjCityDatabaseTest {
         assertNull(db.getDefaultedCity());
         assertFalse(db.deleteCity(null));
     }
+
+    /** Making a city the default takes the default mark from the one that had it. */
+    @Test
+    public void theDefaultCityMoves() {
+        AttentionCityEntity before = new AttentionCityEntity(), after = new AttentionCityEntity();
+        before.setIsDefault(1);
+        QjDBSubDelegateService.getInstance().updateDefaultCity(before, after);
+        assertFalse(before.isDefaultCity());
+        assertTrue(after.isDefaultCity());
+    }
 }
