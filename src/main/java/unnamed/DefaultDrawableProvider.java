@@ -28,4 +28,9 @@ public class DefaultDrawableProvider {
                 : context.getResources().getIdentifier(name, "drawable", context.getPackageName());
         return id != 0 ? ContextCompat.getDrawable(context, id) : getDefaultDrawable(context);
     }
+
+    /** The drawable named name + suffix (e.g. a night variant's suffix). */
+    public Drawable loadDrawable(Context context, String name, String suffix) {
+        return loadDrawable(context, suffix == null ? name : name + suffix);
+    }
 }
