@@ -39,5 +39,6 @@ public class ContrastData {
     public String getTomorrowDaySkyconCode() { return daySkyconTmr; }
     public String getTomorrowNightSkyconCode() { return nightSkyconTmr; }
     public OsSpeechDayModel getModel() { return model; }
+    public OsSpeechDayModel getDayModel() { return model; }
     public void setModel(OsSpeechDayModel model) { this.model = model; }
 }

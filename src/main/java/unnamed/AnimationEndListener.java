@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an animation has played to its end. */
+public interface AnimationEndListener {
+    void onAnimationEnd();
+}
