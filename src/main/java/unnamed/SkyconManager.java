@@ -37,7 +37,7 @@ public class SkyconManager {
     public void setSkycon(String skycon, boolean night) {
         this.skycon = skycon;
         this.night = night;
-        view.setImageDrawable(SkyconGradients.createSkyconDrawable(skycon, night));
+        view.setImageDrawable(WeatherResUtils.getWeatherBgDrawable(view.getContext(), skycon, !night));
     }
     public void updateSkycon(String skycon, boolean night) { setSkycon(skycon, night); }
 
