@@ -17,6 +17,11 @@ class SdkInitializer {
 
         @JvmStatic
         fun getInstance(): SdkInitializer = getOrCreateInstance()!!
+
+        /** The application context holder the SDKs start with. */
+        @JvmStatic
+        val appContext: AppInitializer
+            get() = AppInitializer.getInstance()
     }
 
     fun initUmeng(

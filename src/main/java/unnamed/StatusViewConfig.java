@@ -117,6 +117,10 @@ public class StatusViewConfig {
             return setOnReloadClickListener(listener);
         }
 
+        public ConfigBuilder setErrorRetryListener(View.OnClickListener listener) {
+            return setErrorClickListener(listener);
+        }
+
         public ConfigBuilder setEmptyClickListener(View.OnClickListener listener) {
             return setOnReloadClickListener(listener);
         }

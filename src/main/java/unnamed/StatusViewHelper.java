@@ -78,6 +78,14 @@ public class StatusViewHelper {
     }
 
     /** Whether the status views leave room for the page's top bar. */
+    public void init(Context context, StatusView statusView, EmptyViewListener emptyViewListener) {
+        bind(context, statusView, emptyViewListener);
+    }
+
+    public void showNetworkError(boolean error, StatusView statusView) {
+        showError(error, statusView);
+    }
+
     public void setTopBarEnabled(boolean enabled, StatusView statusView) {
         if (statusView != null) {
             statusView.showTopBar = enabled;

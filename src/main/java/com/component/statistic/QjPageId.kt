@@ -12,9 +12,6 @@ class QjPageId private constructor() {
     var lastPageId: String? = null
         private set
 
-    @JvmName("lastPageIdOf")
-    fun getLastPageId(): String? = lastPageId
-
     fun setPageId(pageId: String?) {
         this.pageId = pageId
     }

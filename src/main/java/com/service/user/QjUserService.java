@@ -164,6 +164,11 @@ public interface QjUserService extends IProvider {
         openPaidCard(context, isPurchase);
     }
 
+    /** Opens the page of a route path (the voice tab's title button). */
+    default void jumpPage(Context context, String path, androidx.fragment.app.FragmentActivity activity) {
+        unnamed.ActivityRouter.navigate(activity != null ? activity : context, path, null);
+    }
+
     default void openUserPage(Context context) {
         openUserPage(context, false);
     }
