@@ -23,6 +23,12 @@ public class AdManager2 {
         return adLibService;
     }
 
+    public void requestAd(OsAdRequestParams requestParams, AdEventListener listener) {
+        if (getAdLibService() != null) {
+            getAdLibService().M1(requestParams, listener);
+        }
+    }
+
     public void requestAd(OsAdRequestParams requestParams, AdListener adListener) {
         if (getAdLibService() != null) {
             getAdLibService().M1(requestParams, adListener);

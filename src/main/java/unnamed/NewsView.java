@@ -13,4 +13,13 @@ public interface NewsView {
     void cancelLoading(boolean isSuccess);
 
     Activity getActivity();
+
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
+
+    default void showMessage(String message) {
+    }
 }
