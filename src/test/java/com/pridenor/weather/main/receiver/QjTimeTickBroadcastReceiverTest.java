@@ -50,6 +50,8 @@ public class QjTimeTickBroadcastReceiverTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        // every hidden key reads as the same empty name: leave no text behind for other tests' flags
+        PreferenceManager.getInstance().remove(dayKey);
     }
 
     private long count(Class<?> type) {
