@@ -20,6 +20,15 @@ public interface OsAdConfigService extends IProvider {
 
     int getAdSwitch(String adPosition);
 
+    /** 广告位状态 (同 getAdState), 调用方的其他叫法 */
+    default int checkAdPosition(String adPosition) {
+        return getAdState(adPosition);
+    }
+
+    default int getPlacementState(String adPosition) {
+        return getAdState(adPosition);
+    }
+
     Object getYywConfig(String yywId);
 
     void requestAdConfig(Context context, String adPosition, ResultCallback3 callback);
@@ -56,5 +65,32 @@ public interface OsAdConfigService extends IProvider {
     }
 
     default void stop() {
+    }
+    /** State of the position: 0 = open; the stand-in has no ads and answers 1 (closed). */
+    default int getAdState(String adPosition) {
+        return 1;
+    }
+
+    default void clearCache() {
+    }
+
+    default void resetHeader() {
+    }
+
+    default void resetAdCloseClick() {
+    }
+
+    default void loadLocalConfig(Context context, String source) {
+    }
+
+    /** Loads an operating position's configuration; the stand-in has none and answers with a failure. */
+    default void requestYywConfig(String channel, unnamed.ConfigCallback callback) {
+        if (callback != null) {
+            callback.onConfigFailed(-1);
+        }
+    }
+
+    default void requestAdConfig(Context context, String source, unnamed.ConfigCallback callback) {
+        requestYywConfig(source, callback);
     }
 }
