@@ -118,32 +118,4 @@ public class BaseDialog extends Dialog {
         }
         return this;
     }
-
-    /** The view of the dialog's layout with this id (null when there is none). */
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getView(@IdRes int viewId) {
-        return (T) getDialogView().findViewById(viewId);
-    }
-
-    public void setText(@IdRes int viewId, CharSequence text) {
-        View v = getDialogView().findViewById(viewId);
-        if (v instanceof android.widget.TextView) {
-            ((android.widget.TextView) v).setText(text);
-        }
-    }
-
-    /** Whether the back key closes the dialog. */
-    public BaseDialog setCancel(boolean cancelable) {
-        setCancelable(cancelable);
-        return this;
-    }
-
-    /** Standard width: the dialog spans the screen's width less its margins; otherwise it wraps its content. */
-    public void setStandardWidth(boolean standard) {
-        Window window = getWindow();
-        if (window != null) {
-            window.setLayout(standard ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT,
-                    WindowManager.LayoutParams.WRAP_CONTENT);
-        }
-    }
 }
