@@ -584,4 +584,9 @@ public class AppConfig3 {
     public static int getRet2() {
         return getRet();
     }
+
+    /** Seconds between two refreshes of a shown info-stream ad (the living card's ad). */
+    public static int getAdRefreshInterval() {
+        return AppConfig.getAdRefreshSeconds();
+    }
 }

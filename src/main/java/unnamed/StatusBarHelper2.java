@@ -151,4 +151,9 @@ public class StatusBarHelper2 {
     public static void setLightMode(Activity activity, boolean dark, boolean isSix) {
         setStatusBarDarkMode(activity, dark, isSix);
     }
+
+    /** The web page's status bar: dark or light text, by the rom's own means (the same as setStatusBarDarkMode). */
+    public static void applyStatusBarStyle(Activity activity, boolean dark, boolean isSix) {
+        setStatusBarDarkMode(activity, dark, isSix);
+    }
 }

@@ -23,3 +23,8 @@ fun LifecycleOwner.registerEventBus(subscriber: Any) {
 fun LifecycleOwner.unregisterEventBus(subscriber: Any) {
     EventBus.getDefault().unregister(subscriber) // 取消注册subscriber
 }
+
+/**
+ * The same, called as a plain function: registerEventBus(owner, subscriber)
+ */
+fun registerEventBus(owner: LifecycleOwner, subscriber: Any) = owner.registerEventBus(subscriber)
