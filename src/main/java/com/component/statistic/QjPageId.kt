@@ -18,6 +18,8 @@ class QjPageId private constructor() {
 
     fun getPageId(): String? = pageId
 
+    fun getLastPageId(): String? = lastPageId
+
     object PageIdHolder {
         val holder: QjPageId = QjPageId()
     }
