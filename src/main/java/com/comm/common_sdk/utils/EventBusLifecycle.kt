@@ -27,4 +27,5 @@ fun LifecycleOwner.unregisterEventBus(subscriber: Any) {
 /**
  * The same, called as a plain function: registerEventBus(owner, subscriber)
  */
+@JvmName("registerEventBusOf")
 fun registerEventBus(owner: LifecycleOwner, subscriber: Any) = owner.registerEventBus(subscriber)
