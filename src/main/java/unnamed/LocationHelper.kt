@@ -22,6 +22,7 @@ class LocationHelper @JvmOverloads constructor(
 
     private var showErrorDialog = true
 
+    @get:JvmName("lazyLocationCallback")
     private val locationCallback by lazy {
         LocationResultCallback(this)
     }

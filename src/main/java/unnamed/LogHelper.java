@@ -14,4 +14,12 @@ public final class LogHelper {
     public static void log(Object... parts) {
         logger.log(parts);
     }
+
+    public static void debug(Object... parts) {
+        logger.d(parts);
+    }
+
+    public static void print(Object... parts) {
+        logger.d(parts);
+    }
 }
