@@ -152,6 +152,25 @@ public class LottieHelper {
         stopAnimation();
     }
 
+    /** The weather animation's forms: its image folder, the view's visibility, a looping play, a stop. */
+    public void setAssetsFolder(String folder) {
+        imagesFolder = folder;
+    }
+
+    public void setVisibility(int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    public void play(Context context, Animator.AnimatorListener listener, String assetName, boolean loop) {
+        startAnimation(context, listener, assetName, loop);
+    }
+
+    public void cancel() {
+        stopAnimation();
+    }
+
     /** Whether the next animation plays backwards (a tab being unchecked). */
     public boolean reverse;
 
@@ -175,3 +194,4 @@ public class LottieHelper {
         startAnimation(context, listener, path, loop);
     }
 }
+

@@ -19,7 +19,7 @@ import unnamed.setViewPadding
 /**
  * 编辑城市 适配器
  */
-class QjSearchWeatherMyCityAdapter(dataList:MutableList<AttentionCityEntity?>?) :
+class QjSearchWeatherMyCityAdapter(dataList:MutableList<AttentionCityEntity>?) :
     BaseQuickAdapter<AttentionCityEntity, BaseViewHolder>(
         R.layout.qj_item_search_weather_my_city,
         dataList
@@ -38,7 +38,7 @@ class QjSearchWeatherMyCityAdapter(dataList:MutableList<AttentionCityEntity?>?) 
             setNewData(data)
         }
 
-    override fun setNewData(data: MutableList<AttentionCityEntity?>?) {
+    override fun setNewData(data: MutableList<AttentionCityEntity>?) {
         currentDateYYYYMMDD = DateUtils.instance.currentDate()
         super.setNewData(data)
     }
@@ -91,19 +91,11 @@ class QjSearchWeatherMyCityAdapter(dataList:MutableList<AttentionCityEntity?>?) 
             .setText(R.id.tvWeatherNight, WeatherResUtils.getWeatherLabel(item.skyNight))
             .setImageDrawable(
                 R.id.ivWeatherDay,
-                WeatherResUtils.getWeatherBgDrawable(
-                    context = mContext,
-                    skyCondition = item.skyDay,
-                    isNight = false
-                )
+                WeatherResUtils.bgRes(mContext, item.skyDay, false)
             )
             .setImageDrawable(
                 R.id.ivWeatherNight,
-                WeatherResUtils.getWeatherBgDrawable(
-                    context = mContext,
-                    skyCondition = item.skyNight,
-                    isNight = true
-                )
+                WeatherResUtils.bgRes(mContext, item.skyNight, true)
             )
             .setText(R.id.tvDesc,item.desc)
             .addOnClickListener(R.id.tvDetail)
