@@ -36,15 +36,13 @@ object DialogRouter {
     /** Checks the signed-in user's token; without a user module nobody is signed in. */
     @JvmStatic
     fun addUserCallback(callback: RightsDetailCallback) {
-        val service = userService()
-        if (service == null) callback.onCheckToken(false) else service.addUserCallback(callback)
+        if (userService() == null) callback.onCheckToken(false) else WeatherServiceHolder.addUserCallback(callback)
     }
 
     /** Signs in automatically; without a user module the attempt ends at once, unsigned. */
     @JvmStatic
     fun setUserObserver(observer: UserObserver) {
-        val service = userService()
-        if (service == null) observer.onFinish(false) else service.setUserObserver(observer)
+        if (userService() == null) observer.onFinish(false) else WeatherServiceHolder.setUserObserver(observer)
     }
 
     private fun pageClass(name: String): Class<Fragment>? = try {
@@ -54,32 +52,45 @@ object DialogRouter {
         null
     }
 
-    /** The home tab's page: the weather home page, or an empty tab page while no weather module is built in. */
-    fun getForecastFragmentClass(context: Context?): Class<Fragment> =
-        pageClass(forecastPageName) ?: pageClass("com.pridenor.main.main.fragment.QjEmptyTabFragment")!!
+    @Suppress("UNCHECKED_CAST")
+    private fun fromWeatherModule(page: Class<out Fragment>?): Class<Fragment>? = page as Class<Fragment>?
 
-    fun getDetailFragmentClass(context: Context?): Class<Fragment>? = pageClass(detailPageName)
+    /** The home tab's page: the weather module's, or by name, or an empty tab page without a weather module. */
+    fun getForecastFragmentClass(context: Context?): Class<Fragment> =
+        (if (context != null) fromWeatherModule(WeatherServiceHolder.getForecastFragmentClass(context)) else null)
+            ?: pageClass(forecastPageName) ?: pageClass("com.pridenor.main.main.fragment.QjEmptyTabFragment")!!
+
+    fun getDetailFragmentClass(context: Context?): Class<Fragment>? =
+        (if (context != null) fromWeatherModule(WeatherServiceHolder.getDetailFragmentClass(context)) else null)
+            ?: pageClass(detailPageName)
 
     fun forwardActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        WeatherServiceHolder.forwardActivityResult(requestCode, resultCode, data)
         mainService()?.handleActivityResult(requestCode, resultCode)
     }
 
     fun refreshForecast() {
+        WeatherServiceHolder.refreshForecast()
         mainService()?.refreshMainPage()
     }
 
     /** The back key on the home tab: the weather page may keep it (see [onBackHandled]), otherwise the callback runs. */
     fun setBackCallback(callback: () -> Unit?) {
         backCallback = callback
-        callback()
+        if (WeatherServiceHolder.getWeatherService() != null) {
+            WeatherServiceHolder.setBackCallback { callback() }
+        } else {
+            callback()
+        }
     }
 
     fun forwardNewIntent(intent: Intent?) {
-        if (intent != null) mainService()?.refreshMainPage()
+        if (intent != null) WeatherServiceHolder.forwardNewIntent(intent)
     }
 
     fun initWeather(activity: Activity?) {
         backCallback = null
+        WeatherServiceHolder.initWeather(activity)
     }
 
     /** One start dialog at a time: shows the upgrade dialog now unless another one is up. */
