@@ -33,6 +33,8 @@ public class QjWeatherListTempActivityTest {
             assertEquals("A", high.getText().toString());
 
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            // the tap guard keeps the time of the last tap in a static field, across tests: move well past it
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1));
             int asked = server.paths.size();
             activity.findViewById(R.id.rank_exchange).performClick();
             assertTrue(QjServerStandIn.await(() -> server.paths.size() > asked, 5000));
