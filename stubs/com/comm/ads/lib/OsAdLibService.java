@@ -46,4 +46,8 @@ public interface OsAdLibService extends IProvider {
 
     default void setBdAdConfig(boolean enabled) {
     }
+
+    /** Loads a position's ad ahead of showing it; the stand-in preloads nothing. */
+    default void preloadAd(OsAdRequestParams params) {
+    }
 }
