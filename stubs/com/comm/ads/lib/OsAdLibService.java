@@ -46,8 +46,4 @@ public interface OsAdLibService extends IProvider {
 
     default void setBdAdConfig(boolean enabled) {
     }
-
-    /** Loads a position's ad ahead of showing it; the stand-in preloads nothing. */
-    default void preloadAd(OsAdRequestParams params) {
-    }
 }
