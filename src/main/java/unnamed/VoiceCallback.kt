@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * Receiver of the voice broadcast's data (the day's and the month's) that the weather service loads for another
- * module; the weather page's own VoiceDataCallback carries the same answer.
+ * module: the weather page's own VoiceDataCallback under the name the service interface uses.
  */
-interface VoiceCallback
+interface VoiceCallback : VoiceDataCallback
