@@ -78,6 +78,14 @@ public class StatusViewHelper {
     }
 
     /** Whether the status views leave room for the page's top bar. */
+    public void init(Context context, StatusView statusView, EmptyViewListener emptyViewListener) {
+        bind(context, statusView, emptyViewListener);
+    }
+
+    public void showNetworkError(boolean error, StatusView statusView) {
+        showError(error, statusView);
+    }
+
     public void setTopBarEnabled(boolean enabled, StatusView statusView) {
         if (statusView != null) {
             statusView.showTopBar = enabled;
@@ -104,6 +112,14 @@ public class StatusViewHelper {
 
     public void checkData(List<?> list, StatusView statusView) {
         bindData(list, statusView);
+    }
+
+    public void showData(List<?> list, StatusView statusView) {
+        bindData(list, statusView);
+    }
+
+    public void setShowTopBar(boolean show, StatusView statusView) {
+        setTopBarEnabled(show, statusView);
     }
 
     public void showEmptyIfNeeded(List<Object> list, StatusView statusView) {
