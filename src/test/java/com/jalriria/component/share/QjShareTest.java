@@ -87,8 +87,9 @@ public class QjShareTest {
         entity.date = "12-14";
         entity.skycon = "CLEAR_DAY";
         entity.aqi = "42";
-        ServiceLocator.getInstance().getService(QjShareServerDelegate.class).startShareActivity(RuntimeEnvironment.getApplication(), entity);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity weatherPage = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ServiceLocator.getInstance().getService(QjShareServerDelegate.class).startShareActivity(weatherPage, entity);
+        Intent intent = shadowOf(weatherPage).getNextStartedActivity();
         QjShareActivity page = Robolectric.buildActivity(QjShareActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hangzhou", ((TextView) page.findViewById(R.id.share_weather_cityname)).getText().toString());
