@@ -42,6 +42,15 @@ import unnamed.ShareListener;
 public class QjShareTest {
     private final List<String> heard = new ArrayList<>();
 
+    /** The tap guard keeps its last tap in a static; each test starts and ends with none (the clock restarts per test). */
+    @org.junit.Before
+    @org.junit.After
+    public void forgetLastTap() throws Exception {
+        java.lang.reflect.Field last = unnamed.ClickGuard.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, -10_000L);
+    }
+
     @Subscriber
     public void onShare(QjShareEvent event) {
         heard.add("event");
@@ -65,7 +74,7 @@ public class QjShareTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QjSharePreviewActivity.class)
                 .putExtra("", new ShareIconSet(R.drawable.aqi_you_bg, R.drawable.aqi_liang_bg, R.drawable.aqi_qingdu_bg));
         QjSharePreviewActivity page = Robolectric.buildActivity(QjSharePreviewActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.icon_wechat).performClick();
         page.findViewById(R.id.icon_qq).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,7 +105,7 @@ public class QjShareTest {
         assertEquals("21", ((TextView) page.findViewById(R.id.share_weather_temp)).getText().toString());
         assertNotNull(page.getBitmap());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.share_wx_llyt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().unregister(this);
