@@ -114,6 +114,13 @@ public interface PermissionCallback2 {
     default void onSettingsReturn() {
     }
 
+    default void onPermissionNeverAskAgain(List<String> permissions) {
+        onNeverAskAgain(permissions);
+    }
+
+    default void onPermissionsChecked(List<String> granted) {
+    }
+
     default void onDialogPermissionsDenied(List<String> permissions) {
     }
 

@@ -18,11 +18,14 @@ import com.jalriria.component.regular.bean.OsDialogBean;
 /** A dialog of the regular (permission/protocol) family: its layout, the bean it shows, and its listener. */
 public abstract class RegularDialog3 extends Dialog {
     protected OsDialogBean dialogBean;
+    /** Whether the dialog shows over a blurred page (from the bean). */
+    protected boolean blurEnabled;
     private DialogListener2 callback;
 
     public RegularDialog3(Context context, OsDialogBean dialogBean) {
         super(context, R.style.AppTheme);
         this.dialogBean = dialogBean;
+        this.blurEnabled = dialogBean != null && dialogBean.isBlur;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayoutRes());
         Window window = getWindow();
@@ -100,5 +103,37 @@ public abstract class RegularDialog3 extends Dialog {
         if (v != null && click != null) {
             v.setOnClickListener(click::onClick);
         }
+    }
+
+    /** Colours the given parts of the view's text (the rest keeps its colour). */
+    public void setTextStyle(int id, int colorRes, String... highlights) {
+        View v = findViewById(id);
+        if (!(v instanceof TextView) || highlights == null) {
+            return;
+        }
+        CharSequence text = ((TextView) v).getText();
+        android.text.SpannableString span = new android.text.SpannableString(text == null ? "" : text);
+        int color = colorRes == 0 ? 0 : ContextCompat.getColor(getContext(), colorRes);
+        for (String h : highlights) {
+            if (h == null || h.isEmpty()) {
+                continue;
+            }
+            int from = span.toString().indexOf(h);
+            while (from >= 0) {
+                span.setSpan(new android.text.style.ForegroundColorSpan(color), from, from + h.length(),
+                        android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                from = span.toString().indexOf(h, from + h.length());
+            }
+        }
+        ((TextView) v).setText(span);
+    }
+
+    public void setTextAndColor(int id, int colorRes, String... highlights) {
+        setTextStyle(id, colorRes, highlights);
+    }
+
+    /** Colours the given parts in the dialog's theme colour. */
+    public void setTexts(int id, String... highlights) {
+        setTextStyle(id, R.color.app_theme_blue_color, highlights);
     }
 }
