@@ -10,12 +10,22 @@ public interface PermissionListener2 {
     }
 
     default void onNegativeClick(View button) {
+        onRefuse(button);
     }
 
     default void onDismiss() {
     }
 
     default void onGranted() {
+        onAllow();
+    }
+
+    /** The permission was allowed (the upgrade check's name for {@link #onGranted()}). */
+    default void onAllow() {
+    }
+
+    /** The dialog was refused (its negative button). */
+    default void onRefuse(View button) {
     }
 
     default void onDenied(List<String> permissions) {
