@@ -1,0 +1,53 @@
+package com.module.core.pay;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gnweather.fuqi.R;
+import com.module.core.QjServerStandIn;
+import com.module.core.pay.activity.QjOrderListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import start.AppRunner;
+import unnamed.OrderListNavigator;
+
+/** The orders page lists the user's orders from the pay server, or its empty view when there are none. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until the app class is in the build
+public class QjOrderListActivityTest {
+
+    /** Opened the way the pay pages open it (with its source). */
+    private static QjOrderListActivity open() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderListNavigator.getInstance().openOrderList(from, "pay");
+        return (QjOrderListActivity) AppRunner.launch(shadowOf(from).getNextStartedActivity(), 100);
+    }
+
+    @Test
+    public void theServersOrdersAreListed() throws Exception {
+        try (QjServerStandIn server = new QjServerStandIn().answer(0,
+                "[{\"orderNo\":\"o1\",\"orderFlag\":\"2\",\"commodityName\":\"A\",\"payPrice\":\"9.9\",\"payType\":1}]")) {
+            RecyclerView list = open().findViewById(R.id.recyclerview);
+            assertTrue(QjServerStandIn.await(() -> list.getAdapter().getItemCount() == 1, 5000));
+        }
+    }
+
+    @Test
+    public void withoutOrdersTheEmptyViewShows() throws Exception {
+        try (QjServerStandIn server = new QjServerStandIn().answer(0, "[]")) {
+            View empty = open().findViewById(R.id.no_data_layout);
+            assertTrue(QjServerStandIn.await(() -> empty.getVisibility() == View.VISIBLE, 5000));
+        }
+    }
+}
