@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.gnweather.fuqi.R;
@@ -68,5 +71,16 @@ public class QjLuckDrawTest {
         bridge.getClass().getMethod("onActivityBack", int.class).invoke(bridge, 0);
         AppRunner.idle(100);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theDrawTabOfTheMainPageLoadsTheSamePage() {
+        QjLuckDrawService service = ServiceLocator.getInstance().getService(QjLuckDrawService.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = host.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(host.getClassLoader(), service.getLuckDrawFragmentClass(host).getName());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ViewGroup holder = tab.getView().findViewById(R.id.luckdraw_webview_llyt);
+        assertEquals(EndpointUrls.getFallbackEndpoint(), shadowOf((WebView) holder.getChildAt(0)).getLastLoadedUrl());
     }
 }
