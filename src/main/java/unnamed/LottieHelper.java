@@ -57,6 +57,23 @@ public class LottieHelper {
         endVisibility = visibility;
     }
 
+    /** The same as setEndVisibility (the surroundings card's name). */
+    public void setFinishVisibility(int visibility) {
+        endVisibility = visibility;
+    }
+
+    /** The animation view's background colour. */
+    public void setBackgroundColor(int color) {
+        if (view != null) {
+            view.setBackgroundColor(color);
+        }
+    }
+
+    /** Plays the asset animation (the surroundings card's name for startAnimation). */
+    public void playAsset(Context context, Animator.AnimatorListener listener, String assetName, boolean loop) {
+        startAnimation(context, listener, assetName, loop);
+    }
+
     public boolean isPlaying() {
         return isAnimating();
     }
