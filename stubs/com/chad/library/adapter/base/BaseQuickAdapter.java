@@ -112,6 +112,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
+    public LinearLayout getFooterLayout() {
+        return mFooterLayout;
+    }
+
     /** Puts {@code view} at {@code index} of the footer (a LinearLayout of the given orientation). */
     public int setFooterView(View view, int index, int orientation) {
         if (mFooterLayout == null || mFooterLayout.getChildCount() <= index) {
