@@ -22,7 +22,22 @@ class ConfigHolder {
         }
 
         fun getInstance(): ConfigHolder = ensureInstance()
+
+        /** The holder of today's live weather (the current city's). */
+        fun current(): ConfigHolder = ensureInstance()
     }
+
+    /** Today's live temperature as text, or null before any weather is known. */
+    val realTemperatureValue: String?
+        get() = SettingsHolder.appConfig.getWeatherData()?.realTemperature?.toString()
+
+    /** Whether it is night at the current city now (false before any weather is known). */
+    val isNight: Boolean
+        get() = SettingsHolder.appConfig.getWeatherData()?.isNight ?: false
+
+    @get:JvmName("currentWeatherValue")
+    val currentWeather: CurrentWeather?
+        get() = getCurrentWeather()
 
     /** The request parameters of the current city (the same map as getUserInfo()). */
     @get:JvmName("userInfoMap")
@@ -40,6 +55,8 @@ class ConfigHolder {
             windDirection = data.windDirection
             windSpeed = (data.windSpeed ?: 0).toDouble()
             isNight = data.isNight
+            sunRise = data.sunRise
+            sunSet = data.sunSet
         }
     }
 

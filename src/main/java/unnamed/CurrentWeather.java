@@ -7,6 +7,8 @@ public class CurrentWeather {
     private String windDirection;
     private double windSpeed;
     private boolean night;
+    private long sunRise;
+    private long sunSet;
 
     public double getTemperature() {
         return temperature;
@@ -51,5 +53,22 @@ public class CurrentWeather {
 
     public void setNight(boolean night) {
         this.night = night;
+    }
+
+    /** Today's sunrise and sunset (epoch milliseconds; 0 when not known). */
+    public long getSunRise() {
+        return sunRise;
+    }
+
+    public void setSunRise(long sunRise) {
+        this.sunRise = sunRise;
+    }
+
+    public long getSunSet() {
+        return sunSet;
+    }
+
+    public void setSunSet(long sunSet) {
+        this.sunSet = sunSet;
     }
 }
