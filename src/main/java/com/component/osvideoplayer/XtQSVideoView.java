@@ -19,9 +19,6 @@ import android.widget.TextView;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.component.osvideoplayer.cache.Proxy;
-import com.component.videoplayer.QSVideo;
-import com.component.videoplayer.QSVideoViewHelp;
-import com.component.videoplayer.VideoPopWindow;
 import com.gnweather.fuqi.R;
 
 import java.util.ArrayList;
