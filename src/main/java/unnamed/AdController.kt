@@ -35,6 +35,18 @@ class AdController {
     }
     
     var videoIsFull = false
+        @JvmName("videoIsFullValue") get
+        @JvmName("videoIsFullValue") set
+
+    fun isVideoFull(): Boolean = videoIsFull
+
+    fun setVideoIsFull(full: Boolean) {
+        videoIsFull = full
+    }
+
+    /** Shows the interaction ad of [adPosition] (title, content, whether the video is full screen), then [callback]. */
+    fun loadAd(activity: Activity, adPosition: String?, title: String, content: String?, videoIsFull: Boolean, callback: AdCallback?) =
+        showInteractionAd(activity, adPosition, title, content, videoIsFull, callback)
 
     fun loadAd(activity: Activity, adPosition: String?, callback: AdCallback?) {
         val osAdRequestParams = OsAdRequestParams()

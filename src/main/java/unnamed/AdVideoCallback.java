@@ -1,6 +1,11 @@
 package unnamed;
 
 /** A video ad has finished (watched, skipped or failed). */
-public interface AdVideoCallback {
+public interface AdVideoCallback extends AdCallback {
     void onAdFinish();
+
+    @Override
+    default void onFinish() {
+        onAdFinish();
+    }
 }

@@ -17,6 +17,11 @@ public interface AppConfigModule {
     default void applyOptions(Context context, GlobalConfig.Builder builder) {
     }
 
+    /** Sets this module's global options (network, caches) on the builder the app fills at start. */
+    default void applyOptions(Context context, GlobalConfigBuilderHolder.GlobalConfigBuilder builder) {
+        applyOptions(context, (GlobalConfig.Builder) null);
+    }
+
     void injectAppLifecycle(Context context, List<AppLifecycle2> lifecycles);
 
     void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles);

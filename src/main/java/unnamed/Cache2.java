@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A keyed cache of the app's framework (what the pages and the network layer keep in memory). */
-public interface Cache2<K, V> {
+public interface Cache2<K, V> extends MemoryCache<K, V> {
     boolean containsKey(K key);
 
     V get(K key);

@@ -168,6 +168,19 @@ class ExitAdDialogManager {
             })
         }
 
+        /** The exit ad of a page with its own exit tip: no ad, or leaving it, confirms the exit; staying cancels it. */
+        @JvmStatic
+        fun showExitDialog(activity: Activity?, adPosition: String?, callback: TsAdExitTipView.ExitTipCallback?) =
+            showAdWithCallback(activity, adPosition, object : TsAdExitTipView.ExitTipListener {
+                override fun onExit() {
+                    callback?.onConfirmClick()
+                }
+
+                override fun onKeepOn() {
+                    callback?.onCancelClick()
+                }
+            })
+
         private fun dismissQuietly() {
             try {
                 if (currentDialog != null && currentDialog!!.isShowing) {

@@ -174,4 +174,14 @@ public class ScrollTracker {
 
     public int lastItemCount, lastTop;
 
+
+    /** Makes the item at {@code position} the active one (a tap on it). */
+    public void activateItem(int position) {
+        activatePosition(position);
+    }
+
+    /** Forgets the active item. */
+    public void resetActive() {
+        reset();
+    }
 }

@@ -174,4 +174,12 @@ public class StatusViewHelper {
     public void showDataView(List<?> list, StatusView statusView) {
         setEmptyVisible(list == null || list.isEmpty(), statusView);
     }
+
+    public void showLoading(boolean loading, StatusView statusView) {
+        setLoading(loading, statusView);
+    }
+
+    public void showNoNetwork(boolean error, StatusView statusView) {
+        showNetworkError(error, statusView);
+    }
 }

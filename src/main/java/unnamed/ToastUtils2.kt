@@ -15,6 +15,10 @@ class ToastUtils2 private constructor() {
 
         @JvmStatic
         fun warmUp() {}
+
+        /** The toasts' one holder (`ToastUtils2.getInstance().showShortToastDefault(...)`). */
+        @JvmStatic
+        fun getInstance(): Companion = this
         /**
          * 长时间默认通用Toast 吐司
          */

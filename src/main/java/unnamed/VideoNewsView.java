@@ -11,4 +11,13 @@ public interface VideoNewsView {
     void closeAd(QjInfoStreamAd adBean);
 
     Activity getActivity();
+
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
+
+    default void showMessage(String message) {
+    }
 }

@@ -9,8 +9,8 @@ interface VideoPlayerListener {
     fun onFrameClick(view: View?)
     fun onOrderClick(view1: View?, view2: View?)
     fun onPlayOrPauseClick(view: View?)
-    fun onPlayStatus(position: Int, status: Int, entity: QjVideoBean)
-    fun onScrollStateChanged(state: Int)
+    fun onPlayStatus(position: Int, status: Int, entity: QjVideoBean?)
+    fun onScrollStateChanged(state: Int) {}
     fun onEnterFullClick(view: View?)
     fun onQuitFullClick(view: View?)
     fun onFullPlayOrPauseClick(view: View?)

@@ -8,7 +8,8 @@ import com.functions.weatheranim.service.WeatherAnimService
 
 class WeatherAnimManager {
     companion object {
-        private var instance: WeatherAnimManager = InstanceHolder.holder
+        @get:JvmName("instanceValue")
+        var instance: WeatherAnimManager = InstanceHolder.holder
 
         fun getInstance(): WeatherAnimManager {
             return instance
@@ -21,6 +22,13 @@ class WeatherAnimManager {
 
     private var weatherAnimService: WeatherAnimService? = ServiceLocator
         .getInstance().getService(WeatherAnimService::class.java)
+
+    /** Finds the animation service if it was not registered yet when this manager was made. */
+    fun prepare() {
+        if (weatherAnimService == null) {
+            weatherAnimService = ServiceLocator.getInstance().getService(WeatherAnimService::class.java)
+        }
+    }
 
     fun createAnimView(activity: Activity?): View? {
         Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + weatherAnimService)

@@ -29,6 +29,14 @@ public interface QjNewsServerDelegate extends IProvider {
 
     Fragment createHotNewsFragment();
 
+    /** A news list of one channel (no tabs) kept under {@code currentContainerKey}. */
+    FrameLayout createSingleNewsLayout(Context context, String outInfoId, String channelID, String currentPageId,
+                                       String infoType, String currentContainerKey, androidx.lifecycle.Lifecycle lifecycle,
+                                       unnamed.LoadErrorListener loadErrorListener);
+
+    /** Told when the single news list of {@code key} has loaded (or failed). */
+    void setSingleNewsRequestListener(String key, unnamed.NewsRequestListener requestListener);
+
     FrameLayout createFragmentNewsLayout(Fragment fragment, String inputChannelIDs, int showNewsCount,
                                          String currentContainerKey, boolean isScrollToTop);
 

@@ -39,6 +39,10 @@ public class NativeCPUManager {
         void onVideoDownloadSuccess();
 
         void onVideoDownloadFailed();
+
+        /** The content's landing page was left. */
+        default void onExitLp() {
+        }
     }
 
     public interface DataPostBackListener {

@@ -89,6 +89,9 @@ class QjVideoAdapter : RecyclerView.Adapter<CommItemHolder<Any>> {
         mAutoPlay = autoPlay
     }
 
+    val currentChildRecyclerView: ChildRecyclerView?
+        @JvmName("currentChildRecyclerViewValue") get() = getCurrentChildRecyclerView()
+
     fun getCurrentChildRecyclerView(): ChildRecyclerView? {
         return mNewsHolder?.getRecyclerView()
     }

@@ -155,6 +155,8 @@ class QjVideoControlHelper(
         this.listener = listener
     }
 
+    fun setControlListener(listener: VideoControlCallback?) = setListener(listener)
+
     
     fun setProgress(progress: Int) {
         this.progress = progress

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import unnamed.AppConfigModule
-import unnamed.AppLifecycle
+import unnamed.AppLifecycle2
 import unnamed.AppLifecycleCallbacks
 import unnamed.GlobalConfigBuilderHolder
 
@@ -24,7 +24,7 @@ class QjGlobalConfiguration : AppConfigModule {
     ) {
     }
 
-    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycle>) {
+    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycle2>) {
         lifecycles.add(AppLifecycleCallbacks())
     }
 }

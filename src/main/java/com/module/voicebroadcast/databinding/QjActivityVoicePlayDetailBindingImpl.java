@@ -68,9 +68,6 @@ public class QjActivityVoicePlayDetailBindingImpl extends QjActivityVoicePlayDet
         final com.module.voicebroadcast.mvp.ui.vm.QjVoiceViewModel viewModel = mViewModel;
         iconBack.setOnClickListener(v -> { if (viewModel != null) viewModel.pageFinish(); });
         textSetting.setOnClickListener(v -> { if (viewModel != null) viewModel.turnToSettingPage(); });
-        imagePlay.setOnClickListener(v -> {
-            if (viewModel == null) return;
-            if (Boolean.TRUE.equals(viewModel.isPlay().getValue())) viewModel.stopVoice(true); else viewModel.startPlayVoice();
-        });
+        imagePlay.setOnClickListener(v -> { if (viewModel != null) viewModel.startPlayVoice(); });
     }
 }

@@ -83,4 +83,7 @@ class QjVideoGuidePopup(
     interface Callback {
         fun invoke()
     }
+
+    /** The same callback as the voice page names it. */
+    interface Callback2 : Callback
 }

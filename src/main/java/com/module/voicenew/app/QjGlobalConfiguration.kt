@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 
 import unnamed.AppConfigModule
-import unnamed.AppLifecycle
+import unnamed.AppLifecycle2
 import unnamed.AppLifecycle3
 import unnamed.GlobalConfigBuilderHolder
 
@@ -15,7 +15,7 @@ import unnamed.GlobalConfigBuilderHolder
  */
 class QjGlobalConfiguration : AppConfigModule {
     override fun applyOptions(context: Context, builder: GlobalConfigBuilderHolder.GlobalConfigBuilder) {}
-    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycle>) {
+    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycle2>) {
         lifecycles.add(AppLifecycle3())
     }
 

@@ -57,6 +57,12 @@ class QjVideoNewsAdapter(private val context: Activity) : RecyclerView.Adapter<R
         }
     }
 
+    /** Puts the hot weather page's top ad above the videos. */
+    fun insertFirstPositionAd(ad: QjInfoStreamAd) {
+        mList.add(0, ad)
+        notifyDataSetChanged()
+    }
+
     fun closeAd(targetAd: QjInfoStreamAd) {
         try {
             val itemId = targetAd.itemId

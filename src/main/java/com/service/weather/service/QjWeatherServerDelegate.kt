@@ -57,6 +57,10 @@ interface QjWeatherServerDelegate : IProvider {
     /** 打开网页 (同 openUrl) */
     fun openWebPage(url: String?) = openUrl(url)
 
+    /** The current city's live weather (sky, night) as the app state holds it. */
+    val currentWeather: unnamed.WeatherData?
+        get() = unnamed.SettingsHolder.appConfig.getWeatherData()
+
     /** 桌面组件要的当前城市天气 */
     val widgetData: WeatherData?
 

@@ -28,5 +28,8 @@ abstract class QjVideoBaseItemHolder<T>(view: View) : CommItemHolder<T>(view) {
 
     abstract fun isPlaying(): Boolean
 
+    val isPlaying: Boolean
+        @JvmName("isPlayingValue") get() = isPlaying()
+
     open fun update(videoPublishDate: String?, videoId: String?, videoAutoPlay: Boolean) {}
 }

@@ -69,9 +69,21 @@ public class CommonPagerTitleView extends FrameLayout implements PagerTitleProvi
 
         void onDeselected(int index, int totalCount);
 
-        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+        default void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            b(index, totalCount, leavePercent, leftToRight);
+        }
 
-        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+        default void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            c(index, totalCount, enterPercent, leftToRight);
+        }
+
+        /** onLeave under its shrunk name (callers override one or the other). */
+        default void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        }
+
+        /** onEnter under its shrunk name. */
+        default void c(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        }
     }
 
     public interface b {

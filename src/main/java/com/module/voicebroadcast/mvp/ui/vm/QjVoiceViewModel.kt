@@ -119,6 +119,9 @@ class QjVoiceViewModel(innerApplication: Application) : AndroidViewModel(innerAp
     /**
      * 是否是语音页面视频广告
      */
+    val isVideoAdOpen: Boolean
+        @JvmName("videoAdOpen") get() = isVideoAdOpen()
+
     fun isVideoAdOpen(): Boolean {
         //是否展示视频广告，语音页面
         val voiceVideo = adService?.getAdSwitch(
