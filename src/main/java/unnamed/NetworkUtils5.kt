@@ -20,6 +20,10 @@ class NetworkUtils5 {
             return ipAddress
         }
 
+        /** The network the device is on, as the signed requests report it (its local address; empty when unknown). */
+        @JvmStatic
+        fun getNetworkInfo(context: Context?): String = if (context == null) "" else getLocalIpAddress(context)
+
         @JvmStatic
         fun formatIpAddress(ipInt: Int): String {
             return (ipInt and 0xFF).toString() + StringDecoder.decode(byteArrayOf(),byteArrayOf()) +

@@ -17,6 +17,10 @@ class RequestSigner {
         }
 
 
+        /** [signParams] as the video list items call it. */
+        @JvmStatic
+        fun sign(context: Context, videoId: String): String = signParams(context, videoId)
+
         @JvmStatic
         fun signWithTimestamp(body: String?, timestamp: Long): String {
             return CryptoHelper("").sign(body!!, "" + timestamp)

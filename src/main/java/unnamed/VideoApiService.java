@@ -11,4 +11,8 @@ import retrofit2.http.Query;
 public interface VideoApiService {
     @POST("video/play")
     Observable<ResponseBody> requestVideo(@Body RequestBody body, @Query("timestamp") long timestamp);
+
+    /** The same request as a list item asks it (one video's address). */
+    @POST("video/play")
+    Observable<ResponseBody> requestVideoInfo(@Body RequestBody body, @Query("timestamp") long timestamp);
 }
