@@ -6,7 +6,7 @@ import unnamed.NewsModelContract
 import unnamed.ServiceFactory3
 import unnamed.StringDecoder
 
-class QjNewsModel constructor(repositoryManager: ServiceFactory3) :
+class QjNewsModel constructor(repositoryManager: ServiceFactory3?) :
     BaseModel(repositoryManager), NewsModelContract {
     companion object {
         private val TAG = StringDecoder.decode(

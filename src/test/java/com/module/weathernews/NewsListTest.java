@@ -1,0 +1,105 @@
+package com.module.weathernews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gnweather.fuqi.R;
+import com.module.weathernews.bean.QjNewsJumpParamsBean;
+import com.module.weathernews.mvp.ui.fragment.QjInfoNewsFragment;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import unnamed.RetrofitManager;
+
+/** A news tab lists what the news server stand-in gives, asks for the next page at the end, and shows its empty view. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.jess.arms.base.BaseApplication.class)
+public class NewsListTest {
+    private static final String TWO = "{\"code\":0,\"data\":[{\"id\":\"n1\",\"title\":\"Storm ahead\",\"url\":\"http://localhost/1\"},"
+            + "{\"id\":\"n2\",\"title\":\"Sunny weekend\",\"url\":\"http://localhost/2\"}]}";
+    private final List<String> queries = new CopyOnWriteArrayList<>();
+
+    private HttpServer serve(String body) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", ex -> {
+            queries.add(ex.getRequestURI().getQuery());
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        server.start();
+        RetrofitManager.getInstance().setBaseUrl("http://localhost:" + server.getAddress().getPort() + "/");
+        return server;
+    }
+
+    private QjInfoNewsFragment open() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QjNewsJumpParamsBean params = new QjNewsJumpParamsBean();
+        params.channelID = "1";
+        QjInfoNewsFragment tab = QjInfoNewsFragment.newInstance(params);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void listsNewsAndLoadsTheNextPage() throws Exception {
+        HttpServer server = serve(TWO);
+        try {
+            QjInfoNewsFragment tab = open();
+
+            RecyclerView list = tab.getView().findViewById(R.id.news_recyclerview);
+            waitFor(() -> list.getAdapter().getItemCount() > 0);
+            assertEquals(3, list.getAdapter().getItemCount()); // two news, an ad place between them
+            assertTrue(queries.get(0).contains("infoCategory=2")); // the first page
+            tab.onLoadMore(null);
+            waitFor(() -> queries.size() > 1);
+            assertTrue(queries.get(1).contains("infoCategory=1")); // a following page
+            waitFor(() -> list.getAdapter().getItemCount() > 3);
+            assertEquals(6, list.getAdapter().getItemCount()); // the next page is added below
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void emptyAnswerShowsTheEmptyView() throws Exception {
+        HttpServer server = serve("{\"code\":0,\"data\":[]}");
+        try {
+            QjInfoNewsFragment tab = open();
+
+            waitFor(() -> tab.mStatusView.findViewById(R.id.sv_empty_tip) != null);
+            assertEquals(1, queries.size());
+            assertEquals(View.VISIBLE, tab.mStatusView.getVisibility());
+            assertTrue(tab.mStatusView.currentView.findViewById(R.id.sv_empty_tip) != null);
+        } finally {
+            server.stop(0);
+        }
+    }
+}
