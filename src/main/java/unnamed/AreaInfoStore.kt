@@ -101,16 +101,48 @@ class AreaInfoStore {
         }
 
         @JvmStatic
-        fun readKeyF(): String = getOrCreateStore().getString(longitudeKey, "") ?: ""
+        fun readKeyF(): String = getOrCreateStore().getString(latitudeKey, "") ?: ""
 
         @JvmStatic
-        fun readKeyG(): String = getOrCreateStore().getString(latitudeKey, "") ?: ""
+        fun readKeyG(): String = getOrCreateStore().getString(longitudeKey, "") ?: ""
 
         @JvmStatic
         fun readLocationCity(): String = getOrCreateStore().getString(addressKey, "") ?: ""
 
         @JvmStatic
         fun readLocationDistrict(): String = getOrCreateStore().getString(districtKey, "") ?: ""
+
+        private val areaCodeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "areaCode"
+
+        /** The located place under the names the pages use: G longitude, F latitude, B address, E district, C area code. */
+        @JvmStatic
+        fun writeKeyG(value: String?) = saveLongitude(value)
+
+        @JvmStatic
+        fun writeKeyF(value: String?) = saveLatitude(value)
+
+        @JvmStatic
+        fun writeKeyB(value: String?) = saveAddress(value)
+
+        @JvmStatic
+        fun writeKeyE(value: String?) = saveDistrict(value)
+
+        @JvmStatic
+        fun writeKeyC(value: String?) = saveAreaCode(value)
+
+        @JvmStatic
+        fun saveAreaCode(value: String?) {
+            getOrCreateStore().putString(areaCodeKey, value ?: "")
+        }
+
+        @JvmStatic
+        fun readKeyB(): String = readLocationCity()
+
+        @JvmStatic
+        fun readKeyE(): String = readLocationDistrict()
+
+        @JvmStatic
+        fun readKeyC(): String = getOrCreateStore().getString(areaCodeKey, "") ?: ""
 
         fun getOrCreateStore(): MMKV {
             if (peekStore() == null) {

@@ -16,6 +16,10 @@ public class ClickThrottle2 {
      *
      * @return 当 true 时，表示点击动作是无效的，反正，则是有效请求。
      */
+    public static boolean isFastClick() {
+        return isDoubleClick();
+    }
+
     public static boolean isFastDoubleClick() {
         return isDoubleClick();
     }

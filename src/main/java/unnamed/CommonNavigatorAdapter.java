@@ -6,11 +6,18 @@ import android.content.Context;
  * The navigator adapter under its long names: getCount, getIndicator, getTitleView (see {@link ya}).
  */
 public abstract class CommonNavigatorAdapter extends ya {
-    public abstract int getCount();
+    /** No tabs unless a subclass gives them (the alerts page's name adapter keeps the first-commit's empty body). */
+    public int getCount() {
+        return 0;
+    }
 
-    public abstract PagerIndicatorProvider getIndicator(Context context);
+    public PagerIndicatorProvider getIndicator(Context context) {
+        return null;
+    }
 
-    public abstract PagerTitleProvider getTitleView(Context context, int index);
+    public PagerTitleProvider getTitleView(Context context, int index) {
+        return null;
+    }
 
     @Override
     public final int a() {

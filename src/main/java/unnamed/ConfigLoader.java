@@ -94,6 +94,10 @@ public class ConfigLoader {
     }
 
 
+    public void loadConfig(Context context, ConfigCallback listener) {
+        fetchConfig(context, listener);
+    }
+
     public void fetchConfig(Context context, ConfigCallback listener) {
         if (context == null) return;
 

@@ -23,6 +23,10 @@ import org.simple.eventbus.EventBus
  * 首页45天入口的广告管理类
  */
 object HomeDay45AdManager {
+    /** Java callers reach the object as HomeDay45AdManager.instance. */
+    @JvmField
+    val instance: HomeDay45AdManager = this
+
 
     private var activity: Activity? = null
 

@@ -30,6 +30,11 @@ public class MmkvStore5 {
         getStore().putLong(StringDecoder.decode(new byte[]{}, new byte[]{}) + key + timeSuffix, System.currentTimeMillis());
     }
 
+    /** The value kept by putCachedTimed ("" when none). */
+    public static String getCachedTimed(String key) {
+        return getStore().getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, "");
+    }
+
     public static void putCachedTimedAlt(String key, String value) {
         getStore().putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
         getStore().putLong(StringDecoder.decode(new byte[]{}, new byte[]{}) + key + timeSuffix, System.currentTimeMillis());

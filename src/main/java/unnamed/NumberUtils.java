@@ -58,6 +58,16 @@ public class NumberUtils {
         return result;
     }
 
+    /** A value such as the AQI rounded to a whole number. */
+    public static long parseNumber(double value) {
+        return Math.round(value);
+    }
+
+    /** A time in milliseconds given as text; 0 when it is none. */
+    public static long convertToLong(String text) {
+        return parseLongSafe(text);
+    }
+
     // 使用formatTertiary格式化双精度
     public static String formatDecimal(double value) {
         try {

@@ -81,5 +81,15 @@ class AnimationHelper private constructor() {
 
         @JvmStatic
         fun getInstance(): AnimationHelper = INSTANCE
+
+        /** Plays the view's tab-change animation (a short grow and back); nothing for no view. */
+        @JvmStatic
+        fun playAnimation(view: android.view.View?) {
+            view ?: return
+            view.animate().cancel()
+            view.scaleX = 0.9f
+            view.scaleY = 0.9f
+            view.animate().scaleX(1f).scaleY(1f).setDuration(300).start()
+        }
     }
 }

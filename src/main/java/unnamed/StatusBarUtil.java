@@ -41,6 +41,15 @@ public class StatusBarUtil {
         setStatusBarColor2(activity, color, 0);
     }
 
+    public static void setStatusBarColor(Activity activity, @ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
+        setStatusBarColor2(activity, color, alpha);
+    }
+
+    /** Dark status bar text over the page's light bar. */
+    public static void applyStatusBarMode(Activity activity) {
+        StatusBarUtils.setLightMode(activity);
+    }
+
     public static void setStatusBarColor2(Activity activity, @ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
         if (android.os.Build.VERSION.SDK_INT >= 21) {// 5.0及5.0以上
             Window window = activity.getWindow();

@@ -87,6 +87,10 @@ public class StatusBarUtils {
         makeStatusBarTransparent(activity);
     }
 
+    public static void setStatusBarTransparent(Activity activity) {
+        makeStatusBarTransparent(activity);
+    }
+
     /** Dark status bar icons on the page's light top. */
     public static void setLightMode(Activity activity) {
         setLightStatusBar(activity.getWindow(), true);

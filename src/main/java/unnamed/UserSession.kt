@@ -94,12 +94,18 @@ class UserSession {
             SessionStore.writeString(SessionStore.SESSION_KEY, field)
         }
 
-    var policyAccepted: Boolean = false
+    /** Whether the shown city is the located one (Kotlin callers read it as a property or call isPolicyAccepted()). */
+    @get:JvmName("policyAcceptedValue")
+    var isPolicyAccepted: Boolean = false
         get() = SessionStore.readBoolean(SessionStore.SESSION_KEY) ?: false
         set(value) {
             field = value
             SessionStore.writeBoolean(SessionStore.SESSION_KEY, field)
         }
+
+    fun isPolicyAccepted(): Boolean = isPolicyAccepted
+
+    fun getIsPolicyAccepted(): Boolean = isPolicyAccepted
 
     /** The city the home pages report on: its area code and name are kept as userId and phoneNumber. */
     fun getAreaCode(): String = userId

@@ -8,7 +8,11 @@ abstract class SelectAdapter<U : SelectableItem, V : BaseViewHolder> : BaseQuick
     /**
      * 单选的时候使用
      */
+    @get:JvmName("selectIndexValue")
     var selectIndex = -1
+
+    /** Kotlin callers ask with a call (getSelectIndex()); Java callers too. */
+    fun getSelectIndex(): Int = selectIndex
     var multSelect = false
 
     constructor(layoutResId: Int, multSelect: Boolean = false) : super(layoutResId) {
@@ -78,6 +82,7 @@ abstract class SelectAdapter<U : SelectableItem, V : BaseViewHolder> : BaseQuick
     /**
      * 获取单选的选项
      */
+    @get:JvmName("selectSingleValue")
     val selectSingle: U?
         get() = if (multSelect) {
             null
@@ -85,6 +90,8 @@ abstract class SelectAdapter<U : SelectableItem, V : BaseViewHolder> : BaseQuick
             null
         } else data[selectIndex]
 
+
+    fun getSelectSingle(): U? = selectSingle
 
     override fun setNewData(data: MutableList<U>?) {
         selectIndex = -1

@@ -22,4 +22,21 @@ data class QjWeatherIndexBean(
     @DrawableRes var icon: Int? = null,
     var needSelected: Boolean = false,
     override var selected: Boolean = false
-) : SelectableItem
+) : SelectableItem {
+    /** The 15-day card's names: value text, its level/direction below it, and the day. */
+    constructor(
+        minValue: Float, maxValue: Float, currentValue: Float, @ColorInt circleCenterColor: Int = 0,
+        text: String = "", @ColorInt textColor: Int = 0, desc: String? = "", @ColorInt descColor: Int = 0,
+        date: String? = "", @DrawableRes icon: Int? = null, needSelected: Boolean = false
+    ) : this(minValue, maxValue, currentValue, circleCenterColor, text, textColor, desc ?: "", descColor, "", 0,
+        date ?: "", icon, needSelected)
+
+    /** The 24-hour card's names: value text, its level below it, and the hour. */
+    constructor(
+        minValue: Float, maxValue: Float, currentValue: Float, @ColorInt circleCenterColor: Int = 0,
+        weatherValueText: String = "", @ColorInt weatherValueTextColor: Int = 0, levelText: String? = "",
+        @ColorInt levelTextColor: Int = 0, needSelected: Boolean = false, hourText: String? = "",
+        @DrawableRes iconResId: Int? = null
+    ) : this(minValue, maxValue, currentValue, circleCenterColor, weatherValueText, weatherValueTextColor,
+        levelText ?: "", levelTextColor, "", 0, hourText ?: "", iconResId, needSelected)
+}

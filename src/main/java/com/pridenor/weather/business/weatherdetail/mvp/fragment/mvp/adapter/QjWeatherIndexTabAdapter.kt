@@ -15,7 +15,14 @@ import com.pridenor.weather.business.weatherdetail.bean.QjWeatherIndexTab
 class QjWeatherIndexTabAdapter(val listener: View.OnClickListener? = null) :
     SelectAdapter<QjWeatherIndexTab, BaseViewHolder>(R.layout.item_weather_index_tab) {
 
-    enum class IndexTabType { DEFAULT, HUMIDITY, WIND, PRESSURE, AIR_QUALITY }
+    enum class IndexTabType {
+        HUMIDITY, WIND, PRESSURE, AIR_QUALITY;
+
+        /** A tab made without a type (QjWeatherIndexTab's default) is the first tab's. */
+        companion object {
+            val DEFAULT = HUMIDITY
+        }
+    }
 
     init {
         setNewData(mutableListOf(
@@ -28,7 +35,7 @@ class QjWeatherIndexTabAdapter(val listener: View.OnClickListener? = null) :
 
     override fun convert(helper: BaseViewHolder, item: QjWeatherIndexTab, isSelect: Boolean) {
         val tab = helper.itemView as TextView
-        tab.text = if (item.text.isNotEmpty()) item.text else mContext.getString(TAB_RES[item.tabType.ordinal - 1])
+        tab.text = if (item.text.isNotEmpty()) item.text else mContext.getString(TAB_RES[item.tabType.ordinal])
         tab.isSelected = isSelect
         tab.typeface = if (isSelect) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         tab.setTag(R.id.position, helper.layoutPosition)
