@@ -9,12 +9,16 @@ import kotlin.jvm.JvmStatic
 
 class BitmapLoader {
     companion object {
+        /** The picture at this address (from Glide's cache), or null when it can't be had. */
+        @JvmStatic
+        fun loadBitmap(context: Context?, url: String?): Bitmap? = decodeBitmap(context, url)
+
         @JvmStatic
         fun <T> decodeBitmap(context: Context?, url: T): Bitmap? {
             val options: ImageRequestOptions = ImageRequestOptions().setDefaults(GlideDefaults.defaults) as ImageRequestOptions
             try {
                 val cacheFile =
-                    Glide.with(context!!).l(url).a(options).t0(500, 500).get() as File?
+                    Glide.with(context!!).download(url).apply(options).submit(500, 500).get() as File?
                 val filePath = cacheFile!!.absolutePath
                 return BitmapFactory.decodeFile(filePath)
             } catch (e: Exception) {

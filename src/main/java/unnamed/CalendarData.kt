@@ -68,9 +68,5 @@ object LayoutOptions {
     class Insets(val left: Int, val top: Int, val right: Int, val bottom: Int)
 }
 
-/** Told whether the app's configuration has loaded. */
-interface ConfigListener {
-    fun onConfigSuccess()
-
-    fun onConfigFailed(code: Int)
-}
+/** Told whether the app's configuration has loaded (the config loader's callback). */
+typealias ConfigListener = ConfigCallback

@@ -18,6 +18,7 @@ class DensityUtils {
         @JvmStatic fun screenWidth(context: Context?): Int = metrics(context).widthPixels
         @JvmStatic fun getScreenWidth(context: Context?): Int = metrics(context).widthPixels
         @JvmStatic fun screenHeight(context: Context?): Int = metrics(context).heightPixels
+        @JvmStatic fun getScreenHeight(context: Context?): Int = metrics(context).heightPixels
     }
 
     /** dp to px without rounding, for sizes drawn in float pixels (`DensityUtils.getConverter().dpToPx(...)`). */

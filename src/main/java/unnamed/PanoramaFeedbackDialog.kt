@@ -100,7 +100,7 @@ class PanoramaFeedbackDialog(
         Tracker.onClick(v)
         when (v.id) {
             R.id.commit_button -> {
-                if (ClickThrottle.instance.isFastClick()) return
+                if (ClickThrottle.isFastClick()) return
                 commitFeedBack()
             }
             R.id.cancel_button -> {

@@ -42,4 +42,9 @@ public class PatternMatcher {
     public static boolean matchesPrimaryPattern(String input) {
         return matchesPattern(primaryPattern, input);
     }
+
+    /** A mobile number (the primary pattern, as the phone field checks it). */
+    public static boolean isPhoneNumber(String input) {
+        return matchesPrimaryPattern(input);
+    }
 }

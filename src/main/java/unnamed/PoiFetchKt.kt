@@ -1,3 +1,5 @@
+@file:JvmName("PoiFetchKt")
+
 package unnamed
 
 import com.comm.common_sdk.base.response.BaseResponse

@@ -6,6 +6,11 @@ data class TemperatureItem(
     private val lowTemp: String?,
     val position: Int?
 ) {
+    /** The rain days of the coming days (what the left text counts). */
+    val iconRes: Int? get() = leftDesc
+    val highTempText: String get() = highTempText_
+    val lowTempText: String get() = lowTempText_
+
     val highTempText_: String
         get() {
             return (if (null == highTemp) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else highTemp) +

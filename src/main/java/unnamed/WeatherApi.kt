@@ -7,8 +7,8 @@ import io.reactivex.Observable
 
 interface WeatherApi : IModel {
 
-    fun requestWaterForM(areaCode: String , longitude : String? , latitude : String? , isGps : Int) : Observable<BaseResponse<WeatherBean>>
+    fun requestWaterForM(areaCode: String? , longitude : String? , latitude : String? , isGps : Int) : Observable<BaseResponse<WeatherBean>>
 
-    fun requestGraphicShowerImages(key: String, map: Map<String, String>): Observable<BaseResponse<QjGraphicEntity>>
+    fun requestGraphicShowerImages(key: String?, map: Map<String, String>): Observable<BaseResponse<QjGraphicEntity>>
 
 }

@@ -39,7 +39,7 @@ interface FortyFiveDaysService : IProvider {
      */
     fun createTopWeatherView(
         context: Context,
-        topWeatherBean: TemperatureItem?,
+        topWeatherBean: TemperatureItem,
         videoAdPosition: String,
         interactionAdPosition: String,
         source: String

@@ -36,5 +36,5 @@ interface QjWeatherGraphicService : IProvider {
         humidityEntity: MinutelyShowerImages?,
         desc: String,
         onItemClick: ((() -> Unit) -> Unit) ?
-    ): Fragment
+    ): Fragment?
 }

@@ -109,6 +109,11 @@ public interface QjUserService extends IProvider {
 
     // ---- the same members under the names their callers use ----
 
+    /** Opens the customer service (the help and feedback page). */
+    default void toCustomerService(Context context, ComponentActivity activity) {
+        openFeedback(context);
+    }
+
     /** Ends the account on this device (signed out) and reports it. */
     default void logoff(BooleanCallback callback) {
         QjUserCenter.getInstance().setLogout();

@@ -1,5 +1,8 @@
 package com.comm.common_res.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,8 +10,42 @@ import java.util.List;
 /**
  * 气象图 (降水、温度、风、湿度) 的逐帧图片: 每帧一张图片和它覆盖的经纬度范围
  */
-public class MinutelyShowerImages implements Serializable {
+public class MinutelyShowerImages implements Serializable, Parcelable {
     public List<ImagesBean> images = new ArrayList<>();
+
+    public MinutelyShowerImages() {
+    }
+
+    /** Frames travel between pages (fragment arguments) as one serialized list. */
+    @SuppressWarnings("unchecked")
+    protected MinutelyShowerImages(Parcel in) {
+        Object list = in.readSerializable();
+        if (list != null) {
+            images = (List<ImagesBean>) list;
+        }
+    }
+
+    public static final Creator<MinutelyShowerImages> CREATOR = new Creator<MinutelyShowerImages>() {
+        @Override
+        public MinutelyShowerImages createFromParcel(Parcel in) {
+            return new MinutelyShowerImages(in);
+        }
+
+        @Override
+        public MinutelyShowerImages[] newArray(int size) {
+            return new MinutelyShowerImages[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(images == null ? null : new ArrayList<>(images));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 
     public List<ImagesBean> getImages() {
         return images;

@@ -26,7 +26,7 @@ class QjServiceDelegate : FortyFiveDaysService {
     override fun createForecastView(
         context: Context,
         hashCode: String,
-        forecastData: MutableList<D45WeatherX>,
+        forecastData: List<D45WeatherX>,
     ): ViewGroup {
         var itemView = itemViews.get(hashCode)
         if (itemView != null) {

@@ -245,7 +245,7 @@ class QjFortyFiveDaysItemViewNew(var mContext: Context, private var data: List<D
             }
             SettingsHolder.appConfig.openPage(
                 outer.mContext,
-                weather.getDate().toString(),
+                weather.date.toString(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             QjStatisticHelper.day45Click(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -375,9 +375,9 @@ class QjFortyFiveDaysItemViewNew(var mContext: Context, private var data: List<D
 
 
     private fun refreshCalendar(beanTs: TsWeatherHolderCalendarBean) {
-        val dataList = beanTs.getDataList()
-        val currentSelectIndex = beanTs.getCurrentSelectIndex()
-        val currentSelectPage = beanTs.getCurrentSelectPage()
+        val dataList = beanTs.dataList
+        val currentSelectIndex = beanTs.currentSelectIndex
+        val currentSelectPage = beanTs.currentSelectPage
 
         CalendarHolder.getInstance().items.clear()
         val fragmentList = java.util.ArrayList<XtCalendarSelectFragmentNew>()
@@ -502,7 +502,7 @@ class QjFortyFiveDaysItemViewNew(var mContext: Context, private var data: List<D
 
         calendarPagerAdapter?.resetData(assembleCalendar)
         calendarPagerAdapter?.notifyDataSetChanged()
-        bindingView?.viewPager?.setCurrentItem(beanTs.getCurrentSelectPage())
+        bindingView?.viewPager?.setCurrentItem(beanTs.currentSelectPage)
     }
 
     private fun getSubListItem(
@@ -521,26 +521,26 @@ class QjFortyFiveDaysItemViewNew(var mContext: Context, private var data: List<D
     }
 
     private fun assembleWeatherData(weatherDayInfo: D45WeatherX) {
-        val date = DateFormatUtil.instance.formatDate(weatherDayInfo.getDate())
+        val date = DateFormatUtil.instance.formatDate(weatherDayInfo.date)
         bindingView?.dayTitle?.text = date + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         bindingView?.dayTemp?.text = "" + weatherDayInfo.getMaxTemp()
         bindingView?.dayDesc?.text =
-            WeatherResUtils.getWeatherLabel(weatherDayInfo.getSkycon()?.getDay())
+            WeatherResUtils.getWeatherLabel(weatherDayInfo.skycon?.day)
         bindingView?.dayIcon?.setImageDrawable(
             WeatherResUtils.getWeatherBgDrawable(
                 mContext,
-                weatherDayInfo.getSkycon()?.getDay(),
+                weatherDayInfo.skycon?.day,
                 false
             )
         )
         bindingView?.nightTitle?.text = date + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         bindingView?.nightTemp?.text = "" + weatherDayInfo.getMinTemp()
         bindingView?.nightDesc?.text =
-            WeatherResUtils.getWeatherLabel(weatherDayInfo.getSkycon()?.getNight())
+            WeatherResUtils.getWeatherLabel(weatherDayInfo.skycon?.night)
         bindingView?.nightIcon?.setImageDrawable(
             WeatherResUtils.getWeatherBgDrawable(
                 mContext,
-                weatherDayInfo.getSkycon()?.getNight(),
+                weatherDayInfo.skycon?.night,
                 true
             )
         )
@@ -560,26 +560,26 @@ class QjFortyFiveDaysItemViewNew(var mContext: Context, private var data: List<D
 
         eventXt.weatherX
         val dayWeatherX = eventXt.weatherX
-        val date = DateFormatUtil.instance.formatDate(dayWeatherX.getDate())
+        val date = DateFormatUtil.instance.formatDate(dayWeatherX.date)
         bindingView?.dayTitle?.text = date + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         bindingView?.dayTemp?.text = "" + dayWeatherX.getMaxTemp()
         bindingView?.dayDesc?.text =
-            WeatherResUtils.getWeatherLabel(dayWeatherX.getSkycon()?.getDay())
+            WeatherResUtils.getWeatherLabel(dayWeatherX.skycon?.day)
         bindingView?.dayIcon?.setImageDrawable(
             WeatherResUtils.getWeatherBgDrawable(
                 mContext,
-                dayWeatherX.getSkycon()?.getDay(),
+                dayWeatherX.skycon?.day,
                 false
             )
         )
         bindingView?.nightTitle?.text = date + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         bindingView?.nightTemp?.text = "" + dayWeatherX.getMinTemp()
         bindingView?.nightDesc?.text =
-            WeatherResUtils.getWeatherLabel(dayWeatherX.getSkycon()?.getNight())
+            WeatherResUtils.getWeatherLabel(dayWeatherX.skycon?.night)
         bindingView?.nightIcon?.setImageDrawable(
             WeatherResUtils.getWeatherBgDrawable(
                 mContext,
-                dayWeatherX.getSkycon()?.getNight(),
+                dayWeatherX.skycon?.night,
                 true
             )
         )
@@ -622,7 +622,7 @@ class QjFortyFiveDaysItemViewNew(var mContext: Context, private var data: List<D
         val index = if (today_index == -1) 0 else today_index
         d45WeatherXs[index]?.apply {
 
-            val date = DateFormatUtil.instance.formatDate(this.getDate())
+            val date = DateFormatUtil.instance.formatDate(this.date)
             bindingView?.dayTitle?.text = date + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             bindingView?.dayTemp?.text = "$maxTemp"
             bindingView?.dayDesc?.text = WeatherResUtils.getWeatherLabel(skycon?.day)

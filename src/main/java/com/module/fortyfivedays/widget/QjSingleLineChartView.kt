@@ -192,21 +192,21 @@ class QjSingleLineChartView(context: Context, attrs: AttributeSet) : View(contex
         if (tempDays.size < 2) {
             return
         }
-        var tCorrect = tempDays[0].avgTemp
-        var tMax = tempDays[0].avgTemp
+        var tCorrect = tempDays[0].getAvgTemp()
+        var tMax = tempDays[0].getAvgTemp()
         for (day in tempDays) {
-            if (day.avgTemp < tCorrect) {
-                tCorrect = day.avgTemp
+            if (day.getAvgTemp() < tCorrect) {
+                tCorrect = day.getAvgTemp()
             }
-            if (day.avgTemp > tMax) {
-                tMax = day.avgTemp
+            if (day.getAvgTemp() > tMax) {
+                tMax = day.getAvgTemp()
             }
         }
         val pointOffset = offset + pointRadius
         val unit = (viewHeight - 2 * pointOffset - bottomPadding - floatHeight) / (tMax - tCorrect)
         for (i in tempDays.indices) {
             yAxis[i] =
-                (viewHeight - ((tempDays[i].avgTemp - tCorrect) * unit) - pointOffset - bottomPadding)
+                (viewHeight - ((tempDays[i].getAvgTemp() - tCorrect) * unit) - pointOffset - bottomPadding)
         }
     }
 
@@ -217,9 +217,9 @@ class QjSingleLineChartView(context: Context, attrs: AttributeSet) : View(contex
      */
     fun drawDateText(canvas: Canvas, xAxi: Float, dataBean: D45RainDayInfo?) {
         if (dataBean == null) return
-        val rect = textBounds(dataBean.dateDesc, linePaint)
+        val rect = textBounds(dataBean.getDateDesc(), linePaint)
         canvas.drawText(
-            dataBean.dateDesc,
+            dataBean.getDateDesc(),
             leftPadding + xAxi - rect.width() / 2,
             (height - dpToPx(12) -
                     (rect.height() / 2)).toFloat(),
@@ -382,7 +382,7 @@ class QjSingleLineChartView(context: Context, attrs: AttributeSet) : View(contex
         drawDateText(canvas, xAxis[i], temp)
         val scrollBarX = scrollBarX
         if (Math.abs(xAxis[i] - scrollBarX) <= unitWidth) {
-            tempDesc = temp.temperatureDesc
+            tempDesc = temp.getTemperatureDesc()
         }
         if (scrollBarX >= startp.x && scrollBarX <= endp.x) {
             // 计算Y坐标

@@ -28,7 +28,7 @@ class QjLifeIndexServiceImp : QjLifeIndexServerDelegate {
 
     private val anglingDelegate: QjAnglingServerDelegate? by lazy { ServiceLocator.getInstance().getService(QjAnglingServerDelegate::class.java) }
 
-    override fun openLifeIndexDetail(context: Context, livingCode: String, livingName: String, source: String) {
+    override fun openLifeIndexDetail(context: Context, livingCode: String?, livingName: String, source: String) {
         if (TextUtils.equals(livingCode, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
 
             if (AppConfig.isAof()) {

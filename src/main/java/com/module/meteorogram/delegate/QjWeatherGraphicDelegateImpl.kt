@@ -34,11 +34,11 @@ class QjWeatherGraphicDelegateImpl : QjWeatherGraphicService {
     override fun createMinutelyGraphicFragment(
         hashCode: String,
         waterEntity: MinutelyShowerImages?,
-        tempEntity: MinutelyShowerImages,
-        windEntity: MinutelyShowerImages,
-        humidityEntity: MinutelyShowerImages,
-        desc: String?,
-        onItemClick: ((() -> Unit)?) -> Unit
+        tempEntity: MinutelyShowerImages?,
+        windEntity: MinutelyShowerImages?,
+        humidityEntity: MinutelyShowerImages?,
+        desc: String,
+        onItemClick: ((() -> Unit) -> Unit)?
     ): Fragment? {
         Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())+hashCode+StringDecoder.decode(byteArrayOf(), byteArrayOf())+desc)
 

@@ -61,11 +61,11 @@ class QjWeatherGraphicFragment : Fragment() {
          */
         fun newInstance(
             waterEntity: MinutelyShowerImages?,
-            tempEntity: MinutelyShowerImages,
-            windEntity: MinutelyShowerImages,
-            humidityEntity: MinutelyShowerImages,
+            tempEntity: MinutelyShowerImages?,
+            windEntity: MinutelyShowerImages?,
+            humidityEntity: MinutelyShowerImages?,
             desc: String?,
-            onItemClick: (() -> Unit) -> Unit
+            onItemClick: ((() -> Unit) -> Unit)?
         ): QjWeatherGraphicFragment {
             val fragment = QjWeatherGraphicFragment()
             val args = Bundle()
@@ -418,7 +418,7 @@ class QjWeatherGraphicFragment : Fragment() {
             Tracker.onClick(view)
             goToDetailActivity()
         }
-        weatherTabView.setCallback {
+        weatherTabView.callback = {
             when(it) {
                 0 -> {
                     QjStatisticHelper.rainClick(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
@@ -480,7 +480,7 @@ class QjWeatherGraphicFragment : Fragment() {
         mCurIndex = 0
     }
 
-    private fun setOnItemListener( listener: (() -> Unit) -> Unit) {
+    private fun setOnItemListener( listener: ((() -> Unit) -> Unit)?) {
         onItemClick = listener
     }
 

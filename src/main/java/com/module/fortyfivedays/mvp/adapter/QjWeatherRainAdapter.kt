@@ -17,7 +17,7 @@ import unnamed.DensityUtils
 import unnamed.SettingsHolder
 import unnamed.StringDecoder
 
-class QjWeatherRainAdapter(data: MutableList<D45RainDayInfo>) : BaseQuickAdapter<D45RainDayInfo, BaseViewHolder>(R.layout.qj_item_list_rain_horizontal, data) {
+class QjWeatherRainAdapter(data: List<D45RainDayInfo>) : BaseQuickAdapter<D45RainDayInfo, BaseViewHolder>(R.layout.qj_item_list_rain_horizontal, data) {
 
     override fun convert(helper: BaseViewHolder?, item: D45RainDayInfo?) {
         if (item == null) {
@@ -31,9 +31,9 @@ class QjWeatherRainAdapter(data: MutableList<D45RainDayInfo>) : BaseQuickAdapter
         helper?.getView<RelativeLayout>(R.id.layout_container)?.layoutParams = lp
         helper?.setText(R.id.text_date, DateUtils2.getFormatter().formatDate(Date(item.date)))
         helper?.setImageDrawable(R.id.image_icon_weather, item.skycon?.getSkycon(mContext) ?: mContext.getDrawable(R.mipmap.static_unknow))
-        helper?.setText(R.id.text_weather_status, item.skycon?.weatherDesc)
-        helper?.setText(R.id.text_temperature, item.tempScope)
-        if ((helper?.bindingAdapterPosition ?: 0) == data?.size!! - 1) {
+        helper?.setText(R.id.text_weather_status, item.skycon?.getWeatherDesc())
+        helper?.setText(R.id.text_temperature, item.getTempScope())
+        if ((helper?.adapterPosition ?: 0) == data?.size!! - 1) {
             helper?.setGone(R.id.view_divider, false)
         } else {
             helper?.setVisible(R.id.view_divider, true)
@@ -49,7 +49,7 @@ class QjWeatherRainAdapter(data: MutableList<D45RainDayInfo>) : BaseQuickAdapter
         }
         val layout = helper?.getView<RelativeLayout>(R.id.layout_container)
         val layoutParams = layout?.layoutParams as RecyclerView.LayoutParams
-        if ((helper?.bindingAdapterPosition ?: 0) == 0) {
+        if ((helper?.adapterPosition ?: 0) == 0) {
             //在第一天和布局之间加入间隔
             layoutParams.leftMargin = DensityUtils.getDensityConverter().dpToPxMargin(layout!!.context, 5f)
         } else {

@@ -19,8 +19,8 @@ class QjWeatherRainVerticalAdapter(data: List<D45RainDayInfo>?)
         item?.let { item ->
             helper?.setText(R.id.text_date, DateUtils2.formatDate(Date(item.date)))
             helper?.setImageDrawable(R.id.image_icon_weather, item.skycon?.getSkycon(mContext) ?: mContext.getDrawable(R.mipmap.static_unknow))
-            helper?.setText(R.id.text_weather_status, item.skycon?.weatherDesc)
-            helper?.setText(R.id.text_temperature, item.tempScope)
+            helper?.setText(R.id.text_weather_status, item.skycon?.getWeatherDesc())
+            helper?.setText(R.id.text_temperature, item.getTempScope())
             val divider = helper?.getView<View>(R.id.view_divider)
             if (helper?.layoutPosition == (data.size - 1)) {
                 divider?.visibility = View.GONE

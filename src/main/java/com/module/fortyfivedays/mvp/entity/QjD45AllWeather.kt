@@ -41,7 +41,7 @@ data class QjD45AllWeather(
                 val decodedData = StringCodec.decode(rainData)
                 if (!TextUtils.isEmpty(decodedData)) {
                     try {
-                        return JsonHelper.fromJson(decodedData, D45RainTrend::class.java).getDayInfos()
+                        return JsonHelper.fromJson(decodedData, D45RainTrend::class.java).dayInfos
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

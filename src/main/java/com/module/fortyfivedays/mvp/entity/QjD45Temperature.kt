@@ -15,7 +15,7 @@ data class QjD45Temperature(@SerializedName("d45_temp_trend")
                 val decodedData = StringCodec.decode(tempTrend)
                 if (!TextUtils.isEmpty(decodedData)) {
                     try {
-                        return JsonHelper.fromJson(decodedData, D45RainTrend::class.java).getDayInfos()
+                        return JsonHelper.fromJson(decodedData, D45RainTrend::class.java).dayInfos
                     } catch (e: Exception) {
                         e.printStackTrace()
                         return null

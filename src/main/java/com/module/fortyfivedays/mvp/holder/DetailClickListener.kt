@@ -25,13 +25,13 @@ class DetailClickListener(val weather: D45WeatherX, val holder: QjWeatherCalenda
         QjStatisticHelper.clickEvent(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             "",
-            QjTimeUtils.formatter.format(Date(((weather.getDate()))))
+            QjTimeUtils.formatter.format(Date(((weather.date))))
         )
         if (holder.mContext is Activity) {
             (holder.mContext as Activity).finish()
         }
         SingletonAccessor.get().openDetail(
-            holder.mContext, weather.getDate().toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            holder.mContext, weather.date.toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }
 }

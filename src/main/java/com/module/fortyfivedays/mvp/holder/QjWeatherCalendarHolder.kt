@@ -30,7 +30,7 @@ import unnamed.cs
  * Description : 45天日历列表
  */
 class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendarBinding) :
-    CommItemHolder(itemCalendarBinding.root) {
+    CommItemHolder<Any>(itemCalendarBinding.root) {
 
 
     private var calendarBeanTs: TsWeatherHolderCalendarBean? = null
@@ -203,7 +203,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
             }
             assembleCalendar = assemble
             //添加选择的fragment
-            pagerAdapter.setList(assemble)
+            pagerAdapter.list = assemble
             calendarBinding.calendarSelectPager.adapter = pagerAdapter
             calendarBinding.calendarSelectPager.offscreenPageLimit = 4
             calendarBinding.calendarSelectPager.registerOnPageChangeCallback(
@@ -261,8 +261,8 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         calendarBinding.textTopWindLevel.setText(weatherDayInfo.getWindValue())
         calendarBinding.textDirectionWind.setText(weatherDayInfo.getWindDirection())
         calendarBinding.textTopHumidity.setText(weatherDayInfo.getHumidityValue())
-        weatherDayInfo.getPressure()?.apply {
-            calendarBinding.textTopPressure.text = pressure
+        weatherDayInfo.pressure?.apply {
+            calendarBinding.textTopPressure.text = getPressure()
             calendarBinding.textPressureUnit.visibility = if (TextUtils.equals(
                     calendarBinding.textTopPressure.text.toString(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -627,7 +627,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
 
         assembleCalendar = assemble
         //添加选择的fragment
-        pagerAdapter.setList(assemble)
+        pagerAdapter.list = assemble
 
 
         calendarBinding.calendarSelectPager.adapter = pagerAdapter

@@ -35,11 +35,11 @@ class QjVideoFeedbackViewModel(application: Application) : AndroidViewModel(appl
 
         feedBean.setIp(DeviceInfo.getIp()) //设置IP地址
 
-        feedBean.setModel(SystemCompat.model)  //设置手机型号
+        feedBean.setModel(SystemCompat.getModel())  //设置手机型号
 
         feedBean.setScreenSize("$screenW$screenH") // 设置屏幕宽高
 
-        feedBean.setBrand(SystemCompat.brand)  //设置手机品牌
+        feedBean.setBrand(SystemCompat.getBrand())  //设置手机品牌
 
         feedBean.setLocation(AreaInfoStore.readKeyB()) //设置经纬度
 

@@ -46,7 +46,7 @@ class CalendarAdapter(data: List<MultiItemEntity>) :
                     }else{
                         val date = d45WeatherX.date
                         val textView : TextView = helper.getView(R.id.text_date)
-                        val dataDesc: String = d45WeatherX.getDateDesc(D45WeatherX.TYPE_DATE_FORMAT_CALENDAR)
+                        val dataDesc: String = d45WeatherX.getDateDesc(D45WeatherX.TYPE_DATE_FORMAT_CALENDAR).orEmpty()
                         setCalendarText(date, textView, dataDesc)
                     }
                     helper?.setImageDrawable(

@@ -108,7 +108,7 @@ class CalendarSelectFragment : Fragment() {
 
     companion object {
         fun newInstance(
-            list: ArrayList<MultiItemEntity>,
+            list: ArrayList<MultiItemEntity>?,
             index: Int,
             currentPage: Int
         ): CalendarSelectFragment {

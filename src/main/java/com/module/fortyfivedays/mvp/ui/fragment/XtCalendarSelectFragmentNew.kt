@@ -37,7 +37,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
             if (currentSelectPosition >= 0) {
                 val timeEntity = list[currentSelectPosition]
                 if (timeEntity is D45WeatherX) {
-                    timeEntity.isSelected = false
+                    timeEntity.selected = false
                     currentSelectPosition = -1
                     calendarAdapter?.notifyDataSetChanged()
                 }
@@ -58,7 +58,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
         if (currentSelectPosition >= 0) {
             val entity = list[currentSelectPosition]
             if (entity.itemType == 1) {
-                (entity as D45WeatherX).isSelected = true
+                (entity as D45WeatherX).selected = true
             }
         }
 
@@ -70,19 +70,19 @@ class XtCalendarSelectFragmentNew : Fragment() {
                     return@setOnItemClickListener
                 }
                 currentSelectPosition = position
-                (list[currentSelectPosition] as D45WeatherX).isSelected = true
+                (list[currentSelectPosition] as D45WeatherX).selected = true
                 adapter.notifyDataSetChanged()
                 EventBus.getDefault().post(QjCalendarSelectEvent(list[currentSelectPosition] as D45WeatherX, currentSelectPosition, currentPage))
             }
         }
     }
 
-    fun refreshData(list: ArrayList<MultiItemEntity>, index: Int = -1, currentPage: Int) {
+    fun refreshData(list: MutableList<MultiItemEntity>, index: Int = -1, currentPage: Int) {
         this.currentSelectPosition = index
         if (index >= 0) {
             val entity = list[index]
             if (entity.itemType == 1) {
-                (entity as D45WeatherX).isSelected = true
+                (entity as D45WeatherX).selected = true
             }
         }
         this.currentPage = currentPage
@@ -92,16 +92,16 @@ class XtCalendarSelectFragmentNew : Fragment() {
     fun resetStatus() {
         for (i in list.indices) {
             if (list[i] is D45WeatherX) {
-                (list[i] as D45WeatherX).isSelected = false
+                (list[i] as D45WeatherX).selected = false
             }
         }
     }
 
     companion object {
-        fun newInstance(list: ArrayList<MultiItemEntity>, index: Int, currentPage: Int): XtCalendarSelectFragmentNew {
+        fun newInstance(list: MutableList<MultiItemEntity>, index: Int, currentPage: Int): XtCalendarSelectFragmentNew {
             val calendarSelectFragment = XtCalendarSelectFragmentNew()
             val bundle = Bundle()
-            bundle.putSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), list)
+            bundle.putSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), list as java.io.Serializable)
             bundle.putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index)
             bundle.putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), currentPage)
             calendarSelectFragment.arguments = bundle
