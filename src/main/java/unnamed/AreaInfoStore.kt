@@ -106,14 +106,6 @@ class AreaInfoStore {
         @JvmStatic
         fun readKeyG(): String = getOrCreateStore().getString(longitudeKey, "") ?: ""
 
-        /** The last located place as "longitude,latitude" ("" before any location). */
-        @JvmStatic
-        fun readKeyB(): String {
-            val lng = readKeyF()
-            val lat = readKeyG()
-            return if (lng.isEmpty() && lat.isEmpty()) "" else "$lng,$lat"
-        }
-
         @JvmStatic
         fun readLocationCity(): String = getOrCreateStore().getString(addressKey, "") ?: ""
 
