@@ -44,6 +44,9 @@ class ConfigHolder {
     val userInfo: MutableMap<String, String>
         get() = getUserInfo()
 
+    /** The city the app shows now (area code and name), or null before one is chosen. */
+    fun getCurrentCity(): UserInfo? = UserInfo.from(SettingsHolder.appConfig.getInstance().getCityInfo())
+
     fun getRequestParams(): MutableMap<String, String> = getUserInfo()
 
     /** The current city's weather now (from the app state), or null before any is known. */

@@ -121,6 +121,14 @@ public class StatusViewConfig {
             return setErrorClickListener(listener);
         }
 
+        public ConfigBuilder onEmptyClick(View.OnClickListener listener) {
+            return setOnReloadClickListener(listener);
+        }
+
+        public ConfigBuilder onErrorClick(View.OnClickListener listener) {
+            return setErrorClickListener(listener);
+        }
+
         public ConfigBuilder setEmptyClickListener(View.OnClickListener listener) {
             return setOnReloadClickListener(listener);
         }

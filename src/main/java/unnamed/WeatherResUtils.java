@@ -230,6 +230,14 @@ public class WeatherResUtils {
         return R.mipmap.xt_aqi_severe_pollution_bg;
     }
 
+    public static String getAqiText(int aqi) {
+        return getAqiText((double) aqi);
+    }
+
+    public static String getAqiLevelName(int aqi) {
+        return getAqiLevelName((double) aqi);
+    }
+
     public static String getAqiText(Double aqi) {
         int rounded = roundAqi(aqi);
         if (rounded <= 0) {

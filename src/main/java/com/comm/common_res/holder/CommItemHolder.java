@@ -129,6 +129,21 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
         return lp;
     }
 
+    /** Shows a card that was folded to no room: full width, its own height, no margins. */
+    public ViewGroup.LayoutParams setViewVisible(ViewGroup parent) {
+        ViewGroup.LayoutParams lp = parent.getLayoutParams();
+        if (lp == null) {
+            lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        if (lp instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) lp).setMargins(0, 0, 0, 0);
+        }
+        parent.setLayoutParams(lp);
+        return lp;
+    }
+
     public ViewGroup.LayoutParams setHomeViewVisible(ViewGroup parent) {
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) parent.getLayoutParams();
         if (lp == null) {

@@ -108,6 +108,11 @@ public abstract class BaseActivity<P> extends AppCompatActivity {
         return true;
     }
 
+    /** Whether the page draws under the status bar (no page here does unless it says so). */
+    public boolean isUseFullScreenMode() {
+        return false;
+    }
+
     public boolean useFragment() {
         return true;
     }

@@ -8,7 +8,7 @@ import java.util.Locale;
 import unnamed.DateUtils2;
 
 /** One day of the 15-day AQI trend: the date (yyyy-MM-dd), its AQI and the week day shown under it. */
-public class QjDayAqiBean implements Serializable {
+public class QjDayAqiBean implements Serializable, Comparable<QjDayAqiBean> {
     private String date;
     private double airAqi;
     private String weekDay;
@@ -24,5 +24,13 @@ public class QjDayAqiBean implements Serializable {
     public String getMMDD() {
         Date d = date == null ? null : DateUtils2.parseDate(date);
         return d == null ? "" : new SimpleDateFormat("MM/dd", Locale.CHINA).format(d);
+    }
+
+    /** Days sort by their date (yyyy-MM-dd sorts as text); a day without a date comes first. */
+    @Override
+    public int compareTo(QjDayAqiBean other) {
+        String a = date == null ? "" : date;
+        String b = other == null || other.date == null ? "" : other.date;
+        return a.compareTo(b);
     }
 }

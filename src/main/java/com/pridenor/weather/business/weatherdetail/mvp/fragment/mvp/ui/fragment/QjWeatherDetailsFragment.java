@@ -580,6 +580,13 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
         });
     }
 
+    /** Asks the day's hours again (the day page was pulled to refresh). */
+    public void refresh24HourData() {
+        if (mPresenter != null) {
+            mPresenter.requestOneDay24HourData(mAreaCode, date, true);
+        }
+    }
+
     public void requestFloatPushAd() {
         if (mPresenter != null) {
             ((QjWeatherdetailsPresenter)mPresenter).requestFloatPushAd(getActivity(), mHomeFloatAnimManager, mFloatLlyt);
