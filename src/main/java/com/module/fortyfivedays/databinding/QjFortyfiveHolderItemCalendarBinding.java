@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,7 +38,7 @@ public final class QjFortyfiveHolderItemCalendarBinding implements ViewBinding {
   public final ImageView ivWeatherNight;
 
   @NonNull
-  public final LinearLayout layoutIndicator;
+  public final RelativeLayout layoutIndicator;
 
   @NonNull
   public final TextView textDirectionWind;
@@ -69,7 +70,7 @@ public final class QjFortyfiveHolderItemCalendarBinding implements ViewBinding {
   @NonNull
   public final TextView tvWeatherNight;
 
-  private QjFortyfiveHolderItemCalendarBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 calendarSelectPager, @NonNull LinearLayout calendarSelectRoot, @NonNull TextView ivLeftTips, @NonNull TextView ivRightTips, @NonNull ImageView ivWeatherDay, @NonNull ImageView ivWeatherNight, @NonNull LinearLayout layoutIndicator, @NonNull TextView textDirectionWind, @NonNull TextView textGoToDetail, @NonNull TextView textPressureUnit, @NonNull TextView textTopHumidity, @NonNull TextView textTopPressure, @NonNull TextView textTopWindLevel, @NonNull TextView tvTempMax, @NonNull TextView tvTempMin, @NonNull TextView tvWeatherDay, @NonNull TextView tvWeatherNight) {
+  private QjFortyfiveHolderItemCalendarBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 calendarSelectPager, @NonNull LinearLayout calendarSelectRoot, @NonNull TextView ivLeftTips, @NonNull TextView ivRightTips, @NonNull ImageView ivWeatherDay, @NonNull ImageView ivWeatherNight, @NonNull RelativeLayout layoutIndicator, @NonNull TextView textDirectionWind, @NonNull TextView textGoToDetail, @NonNull TextView textPressureUnit, @NonNull TextView textTopHumidity, @NonNull TextView textTopPressure, @NonNull TextView textTopWindLevel, @NonNull TextView tvTempMax, @NonNull TextView tvTempMin, @NonNull TextView tvWeatherDay, @NonNull TextView tvWeatherNight) {
     this.rootView = rootView;
     this.calendarSelectPager = calendarSelectPager;
     this.calendarSelectRoot = calendarSelectRoot;
@@ -152,7 +153,7 @@ public final class QjFortyfiveHolderItemCalendarBinding implements ViewBinding {
       }
 
       id = R.id.layout_indicator;
-      LinearLayout layoutIndicator = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutIndicator = ViewBindings.findChildViewById(rootView, id);
       if (layoutIndicator == null) {
         break missingId;
       }
