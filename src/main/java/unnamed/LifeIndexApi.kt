@@ -14,17 +14,17 @@ import retrofit2.http.QueryMap
 
 interface LifeIndexApi {
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET("weather/lifeindex/detail")
     fun fetchLifeIndexDetail(@Query("areaCode") areaCode: String, @Query("livingCode") livingCode: String): Observable<BaseResponse<LifeIndexDetailBean>>
 
 
     // 生活指数列表接口
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET("weather/lifeindex/list")
     fun getLifeIndexListApi(@Query("keys") keys: String, @Query("areaCode") areaCode: String, @Query("lat") lat: String, @Query("lon") lon: String): Observable<BaseResponse<LifeIndexRootBean>>
 
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET("weather/lifeindex/fish")
     fun fetchFishInfo(@Query("keys") keys: String, @QueryMap map: Map<String, String>): Observable<BaseResponse<FishInfoBean>>
 }

@@ -2,15 +2,14 @@ package com.module.livinindex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.gnweather.fuqi.R;
-import com.google.gson.Gson;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
 import com.module.fishing.StandInServer;
 import com.module.livinindex.activity.QjLifeIndexTabActivity;
-import com.module.livinindex.bean.LifeIndexRootBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +24,8 @@ import unnamed.IndicatorHelper;
 import unnamed.SettingsHolder;
 
 /**
- * The life index list: the page asks for the city's indexes (their path is hidden in this build, so the request ends
- * as an error and the page stays up), shows the list the presenter hands it, one tab per kind, and moves between tabs.
+ * The life index list: the page asks the weather server for the city's indexes, shows them one tab per kind, and
+ * moves between tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -40,9 +39,7 @@ public class QjLifeIndexTabActivityTest {
         try (StandInServer server = new StandInServer("{\"code\":0,\"data\":" + ROOT + "}")) {
             QjLifeIndexTabActivity activity = Robolectric.buildActivity(QjLifeIndexTabActivity.class).setup().get();
             assertNotNull(activity.mPresenter);
-            QjServerStandIn.await(() -> false, 300);
-
-            activity.getLifeIndexDataSuccess(new Gson().fromJson(ROOT, LifeIndexRootBean.class));
+            assertTrue(QjServerStandIn.await(() -> activity.getIndicatorList().size() == 3, 5000));
             assertEquals(Arrays.asList("Sport", "Travel", "Health"), activity.getIndicatorList());
             assertEquals(3, activity.getMAdapterXt().getItemCount());
 
