@@ -114,6 +114,38 @@ public interface QjUserService extends IProvider {
         openFeedback(context);
     }
 
+    /** Hears the user's rights once loaded (a failed load hands an empty list). */
+    default void addRightsCallback(unnamed.RightsCallback callback) {
+        refreshRights(callback::onRights);
+    }
+
+    /** Checks the signed-in user's token and tells whether it is still valid. */
+    default void removeTokenCheckCallback(unnamed.TokenCheckCallback callback) {
+        checkToken(callback::onCheckToken);
+    }
+
+    /** A pay popup for a page that hears only the ranking pay view's results. */
+    default ModuleView createModuleView(String tag, ComponentActivity activity, String paySourceFrom,
+                                        unnamed.RankingPayViewCallback callback) {
+        PayCallback payCallback = callback instanceof PayCallback ? (PayCallback) callback : new PayCallback() {
+            @Override
+            public void onPayTypeSelected(int payType) {
+                callback.onPayTypeSelected(payType);
+            }
+
+            @Override
+            public void onPaySuccess(int payType, String orderNo) {
+                callback.onPaySuccess(payType, orderNo);
+            }
+
+            @Override
+            public void onCloseClick(int closeBtnType) {
+                callback.onCloseClick(closeBtnType);
+            }
+        };
+        return createModuleView(tag, activity, paySourceFrom, payCallback);
+    }
+
     /** Ends the account on this device (signed out) and reports it. */
     default void logoff(BooleanCallback callback) {
         QjUserCenter.getInstance().setLogout();
