@@ -95,6 +95,7 @@ public final class ServiceLocator {
             "/shareCallbackServer/share", "com.pridenor.weather.plugs.QjOsShareCallbackServerImpl",
             "/shareServer/share", "com.jalriria.component.share.QjShareServerDelegateImp",
             "/shopping/server", "com.module.shopping.service.QjShoppingServiceImpl",
+            "/surrounding/service", "com.module.surrounding.QjSurroundingServiceImpl",
             "/upgrade/OsUpgradeServiceDelegate", "com.jalriria.upgrade.OsUpgradeServerDelegateImp",
             "/upgradeServerCallback/callback", "com.pridenor.main.service.QjUpgradeCallbackServiceImpl",
             "/user/service", "com.module.core.service.QjUserServiceImpl",

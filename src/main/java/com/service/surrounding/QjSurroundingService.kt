@@ -22,5 +22,8 @@ interface QjSurroundingService : IProvider {
     /** 上次请求到并缓存的 [areaCode] 周边城市天气 */
     fun getCacheSurroundingData(areaCode: String?): MutableList<QjSurroundingEntity>?
 
+    /** Loads the nearby places of the area from the server (cached under the area code) and hands them over. */
+    fun loadSurrounding(areaCode: String, callback: unnamed.SurroundingCallback)
+
     fun getSurroundingList(areaCode: String?): List<QjSurroundingEntity>? = getCacheSurroundingData(areaCode)
 }
