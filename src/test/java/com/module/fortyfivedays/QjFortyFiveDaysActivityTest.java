@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.comm.common_res.entity.D45RainDayInfo;
+import com.comm.common_res.entity.D45RainTrend;
 import com.comm.common_res.entity.D45WeatherX;
+import com.module.fortyfivedays.mvp.adapter.QjWeather45DaysAdapter;
 import com.gnweather.fuqi.R;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
@@ -107,6 +110,35 @@ public class QjFortyFiveDaysActivityTest {
             RecyclerView list = activity.findViewById(R.id.weather_recyclerview);
             assertEquals(0, list.getAdapter().getItemCount());
         }
+    }
+
+    /** The rain card counts the rain days and the days until the first; the temperature card's axis spans the days' averages. */
+    @Test
+    public void rainAndTemperatureTrends() {
+        long now = System.currentTimeMillis();
+        String rain = "[{\"date\":" + (now + 2 * DAY) + "},{\"date\":" + (now + 3 * DAY) + "},{\"date\":" + (now + 5 * DAY) + "}]";
+        List<D45RainDayInfo> rainDays = new com.google.gson.Gson().fromJson(rain, new com.google.gson.reflect.TypeToken<List<D45RainDayInfo>>() {}.getType());
+        D45RainTrend temps = new com.google.gson.Gson().fromJson("{\"dayInfos\":[{\"date\":" + now + ",\"temp\":{\"avg\":10}},"
+                + "{\"date\":" + (now + DAY) + ",\"temp\":{\"avg\":40}},{\"date\":" + (now + 2 * DAY) + ",\"temp\":{\"avg\":20}}]}", D45RainTrend.class);
+        QjFortyFiveDaysActivity activity = Robolectric.buildActivity(QjFortyFiveDaysActivity.class).get();
+        CommAdapter adapter = new QjWeather45DaysAdapter(activity.getLifecycle());
+        FrameLayout parent = new FrameLayout(activity);
+
+        @SuppressWarnings("unchecked")
+        CommItemHolder<Object> rainCard = (CommItemHolder<Object>) adapter.onCreateViewHolder(parent, 3);
+        rainCard.bindData(new TsWeatherHolderRainBean(rainDays), java.util.Collections.emptyList());
+        assertEquals("3", ((TextView) rainCard.itemView.findViewById(R.id.text_content_rain_days)).getText().toString());
+        assertEquals("2", ((TextView) rainCard.itemView.findViewById(R.id.text_content_rain_latest)).getText().toString());
+
+        @SuppressWarnings("unchecked")
+        CommItemHolder<Object> tempCard = (CommItemHolder<Object>) adapter.onCreateViewHolder(parent, 4);
+        tempCard.bindData(new TsWeatherHolderTemperatureBean(temps), null);
+        String[] axis = new String[4];
+        int[] ids = {R.id.text_first, R.id.text_second, R.id.text_third, R.id.text_fourth};
+        for (int i = 0; i < 4; i++) {
+            axis[i] = ((TextView) tempCard.itemView.findViewById(ids[i])).getText().toString();
+        }
+        org.junit.Assert.assertArrayEquals(new String[]{"40", "30", "20", "10"}, axis);
     }
 
     @Test
