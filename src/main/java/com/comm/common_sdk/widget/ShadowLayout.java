@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import com.gnweather.fuqi.R;
-import com.pridenor.weather.app.R$styleable;
+import com.pridenor.weather.app.R.styleable;
 
 import unnamed.StringDecoder;
 
@@ -115,7 +115,7 @@ public class ShadowLayout extends RelativeLayout {
     }
 
     public final void loadAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.jrl_ShadowLayout);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, styleable.jrl_ShadowLayout);
         if (a == null) {
             return;
         }
