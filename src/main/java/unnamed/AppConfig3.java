@@ -589,4 +589,14 @@ public class AppConfig3 {
     public static int getAdRefreshInterval() {
         return AppConfig.getAdRefreshSeconds();
     }
+
+    /** Seconds between two turns of an operating slot's carousel (<= 0: the caller's default). */
+    public static int getTimerInterval() {
+        return AppConfig.getTimerInterval();
+    }
+
+    /** Seconds between two refreshes of a shown ad (<= 0: the caller's default). */
+    public static int getRrt2() {
+        return AppConfig.getRrt2();
+    }
 }

@@ -151,6 +151,21 @@ public class AppContextHolder {
         return ContextCompat.getColor(application, regularBean.themeColor);
     }
 
+    /** The app's version name (shown in the agreement update text). */
+    public String getAppVersion() {
+        return DeviceInfo.getAppVersion();
+    }
+
+    /** Colour of the agreement/policy links in the privacy texts: the highlight colour. */
+    public int getLinkColor() {
+        return getHighLightColor();
+    }
+
+    /** Colour of the highlighted keywords of a text: the theme colour. */
+    public int getKeywordColor() {
+        return getThemeColor();
+    }
+
     public static class InstanceHolder {
         public static AppContextHolder instance = new AppContextHolder();
     }

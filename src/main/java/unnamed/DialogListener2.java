@@ -47,4 +47,12 @@ public interface DialogListener2 {
 
     default void onCancelled() {
     }
+
+    /** The user agreement link of the dialog's text. */
+    default void onUserAgreementClick() {
+    }
+
+    /** The privacy policy link of the dialog's text. */
+    default void onPrivacyPolicyClick() {
+    }
 }

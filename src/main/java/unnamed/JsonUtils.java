@@ -26,4 +26,9 @@ public class JsonUtils {
     public static <T> T fromJson(String json, Type typeOfT) {
         return gson.fromJson(json, typeOfT);
     }
+
+    /** The object as JSON text (a String stays as it is). */
+    public static String toJson(Object value) {
+        return value instanceof String ? (String) value : gson.toJson(value);
+    }
 }

@@ -15,4 +15,14 @@ public final class RandomUtils {
         int low = (int) Math.pow(10, n - 1);
         return low + RANDOM.nextInt(9 * low);
     }
+
+    /** {@code length} random letters and digits. */
+    public static String randomString(int length) {
+        String chars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+        StringBuilder sb = new StringBuilder(Math.max(0, length));
+        for (int i = 0; i < length; i++) {
+            sb.append(chars.charAt(RANDOM.nextInt(chars.length())));
+        }
+        return sb.toString();
+    }
 }

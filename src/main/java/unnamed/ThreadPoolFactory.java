@@ -24,4 +24,14 @@ public final class ThreadPoolFactory {
         pool.allowCoreThreadTimeOut(true);
         return pool;
     }
+
+    /** A pool of {@code threads} named threads (all core threads, which time out when idle). */
+    public static ExecutorService create(int threads, String name) {
+        String prefix = name == null || name.isEmpty() ? "app-bg" : name;
+        AtomicInteger count = new AtomicInteger();
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(threads, threads, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>(),
+                r -> new Thread(r, prefix + "-" + count.incrementAndGet()));
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
+    }
 }

@@ -62,4 +62,8 @@ public interface VideoControlCallback {
 
     default void togglePlayList(boolean show) {
     }
+
+    /** Whether the controls answer (a page turns them off while it loads). */
+    default void setEnabled(boolean enabled) {
+    }
 }

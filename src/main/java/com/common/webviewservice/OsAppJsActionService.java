@@ -57,6 +57,11 @@ public interface OsAppJsActionService extends IProvider {
 
     String getAppInfo();
 
+    /** The app's info for the page shown in the activity. */
+    default String getAppInfo(android.app.Activity activity) {
+        return getAppInfo();
+    }
+
     void startRankingShare(String str);
 
     void navigateTo(ComponentActivity activity, String routerPath);

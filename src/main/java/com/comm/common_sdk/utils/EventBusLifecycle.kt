@@ -29,3 +29,9 @@ fun LifecycleOwner.unregisterEventBus(subscriber: Any) {
  */
 @JvmName("registerEventBusOf")
 fun registerEventBus(owner: LifecycleOwner, subscriber: Any) = owner.registerEventBus(subscriber)
+
+/**
+ * The same, called as a plain function: unregisterEventBus(owner, subscriber)
+ */
+@JvmName("unregisterEventBusOf")
+fun unregisterEventBus(owner: LifecycleOwner, subscriber: Any) = owner.unregisterEventBus(subscriber)
