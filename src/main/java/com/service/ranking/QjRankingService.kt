@@ -22,4 +22,6 @@ interface QjRankingService : IProvider {
     fun release(context: Context)
     fun startRankingPage(activity: Activity?, listener: ActivityListener, source: String, message: String?)
     fun handleMapPaySuccess(activity: Activity?, onFinish: () -> Unit, source: String, orderNo: String?)
+    /** Opens the ranking page (after a paid map unlock). */
+    fun openRankingPage(activity: Activity?)
 }
