@@ -45,11 +45,39 @@ import unnamed.StatisticCallback;
  */
 public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
-    /** What part of a card changed (sent as notifyItemChanged payloads). */
-    public enum PayloadType {
-        REAL_TIME, REFRESH_AD, AD_REFRESH, MINUTELY_RAIN, WEATHER_VIDEO, NEWS, NEWS_COLLAPSED, NEWS_EXPANDED,
-        COLLAPSED, EXPANDED, SURROUNDING, LOCATION, PART_REFRESH, ATTACH_TO_WINDOW, VIDEO_ATTACH, VIEW_GONE,
-        SATELLITE_OPENED
+    /**
+     * What part of a card changed (sent as notifyItemChanged payloads). A set of constants, not an enum: the cards
+     * match only the payloads they handle.
+     */
+    public static final class PayloadType {
+        public static final PayloadType REAL_TIME = new PayloadType("REAL_TIME");
+        public static final PayloadType REFRESH_AD = new PayloadType("REFRESH_AD");
+        public static final PayloadType AD_REFRESH = new PayloadType("AD_REFRESH");
+        public static final PayloadType MINUTELY_RAIN = new PayloadType("MINUTELY_RAIN");
+        public static final PayloadType WEATHER_VIDEO = new PayloadType("WEATHER_VIDEO");
+        public static final PayloadType NEWS = new PayloadType("NEWS");
+        public static final PayloadType NEWS_COLLAPSED = new PayloadType("NEWS_COLLAPSED");
+        public static final PayloadType NEWS_EXPANDED = new PayloadType("NEWS_EXPANDED");
+        public static final PayloadType COLLAPSED = new PayloadType("COLLAPSED");
+        public static final PayloadType EXPANDED = new PayloadType("EXPANDED");
+        public static final PayloadType SURROUNDING = new PayloadType("SURROUNDING");
+        public static final PayloadType LOCATION = new PayloadType("LOCATION");
+        public static final PayloadType PART_REFRESH = new PayloadType("PART_REFRESH");
+        public static final PayloadType ATTACH_TO_WINDOW = new PayloadType("ATTACH_TO_WINDOW");
+        public static final PayloadType VIDEO_ATTACH = new PayloadType("VIDEO_ATTACH");
+        public static final PayloadType VIEW_GONE = new PayloadType("VIEW_GONE");
+        public static final PayloadType SATELLITE_OPENED = new PayloadType("SATELLITE_OPENED");
+
+        private final String name;
+
+        private PayloadType(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public String toString() {
+            return name;
+        }
     }
 
     /** The news card's tab visibility, for the page's scroll listener. */
