@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One operating-position item that the ad layer hands with an ad: its key/value settings. Read as entries
+ * (name, value) or as pairs (first = value, second = name).
+ */
+public class AdDurationItem {
+    private List<Entry> entries;
+
+    public List<Entry> getEntries() {
+        return entries;
+    }
+
+    public void setEntries(List<Entry> entries) {
+        this.entries = entries;
+    }
+
+    public List<Entry> getPairs() {
+        return entries;
+    }
+
+    public static class Entry {
+        private String name;
+        private String value;
+
+        public Entry() {
+        }
+
+        public Entry(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public String getFirst() {
+            return value;
+        }
+
+        public String getSecond() {
+            return name;
+        }
+    }
+}
