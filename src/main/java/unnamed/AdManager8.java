@@ -49,4 +49,17 @@ public class AdManager8 {
         }
     }
 
+
+    /** The position's ad settings: the defaults (shown at once) while the ad layer configures none. */
+    public AdConfig getAdInfo(String adPos) {
+        return new AdConfig();
+    }
+
+    /** Asks the ad layer for the position's ad; the listener hears the ad or the failure. */
+    public void requestAd(OsAdRequestParams params, AdListener listener) {
+        if (getAdLibService() != null) {
+            getAdLibService().requestAd(params, listener);
+        }
+    }
+
 }
