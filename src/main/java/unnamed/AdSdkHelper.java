@@ -60,6 +60,11 @@ public class AdSdkHelper {
     /**
      * 拉取广告配置
      */
+    /** The name the about page calls: {@link #initSdk(Context, String, ResultCallback3)}. */
+    public void requestConfig(Context context, String source, ResultCallback3 resultCallback) {
+        initSdk(context, source, resultCallback);
+    }
+
     public void initSdk(Context context, String source, ResultCallback3 resultCallback) {
         try {
             getAdConfigService().loadConfig(context, source, resultCallback);

@@ -41,4 +41,12 @@ public static final String decodedF = StringDecoder.decode(new byte[]{}, new byt
 
 public static final String decodedG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
+/** Web pages the shell opens: the red packet page and the settings page (on the page server of {@link EndpointUrls}). */
+public static final String redPacketPage = EndpointUrls.getSecondaryEndpoint() + "/page/red-packet";
+
+/** The user agreement page (the about page's link). */
+public static final String USER_AGREEMENT_TITLE = EndpointUrls.getSecondaryEndpoint() + "/page/user-agreement";
+
+public static final String settingPageUrl = EndpointUrls.getSecondaryEndpoint() + "/page/settings";
+
 }

@@ -134,4 +134,29 @@ public class AppUtils {
     public static void ignoreMessage(String message) {
 
     }
+    // ---- the same helpers under the names the feedback page calls ----
+
+    public static boolean isBlank(String s) {
+        return isBlankString(s);
+    }
+
+    public static boolean isEmpty(List<?> list) {
+        return isListEmpty(list);
+    }
+
+    public static void bindInputCounter(Context context, EditText editText, TextView counter, int limit) {
+        bindLimitedTextWatcher(context, editText, counter, limit);
+    }
+
+    public static void showToast(String text) {
+        showAppToast(text);
+    }
+
+    public static void showMessage(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static void printLog(String message) {
+        android.util.Log.d("AppUtils", String.valueOf(message));
+    }
 }

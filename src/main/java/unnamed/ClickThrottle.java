@@ -27,6 +27,11 @@ public class ClickThrottle {
         return isRapidClick();
     }
 
+    /** True while a click follows the last one within 800 ms (the feedback page's name). */
+    public static boolean isLocked() {
+        return isRapidClick();
+    }
+
     public static boolean isDoubleClick() {
         return isRapidClick();
     }

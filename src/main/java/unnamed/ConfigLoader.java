@@ -94,6 +94,11 @@ public class ConfigLoader {
     }
 
 
+    /** The name the about page calls: {@link #fetchConfig(Context, ConfigCallback)}. */
+    public void loadConfig(Context context, ConfigCallback listener) {
+        fetchConfig(context, listener);
+    }
+
     public void fetchConfig(Context context, ConfigCallback listener) {
         if (context == null) return;
 

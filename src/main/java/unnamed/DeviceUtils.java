@@ -20,6 +20,10 @@ public class DeviceUtils {
      *
      * @return 手机品牌
      */
+    public static String getManufacturer() {
+        return android.os.Build.MANUFACTURER;
+    }
+
     public static String getBrand() {
         return Build.BRAND;
     }

@@ -11,4 +11,10 @@ public interface FeedBackView {
     void takePhoto();
 
     void showMessage(String message);
+
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
 }

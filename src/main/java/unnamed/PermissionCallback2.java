@@ -8,7 +8,30 @@ import java.util.List;
  * Steps of asking for a permission behind an explaining dialog: the dialog's buttons, the user's answer in
  * the system dialog, and going to the settings page. All optional.
  */
-public interface PermissionCallback2 {
+public interface PermissionCallback2 extends PermissionListener2 {
+    /** The dialog closed (its view). */
+    default void onDismiss(View view) {
+        onDismiss();
+    }
+
+    default void onViewClick(View view) {
+    }
+
+    default void onViewShown(View view) {
+    }
+
+    default void onPermissionStatus(List<String> permissions) {
+    }
+
+    /** The request's result; by default handed to {@link #onRequestResult(boolean)}. */
+    default void onResult(boolean granted) {
+        onRequestResult(granted);
+    }
+
+    default void onGranted(List<String> permissions) {
+        onGranted();
+    }
+
     default void alwaysDeniedAndGoToSetting(List<String> permissions) {
     }
 

@@ -7,6 +7,11 @@ import java.util.List;
 /** A permission dialog's buttons and the permission request's result (all optional). */
 public interface PermissionListener2 {
     default void onPositiveClick(View button) {
+        onAgree(button);
+    }
+
+    /** The dialog was agreed to (its positive button). */
+    default void onAgree(View button) {
     }
 
     default void onNegativeClick(View button) {
@@ -14,6 +19,10 @@ public interface PermissionListener2 {
     }
 
     default void onDismiss() {
+    }
+
+    /** The dialog is shown. */
+    default void onShow() {
     }
 
     default void onGranted() {

@@ -118,7 +118,18 @@ public class PhotoPickerDialog {
      * 响应结果回调接口
      */
     public interface ResultCallback {
-        void onResult(String result);
+        /** The chosen action's text; by default handed to {@link #onSelected(String)}. */
+        default void onResult(String result) {
+            onSelected(result);
+        }
+
+        default void onSelected(String action) {
+        }
+    }
+
+    /** The name the feedback page calls: {@link #show2()}. */
+    public void show() {
+        show2();
     }
 
 }

@@ -9,6 +9,11 @@ public class TempFileUtils {
     public static String lastFilePath = null;
 
 
+    /** A new picture file for the camera (the feedback page's name of {@link #createDefaultFile()}). */
+    public static File createImageFile() {
+        return createDefaultFile();
+    }
+
     public static File createDefaultFile() {
         return createTimestampedFile(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

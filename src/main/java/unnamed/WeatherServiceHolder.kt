@@ -10,6 +10,9 @@ import com.service.user.QjUserService
 import com.service.videoplayer.QjWeatherForecastService
 
 object WeatherServiceHolder {
+    /** Java callers reach the holder as `WeatherServiceHolder.instance`. */
+    @JvmField val instance: WeatherServiceHolder = this
+
 
     private val weatherService = lazy(WeatherServiceInitializer)
     private val userService = lazy(UserServiceInitializer)

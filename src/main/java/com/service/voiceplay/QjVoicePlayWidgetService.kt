@@ -14,6 +14,14 @@ interface QjVoicePlayWidgetService : IProvider {
     /** Stops the broadcast of the area; a player that keeps no state of its own has nothing to stop. */
     fun stopVoice(areaCode: String) {}
 
+    /** Added to an area code to key its voice entity and listeners ([WidgetServiceHelper.getStatusText]). */
+    fun getKeySuffix(): String = WidgetServiceHelper.getStatusText(this)
+
+    fun getLogTag(): String = WidgetServiceHelper.getDescription(this)
+
+    /** The setting that keeps the voice entities for a player in another process. */
+    fun getStorageKey(): String = WidgetServiceHelper.getSummary(this)
+
     object WidgetServiceHelper{
         @JvmStatic
         fun getStatusText(qjVoicePlayer: QjVoicePlayWidgetService): String{
