@@ -31,6 +31,15 @@ public final class AttentionCityManager2 {
         return cities.get(0);
     }
 
+    public static AttentionCityManager2 get() {
+        return INSTANCE;
+    }
+
+    /** The city the push tags follow: the current one. */
+    public AttentionCityEntity getGreaseAreaEntity() {
+        return getCurrentCity();
+    }
+
     public AttentionCityEntity getSelectedCity() {
         return getCurrentCity();
     }
