@@ -17,7 +17,7 @@ interface FeedbackApi {
     fun submitFeedback(@Body body: RequestBody): Observable<BaseResponse<String>>
 
     @POST("feedback/submit")
-    fun commitFeedback(@Body body: RequestBody): Call<BaseResponse<*>>
+    fun commitFeedback(@Body body: RequestBody): Call<BaseResponse<Any>>
 
     @GET("feedback/list")
     fun getFeedbackList(): Observable<BaseResponse<List<QjFeedbackListBean>>>
