@@ -589,4 +589,14 @@ public class AppConfig3 {
     public static int getAdRefreshInterval() {
         return AppConfig.getAdRefreshSeconds();
     }
+
+    /** Whether WeChat pay is offered (server switch). */
+    public static boolean isWechatPayOpen() {
+        return AppConfig.isAosw();
+    }
+
+    /** Whether Alipay is offered (server switch). */
+    public static boolean isAlipayOpen() {
+        return AppConfig.isAosa();
+    }
 }

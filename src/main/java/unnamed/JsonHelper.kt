@@ -24,7 +24,7 @@ class JsonHelper {
 
         fun <T> parse(json: String?, type: Type): T = fromJson(json, type)
 
-        fun <T> parse(json: String?, cls: Class<T>): T = fromJson(json, cls)
+        fun <T> parse(data: String?, gClass: Class<T>): T = fromJson(data, gClass)
 
         /** A JSON array of [gClass] objects; empty when there is none. */
         fun <T> parseList(data: String?, gClass: Class<T>): MutableList<T> {

@@ -70,4 +70,18 @@ public class NumberFormatUtils {
     public static int toInt(String value) {
         return toIntSafe(value);
     }
+
+    /** A price text with two decimals ("" when it is no number). */
+    public static String format2String2(String numberText) {
+        try {
+            return String.format(java.util.Locale.US, "%.2f", Double.parseDouble(numberText));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** A price for display: two decimals ("" when it is no number). */
+    public static String formatPrice(String numberText) {
+        return format2String2(numberText);
+    }
 }

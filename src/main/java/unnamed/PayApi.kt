@@ -295,5 +295,23 @@ class PayApi {
                 giftName
             )
         }
+    
+        // The names the pay pages call.
+        @JvmStatic
+        fun queryCommodity(commodityType: String, callback: ResultCallback) = queryCommodityInfo(commodityType, callback)
+
+        @JvmStatic
+        fun payWithAmount(payType: String, commodityPriceId: String, commodityInfoId: String, purchaseAmount: Int, callback: PayOrderCallback) =
+            payByAmount(payType, commodityPriceId, commodityInfoId, purchaseAmount, callback)
+
+        @JvmStatic
+        fun payWithDefaultAmount(payType: String, commodityPriceId: String, commodityInfoId: String, callback: PayOrderCallback) =
+            payByDefaultAmount(payType, commodityPriceId, commodityInfoId, callback)
+
+        @JvmStatic
+        @JvmOverloads
+        fun payWithPhone(payType: String, commodityPriceId: String, commodityInfoId: String, phoneNumber: String, purchaseAmount: Int,
+                         callback: PayOrderCallback, couponNo: String? = null, giftName: String? = null) =
+            payWithPhoneNumber(payType, commodityPriceId, commodityInfoId, phoneNumber, purchaseAmount, callback, couponNo, giftName)
     }
 }

@@ -12,5 +12,5 @@ interface WeatherApi2 {
     @Headers("Domain-Name: weather")
     suspend fun fetchWeather(
         @Body body: RequestBody
-    ): BaseResponse<String>
+    ): BaseResponse<String?>
 }

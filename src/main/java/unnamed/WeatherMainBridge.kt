@@ -26,4 +26,7 @@ object WeatherMainBridge {
         val locator = ServiceLocator.getInstance()
         return locator.getService(WeatherMainService::class.java)
     }
+
+    /** The same bridge for callers that name it `WeatherMainBridge.instance`. */
+    val instance: WeatherMainBridge get() = this
 }

@@ -117,6 +117,11 @@ public interface QjUserService extends IProvider {
         }
     }
 
+    /** Signing out of a signed-in account starts on the accounts page (it asks, then signs out). */
+    default void startLogout(android.app.Activity activity) {
+        openAccounts(activity);
+    }
+
     default void initService(Context context) {
         setup(context);
     }

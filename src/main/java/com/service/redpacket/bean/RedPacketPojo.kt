@@ -22,6 +22,12 @@ data class RedPacketPojo(
 
     fun hasPaid(): Boolean = paidFlag == 1
 
+    /** The server's time of this answer (as Kotlin callers set it). */
+    @JvmName("updateTimestamp")
+    fun setTimestamp(time: Long) {
+        timestamp = time
+    }
+
     fun enableReceive(): Boolean = hasNextToReceive() && nextReceiveTime <= timestamp
 
     // Paid users may receive while any count remains; others need more than two left

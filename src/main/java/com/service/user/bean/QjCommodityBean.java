@@ -8,8 +8,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.SelectableItem;
+
 /** A commodity of the pay server (VIP, ad-free, phone-bill ticket ...) with its price list. */
-public class QjCommodityBean implements Parcelable {
+public class QjCommodityBean implements SelectableItem, Parcelable {
     @SerializedName("id")
     public int id;
     @SerializedName("uuid")
@@ -28,10 +30,19 @@ public class QjCommodityBean implements Parcelable {
     public String commodityDetail;
     @SerializedName("isBuy")
     public int isBuy;
+    @SerializedName("commodityTitle")
+    public String commodityTitle;
+    @SerializedName("commodityDetailUrl")
+    public String commodityDetailUrl;
+    /** 1: more than one may be bought at once. */
+    @SerializedName("byMore")
+    public int byMore;
     @SerializedName("commodityPriceList")
     public List<QjPriceBean> commodityPriceList = new ArrayList<>();
     /** Which request of the pay centre brought it (not from the server). */
     public String requestType;
+    /** Whether it is the chosen one of a goods list (not from the server). */
+    public boolean selected;
 
     public QjCommodityBean() {
     }
@@ -46,6 +57,9 @@ public class QjCommodityBean implements Parcelable {
         commodityHelpUrl = in.readString();
         commodityDetail = in.readString();
         isBuy = in.readInt();
+        commodityTitle = in.readString();
+        commodityDetailUrl = in.readString();
+        byMore = in.readInt();
         commodityPriceList = in.createTypedArrayList(QjPriceBean.CREATOR);
         requestType = in.readString();
     }
@@ -78,7 +92,20 @@ public class QjCommodityBean implements Parcelable {
         dest.writeString(commodityHelpUrl);
         dest.writeString(commodityDetail);
         dest.writeInt(isBuy);
+        dest.writeString(commodityTitle);
+        dest.writeString(commodityDetailUrl);
+        dest.writeInt(byMore);
         dest.writeTypedList(commodityPriceList);
         dest.writeString(requestType);
+    }
+
+    @Override
+    public boolean getSelected() {
+        return selected;
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }
