@@ -11,6 +11,15 @@ import kotlin.jvm.JvmStatic
 class DialogViewStyler {
 
     companion object {
+        /** The styler for Java callers that name it `DialogViewStyler.instance`. */
+        @JvmField
+        val instance: Companion = this
+
+        /** A pay button's call-to-action pulse. */
+        fun applyStyle(btn: View, context: Context) = playButtonScaleAnimation(btn, context)
+
+        /** A dialog's entering animation. */
+        fun applyStyle(activity: Activity, container: View?) = playDialogEnterAnimation(activity, container)
 
         @JvmStatic
         fun playDialogEnterAnimation(activity: Activity, container: View?) {

@@ -114,4 +114,9 @@ public class StatusBarUtils {
             StatusBarUtil.setStatusBarColor2(activity, color, 0);
         }
     }
+
+    /** The status bar's height in pixels. */
+    public static int getStatusBarHeight(android.content.Context context) {
+        return StatusBarUtil.getStatusBarHeight(context);
+    }
 }

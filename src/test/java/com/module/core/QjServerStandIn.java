@@ -54,6 +54,12 @@ public final class QjServerStandIn implements AutoCloseable {
         return this;
     }
 
+    /** Answers every request with this body as it is (servers that send plain JSON). */
+    public QjServerStandIn answerRaw(String json) {
+        body = json;
+        return this;
+    }
+
     /** Runs the main looper until the condition holds (the app's calls end on other threads). */
     public static boolean await(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

@@ -1,6 +1,15 @@
 package com.component.modifycity.widget
 
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.component.modifycity.adapters.QjSearchWeatherAdapter
+import com.component.modifycity.adapters.QjSearchWeatherAdapter as SearchWeatherAdapter
+import com.component.modifycity.holders.QjSearchWeatherMyCityHolder
+import com.service.dbcitys.entity.AttentionCityEntity
 import com.service.feedback.QjHelperFeedbackService
+import unnamed.LeftDrawerListener
+import unnamed.UserSession
 import unnamed.BigFontManager
 import unnamed.ConfigHolder
 import unnamed.ResultCallback3
@@ -42,3 +51,19 @@ fun ConfigHolder.Companion.getStore(): SettingsHolder.Config = SettingsHolder.ge
 
 val QjHelperFeedbackService.isFeedbackEnabled: Boolean
     get() = isFeedbackEnabled()
+
+/** The search page's adapter for a fragment's activity (the fragment is attached while its list is made). */
+fun QjSearchWeatherAdapter(
+    activity: FragmentActivity?, lifecycle: Lifecycle, block: ((QjSearchWeatherMyCityHolder) -> Unit)?,
+    isActivity: Boolean, listener: View.OnClickListener? = null,
+): QjSearchWeatherAdapter = SearchWeatherAdapter(checkNotNull(activity), lifecycle, block, isActivity, listener)
+
+fun QjSearchWeatherMyCityHolder.setLeftDrawerListener(listener: LeftDrawerListener?) {
+    leftDrawerListener = listener
+}
+
+fun QjSearchWeatherMyCityHolder.updateAttentionCityUI(list: List<AttentionCityEntity>) =
+    updateAttentionCityUI(list.toMutableList())
+
+/** The current city's area code (kept as the session's user id). */
+fun UserSession.getUserId(): String = userId
