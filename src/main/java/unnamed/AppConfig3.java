@@ -599,4 +599,14 @@ public class AppConfig3 {
     public static int getRrt2() {
         return AppConfig.getRrt2();
     }
+
+    /** Whether WeChat pay is offered (server switch). */
+    public static boolean isWechatPayOpen() {
+        return AppConfig.isAosw();
+    }
+
+    /** Whether Alipay is offered (server switch). */
+    public static boolean isAlipayOpen() {
+        return AppConfig.isAosa();
+    }
 }
