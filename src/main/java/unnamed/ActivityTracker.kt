@@ -45,6 +45,15 @@ class ActivityTracker {
         return sInstance!!
     }
 
+    /** Keeps the application (as [init]) when the app starts. */
+    fun attach(application: Application): ActivityTracker = init(application)
+
+    /** The activity the app came to the front with becomes the current one. */
+    fun trackActivity(activity: Activity) {
+        addActivity(activity)
+        setCurrentActivity(activity)
+    }
+
     /**
      * 所有activity入栈
      */

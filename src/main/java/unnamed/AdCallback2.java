@@ -31,4 +31,10 @@ public interface AdCallback2 {
 
     /** The dialog was skipped or closed: the queue goes on with the next one. */
     default void onContinue() {}
+
+    default void onGranted() {}
+
+    default void onAdShow(String statisticsEventId) {}
+
+    default void onAdClick(String statisticsEventId) {}
 }

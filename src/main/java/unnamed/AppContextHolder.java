@@ -116,6 +116,15 @@ public class AppContextHolder {
         return ContextCompat.getColor(application, regularBean.highLightColor);
     }
 
+    public int getHighlightColor() {
+        return getHighLightColor();
+    }
+
+    /** Colour of a regular dialog's tips text: the theme's normal colour. */
+    public int getTextColor() {
+        return getNormalColor();
+    }
+
     public int getNormalColor() {
         if (regularBean == null) {
             return ContextCompat.getColor(application, R.color.regular_theme_color);

@@ -24,6 +24,16 @@ public class AttentionCityManager {
         return instance;
     }
 
+    /** The city the app shows (the default one among the followed cities). */
+    public AttentionCityEntity getCurrentCity() {
+        return AdManager9.getInstance().getDefaultCity();
+    }
+
+    /** The city found by location, if any. */
+    public AttentionCityEntity getLocationCity() {
+        return AdManager9.getInstance().getLocationCity();
+    }
+
     public static void resolveCityChange(AttentionCityEntity newLocationCity, AttentionCityEntity oldDefaultCity, boolean isDefaultPos, AttentionCityEntity sameCity, AttentionCityEntity locationCity) {
         if (TextUtils.equals(newLocationCity.getAreaCode(), oldDefaultCity.getAreaCode())) {
             if (isDefaultPos) {

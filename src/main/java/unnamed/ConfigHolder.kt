@@ -25,6 +25,15 @@ class ConfigHolder {
 
         /** The holder of today's live weather (the current city's). */
         fun current(): ConfigHolder = ensureInstance()
+
+        /** Java callers' way in: `appConfig.getInstance()` is this holder, `appConfig.get()` the app's page settings. */
+        @JvmField
+        val appConfig: Access = Access
+
+        object Access {
+            fun getInstance(): ConfigHolder = ensureInstance()
+            fun get(): SettingsHolder.Config = SettingsHolder.appConfig
+        }
     }
 
     /** Today's live temperature as text, or null before any weather is known. */

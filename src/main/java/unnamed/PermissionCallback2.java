@@ -126,4 +126,24 @@ public interface PermissionCallback2 {
 
     default void onSuspendChanged(boolean isOpen) {
     }
+
+    /** The permissions' state after asking (those still refused). */
+    default void onPermissionStatus(List<String> permissions) {
+    }
+
+    default void onPermissionRejected(List<String> permissions) {
+    }
+
+    default void onPermissionResult(List<String> permissions) {
+    }
+
+    default void onRefuse(boolean refuseWithoutTip) {
+    }
+
+    /** The agreement dialog's links. */
+    default void onUserProtocolClick() {
+    }
+
+    default void onPrivacyPolicyClick() {
+    }
 }

@@ -59,6 +59,14 @@ public final class PermissionChecker {
         return !hasPermission(activity, permission);
     }
 
+    public void requestPermissions(Fragment fragment, PermissionListener listener, String... permissions) {
+        if (fragment != null && fragment.getActivity() != null) {
+            requestPermissions(fragment.getActivity(), listener, permissions);
+        } else if (listener != null) {
+            listener.onPermissionsCancelled();
+        }
+    }
+
     public void requestPermissions(FragmentActivity activity, PermissionListener listener, String... permissions) {
         request(activity == null ? null : activity.getSupportFragmentManager(), activity, new Answer() {
             @Override

@@ -73,7 +73,7 @@ public class PermissionDialogManager {
      */
     public boolean showRainDialogIfNewDay(FragmentActivity activity, Fragment fragment) {
         String lastShowDate = AppPreferences.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        String currentDate = DateUtils2.getCurrentDate();
+        String currentDate = DateUtils2.formatDate(DateUtils2.getCurrentDate());
         if (!currentDate.equals(lastShowDate)) {
             AppPreferences.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), currentDate);
             PermissionDialogManager.getInstance().showRainDialog(activity, fragment, null);
@@ -93,7 +93,7 @@ public class PermissionDialogManager {
     public boolean showNewsDialogIfNewDay(FragmentActivity activity, Fragment fragment) {
         String lastShowDate = AppPreferences.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
-        String currentDate = DateUtils2.getCurrentDate();
+        String currentDate = DateUtils2.formatDate(DateUtils2.getCurrentDate());
         if (!currentDate.equals(lastShowDate)) {
             AppPreferences.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), currentDate);
             return  PermissionDialogManager.getInstance().showNewsDialogIfAllowed(activity, fragment, null);
@@ -521,6 +521,12 @@ public class PermissionDialogManager {
         return this.dialog;
     }
 
+
+    /** The permission dialog over a whole page (a fragment's), as {@link #showRainDialogIfNeededInternal} shows it. */
+    public Dialog createFullPermissionDialog(FragmentActivity activity, Fragment fragment, boolean isNeedFinish, String permissionKey,
+                                             String permissionDetailTitle, int icon, PermissionCallback2 callback) {
+        return showRainDialogIfNeededInternal(activity, fragment, isNeedFinish, permissionKey, permissionDetailTitle, icon, callback);
+    }
 
     public Dialog showPermissionDialog(final FragmentActivity activity, final String permissionKey, final String permissionDetailTitle, int icon, PermissionCallback2 callback) {
         Dialog dialog = showRainDialogIfNeededInternal(activity, null, false, permissionKey, permissionDetailTitle, icon, callback);

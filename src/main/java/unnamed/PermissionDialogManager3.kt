@@ -60,7 +60,7 @@ class PermissionDialogManager3 {
      */
     private fun isPermissionDenied(permissionType: String?): Boolean {
         val spKey = resolvePermissionKey(permissionType)
-        val permissionState3: String = PrefsHolder.getString3(spKey)
+        val permissionState3: String? = PrefsHolder.getString3(spKey)
         return PermissionState.DENIED.name == permissionState3
     }
 

@@ -56,4 +56,10 @@ public interface PermissionListener2 {
 
     static void clickCancel(Object callback, View view) {
     }
+
+    default void onRationale(List<String> permissions) {
+    }
+
+    default void onShow() {
+    }
 }

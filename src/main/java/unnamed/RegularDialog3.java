@@ -98,7 +98,7 @@ public abstract class RegularDialog3 extends Dialog {
         }
     }
 
-    public void setViewClickListener(int id, ViewClickCallback click) {
+    public void setViewClickListener(int id, unnamed.ViewClickCallback click) {
         View v = findViewById(id);
         if (v != null && click != null) {
             v.setOnClickListener(click::onClick);
@@ -135,5 +135,9 @@ public abstract class RegularDialog3 extends Dialog {
     /** Colours the given parts in the dialog's theme colour. */
     public void setTexts(int id, String... highlights) {
         setTextStyle(id, R.color.app_theme_blue_color, highlights);
+    }
+
+    /** A click handler for {@link #setViewClickListener} that subclasses extend. */
+    public abstract static class ViewClickCallback implements unnamed.ViewClickCallback {
     }
 }

@@ -14,6 +14,9 @@ class SpeechWeatherHelper {
         val instance=SpeechWeatherHelper()
     }
     companion object{
+        /** Java callers' `SpeechWeatherHelper.companion`. */
+        @JvmField
+        val companion = this
         fun getInstance()=SingletonHolder.instance
         val TAG=StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }

@@ -29,4 +29,11 @@ public class StringCache {
     }
 
 
+    public static String get(String tag) {
+        return getCachedString(tag);
+    }
+
+    public static void put(String tag, String str) {
+        putString4(tag, str);
+    }
 }

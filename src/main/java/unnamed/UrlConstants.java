@@ -40,4 +40,10 @@ public class UrlConstants {
     public static final String secondFallbackUrl = EndpointUrls.getFallbackEndpoint()
             + StringDecoder.decode(new byte[]{}, new byte[]{})
             + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    /** Where the privacy policy page is served (the web pages' host). */
+    public static final String baseUrlH5 = EndpointUrls.getPrimaryEndpoint();
+
+    /** Where the user agreement page is served (the API host). */
+    public static final String baseUrlApi = EndpointUrls.getApiEndpoint();
 }

@@ -11,8 +11,22 @@ import com.jalriria.ossservice.service.OssServerDelegate
  * 功能：管理语音服务，提供统一出口
  */
 object VoiceSpeechManager {
+    /** Java callers' `VoiceSpeechManager.companion`. */
+    @JvmField
+    val companion = this
+
+    /** True while a broadcast's speech pieces are being fetched. */
+    @Volatile
+    private var downloading = false
+
+    fun isDownloading(): Boolean = downloading
+
+    /** Fetches the speech pieces of a day's broadcast (as [downloadSpeech]). */
+    fun speak(speechModel: OsSpeechDayModel, listener: VoiceDownloadListener?) = downloadSpeech(speechModel, listener)
+
     private val serviceTag: String = StringDecoder.decode(byteArrayOf(),byteArrayOf())
 
+    @get:JvmName("lazyDelegate")
     private val delegate by lazy {
         ServiceLocator.getInstance()
             .get<OssServerDelegate>(OssServerDelegate::class.java)
@@ -70,8 +84,34 @@ object VoiceSpeechManager {
         speechModel: OsSpeechDayModel,
         listener: VoiceDownloadListener?
     ) {
-        getDelegate().downloadSpeech(StringDecoder.decode(byteArrayOf(),byteArrayOf()), speechModel,listener)
+        downloading = true
+        getDelegate().downloadSpeech(StringDecoder.decode(byteArrayOf(),byteArrayOf()), speechModel, object : VoiceDownloadListener {
+            override fun onSuccess(list: List<com.jalriria.ossservice.data.OsUrlEntity>?) {
+                downloading = false
+                listener?.onSuccess(list)
+            }
+
+            override fun onFailure(error: String?) {
+                downloading = false
+                listener?.onFailure(error)
+            }
+        })
     }
+
+    /** Sets the speech service up for the app (called when the app starts). */
+    fun attach(application: Application) {
+        try {
+            initialize(application)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** The part of the start that needs the phone-state permission: the service starts at once. */
+    fun enableWithPermission(context: Context) = startService(context)
+
+    /** Lets the service run (it starts when it can). */
+    fun enable(context: Context) = startService(context)
 
     private fun getDelegate(): OssServerDelegate{
         return delegate

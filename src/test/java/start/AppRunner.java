@@ -38,6 +38,16 @@ public final class AppRunner {
     public static Activity follow(Activity activity, int steps, long millis) throws ClassNotFoundException {
         for (int i = 0; i < steps; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
+            // a page may start the next one after work on other threads (config, sign-in, ads): wait for it a little
+            for (int wait = 0; next == null && wait < 20; wait++) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    break;
+                }
+                idle(100);
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             if (next == null || next.getComponent() == null) {
                 break;
             }

@@ -93,4 +93,20 @@ public interface OsAdConfigService extends IProvider {
     default void requestAdConfig(Context context, String source, unnamed.ConfigCallback callback) {
         requestYywConfig(source, callback);
     }
+
+    /** The configuration of an ad position: none here. */
+    default unnamed.AdPositionInfo getPositionInfo(String adPosition) {
+        return null;
+    }
+
+    default boolean isAdOpen(String adPosition) {
+        return false;
+    }
+
+    /** Sets the ad configuration up: no configuration here, the callback hears a failure. */
+    default void initAd(Context context, String channel, unnamed.ResultCallback3 callback) {
+        if (callback != null) {
+            callback.onFailed(-1, "");
+        }
+    }
 }

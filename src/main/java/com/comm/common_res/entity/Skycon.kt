@@ -16,6 +16,9 @@ data class Skycon(
         return WeatherResUtils.label(day)
     }
 
+    /** The day's weather as text (Kotlin callers' property form of getWeatherDesc()). */
+    val weatherDesc: String @JvmName("weatherDescValue") get() = getWeatherDesc()
+
     fun getWeatherDesc(status: String?): String {
         return WeatherResUtils.label(status)
     }

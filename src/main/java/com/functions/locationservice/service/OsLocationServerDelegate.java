@@ -22,4 +22,9 @@ public interface OsLocationServerDelegate extends IProvider {
     void requestLocationWithActivity(Activity activity, OsLocationListener listener);
 
     void requestLocationWithFragment(Fragment fragment, OsLocationListener listener);
+
+    /** The last location answer (status, city), null before any request. */
+    default com.functions.locationservice.bean.OsLocationResultBean getLocationResult() {
+        return null;
+    }
 }

@@ -60,10 +60,22 @@ public class OsLocationServerDelegateImpl implements OsLocationServerDelegate {
         locate(fragment == null ? null : fragment.getContext(), listener);
     }
 
-    static void locate(Context context, OsLocationListener listener) {
-        if (listener == null) {
+    /** The last answer of a location request (null before the first). */
+    static volatile OsLocationResultBean lastResult;
+
+    @Override
+    public OsLocationResultBean getLocationResult() {
+        return lastResult;
+    }
+
+    static void locate(Context context, OsLocationListener target) {
+        if (target == null) {
             return;
         }
+        OsLocationListener listener = result -> {
+            lastResult = result;
+            target.onLocationResult(result);
+        };
         if (context == null) {
             listener.onLocationResult(new OsLocationResultBean(LocationStatus.LOCATION_FAILED, "no context", null));
             return;

@@ -21,4 +21,33 @@ public interface OssServerDelegate extends IProvider {
     void requestDaySpeechUrls(String voiceType, OsSpeechDayModel model, VoiceDownloadListener listener);
 
     void requestMonthSpeechUrls(String voiceType, OsSpeechMonthModel model, VoiceDownloadListener listener);
+
+    /** Sets up the speech service for the app (its key and server environment). */
+    default void initService(android.app.Application application, String appKey, int environment) {
+    }
+
+    default void startService(android.content.Context context, String tag) {
+    }
+
+    default void stopService(android.content.Context context) {
+    }
+
+    default String getServiceVersion() {
+        return "";
+    }
+
+    /** Whether the speech service can play now. */
+    default boolean isReady() {
+        return false;
+    }
+
+    /** The bundled speech sound (background of the broadcast), null when there is none. */
+    default android.content.res.AssetFileDescriptor openSpeechAsset(android.content.Context context) {
+        return null;
+    }
+
+    /** The audio pieces of a day's broadcast. */
+    default void downloadSpeech(String voiceType, OsSpeechDayModel model, VoiceDownloadListener listener) {
+        requestDaySpeechUrls(voiceType, model, listener);
+    }
 }

@@ -330,7 +330,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
 
 
     override fun loadAd() {
-        CoroutineLauncher.launch(AppScope.scope, DispatcherProvider.io()) {
+        CoroutineLauncher.launch(AppScope.scope, DispatcherProvider.main()) {
             //开始加载广告
             val pojo = InteractionAdLoader.loadInteractionAd(
                 this@QjMasterActivity,
