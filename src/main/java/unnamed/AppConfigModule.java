@@ -19,7 +19,12 @@ public interface AppConfigModule {
 
     /** Sets this module's global options (network, caches) on the builder the app fills at start. */
     default void applyOptions(Context context, GlobalConfigBuilderHolder.GlobalConfigBuilder builder) {
-        applyOptions(context, (GlobalConfig.Builder) null);
+        applyOptions(context, new GlobalConfig.Builder());
+        applyOptions(context, new GlobalConfigBuilderHolder.Builder());
+    }
+
+    /** Modules that name the options' builder GlobalConfigBuilderHolder.Builder override this one. */
+    default void applyOptions(Context context, GlobalConfigBuilderHolder.Builder builder) {
     }
 
     void injectAppLifecycle(Context context, List<AppLifecycle2> lifecycles);

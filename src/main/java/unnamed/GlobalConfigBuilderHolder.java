@@ -162,6 +162,10 @@ public class GlobalConfigBuilderHolder {
     return callAdapter;
   }
 
+  /** The options' builder as some module configurations name it (they set nothing on it). */
+  public static final class Builder {
+  }
+
   public final static class GlobalConfigBuilder {
     public HttpUrl baseUrl;
     public UrlProvider urlProvider;
