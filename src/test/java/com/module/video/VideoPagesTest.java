@@ -61,6 +61,7 @@ public class VideoPagesTest {
         QjVideoView card = (QjVideoView) service.createVideoView(home, "home", weather);
         assertEquals("Forecast", card.getBinding().title.getText().toString());
         assertEquals("Rain tonight", card.getBinding().videoTitle.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(1)); // not a double tap (the tap guard keeps the last tap time)
         card.getBinding().videoCover.performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(QjVideoActivity.class.getName(), opened.getComponent().getClassName());
