@@ -61,7 +61,10 @@ public class VideoPagesTest {
         QjVideoView card = (QjVideoView) service.createVideoView(home, "home", weather);
         assertEquals("Forecast", card.getBinding().title.getText().toString());
         assertEquals("Rain tonight", card.getBinding().videoTitle.getText().toString());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(1)); // not a double tap (the tap guard keeps the last tap time)
+        // the tap guard keeps the last tap time of earlier tests (static): forget it so this tap is a first one
+        java.lang.reflect.Field last = unnamed.ClickGuard.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
         card.getBinding().videoCover.performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(QjVideoActivity.class.getName(), opened.getComponent().getClassName());
