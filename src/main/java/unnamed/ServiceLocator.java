@@ -126,6 +126,8 @@ public final class ServiceLocator {
     private Context context;
     private boolean routerReady;
     private boolean routesLoaded;
+    private boolean groupsAdded;
+    private final Map<String, Map<String, RouteMeta>> groups = new LinkedHashMap<>();
 
     private ServiceLocator() {
     }
@@ -177,11 +179,19 @@ public final class ServiceLocator {
     }
 
     private synchronized void loadRoutes() {
-        if (routesLoaded) {
+        if (!routesLoaded) {
+            routesLoaded = true;
+            readRoutes();
+        }
+        // a service asked for before init() (router not started) must not keep the routes from ARouter later
+        if (!routerReady || groupsAdded) {
             return;
         }
-        routesLoaded = true;
-        Map<String, Map<String, RouteMeta>> groups = new LinkedHashMap<>();
+        groupsAdded = true;
+        addGroups();
+    }
+
+    private void readRoutes() {
         for (int i = 0; i + 1 < ROUTES.length; i += 2) {
             String path = ROUTES[i];
             Class<?> cls;
@@ -215,9 +225,9 @@ public final class ServiceLocator {
             }
             metas.put(path, RouteMeta.build(type, cls, path, group, -1, Integer.MIN_VALUE));
         }
-        if (!routerReady) {
-            return;
-        }
+    }
+
+    private void addGroups() {
         for (final Map<String, RouteMeta> metas : groups.values()) {
             try {
                 ARouter.getInstance().addRouteGroup(new IRouteGroup() {

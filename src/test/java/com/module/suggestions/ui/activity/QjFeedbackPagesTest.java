@@ -51,25 +51,26 @@ public class QjFeedbackPagesTest {
     }
 
     @Test
-    public void theListShowsTheUsersFeedback() throws Exception {
+    public void theListShowsTheUsersFeedbackAndAnItemOpensItsReplies() throws Exception {
         server.answerRaw("{\"code\":0,\"data\":[{\"id\":7,\"content\":\"rain wrong\",\"status\":0},"
                 + "{\"id\":8,\"content\":\"thanks\",\"status\":1}]}");
         QjFeedbackListActivity page = Robolectric.buildActivity(QjFeedbackListActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.feedback_list_recyclerview);
         assertTrue(QjServerStandIn.await(() -> list.getAdapter().getItemCount() == 2, 5000));
         assertEquals(View.GONE, page.findViewById(R.id.feedback_list_nodata).getVisibility());
-    }
 
-    @Test
-    public void aFeedbacksDetailAsksForItsRepliesAndShowsThem() throws Exception {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.item_feedback_root).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(QjFeedbackDetailActivity.class.getName(), detail.getComponent().getClassName());
+
         server.answerRaw("{\"code\":0,\"data\":[{\"type\":0,\"content\":\"rain wrong\"},"
                 + "{\"type\":1,\"content\":\"we look at it\"},{\"type\":1,\"content\":\"fixed\"}]}");
-        Application app = RuntimeEnvironment.getApplication();
-        QjFeedbackDetailActivity.Companion.startActivity(app, 7);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        QjFeedbackDetailActivity page = Robolectric.buildActivity(QjFeedbackDetailActivity.class, intent).setup().get();
-        RecyclerView replies = page.findViewById(R.id.feedback_detail_recyclerview);
-        assertTrue(QjServerStandIn.await(() -> replies.getAdapter().getItemCount() == 2, 5000));
-        assertEquals("/feedback/detail", server.paths.get(0));
+        QjFeedbackDetailActivity replies = Robolectric.buildActivity(QjFeedbackDetailActivity.class, detail).setup().get();
+        RecyclerView shown = replies.findViewById(R.id.feedback_detail_recyclerview);
+        assertTrue(QjServerStandIn.await(() -> shown.getAdapter().getItemCount() == 2, 5000));
+        assertEquals("/feedback/detail", server.paths.get(server.paths.size() - 1));
     }
 }
