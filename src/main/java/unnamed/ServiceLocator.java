@@ -127,8 +127,8 @@ public final class ServiceLocator {
     private Context context;
     private boolean routerReady;
     private boolean routesLoaded;
-    private boolean groupsAdded;
-    private final Map<String, Map<String, RouteMeta>> groups = new LinkedHashMap<>();
+    /** The routes were handed to ARouter (a look-up before the router starts must not keep them from it). */
+    private boolean routesAdded;
 
     private ServiceLocator() {
     }
@@ -180,19 +180,11 @@ public final class ServiceLocator {
     }
 
     private synchronized void loadRoutes() {
-        if (!routesLoaded) {
-            routesLoaded = true;
-            readRoutes();
-        }
-        // a service asked for before init() (router not started) must not keep the routes from ARouter later
-        if (!routerReady || groupsAdded) {
+        if (routesAdded || (routesLoaded && !routerReady)) {
             return;
         }
-        groupsAdded = true;
-        addGroups();
-    }
-
-    private void readRoutes() {
+        routesLoaded = true;
+        Map<String, Map<String, RouteMeta>> groups = new LinkedHashMap<>();
         for (int i = 0; i + 1 < ROUTES.length; i += 2) {
             String path = ROUTES[i];
             Class<?> cls;
@@ -226,9 +218,10 @@ public final class ServiceLocator {
             }
             metas.put(path, RouteMeta.build(type, cls, path, group, -1, Integer.MIN_VALUE));
         }
-    }
-
-    private void addGroups() {
+        if (!routerReady) {
+            return;
+        }
+        routesAdded = true;
         for (final Map<String, RouteMeta> metas : groups.values()) {
             try {
                 ARouter.getInstance().addRouteGroup(new IRouteGroup() {

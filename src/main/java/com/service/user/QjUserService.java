@@ -154,6 +154,14 @@ public interface QjUserService extends IProvider {
         }
     }
 
+    /** Signs the user out on this device (the account stays) and reports it. */
+    default void logout(BooleanCallback callback) {
+        QjUserCenter.getInstance().setLogout();
+        if (callback != null) {
+            callback.onResult(true);
+        }
+    }
+
     /** Signing out of a signed-in account starts on the accounts page (it asks, then signs out). */
     default void startLogout(android.app.Activity activity) {
         openAccounts(activity);
