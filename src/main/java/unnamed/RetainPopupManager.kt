@@ -40,7 +40,6 @@ class RetainPopupManager {
     interface CouponCallback {
         fun onError()
         fun onClosed()
-        @JvmDefault
         fun onGiftClaimed(giftName: String?) {}
         fun onCouponsReceived(couponIds: List<String>)
     }

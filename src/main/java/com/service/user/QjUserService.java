@@ -154,6 +154,16 @@ public interface QjUserService extends IProvider {
         }
     }
 
+    /** A rewarded ad's grant (type 1: after a watched ad, 2: direct): the user's rights are read again to show it. */
+    default void requestReward(android.app.Activity activity, int type) {
+        refreshRightsIfLogin(list -> {
+        });
+    }
+
+    default void requestDirectReward(android.app.Activity activity) {
+        requestReward(activity, 2);
+    }
+
     /** Signs the user out on this device (the account stays) and reports it. */
     default void logout(BooleanCallback callback) {
         QjUserCenter.getInstance().setLogout();

@@ -28,6 +28,7 @@ public final class QjServerStandIn implements AutoCloseable {
     private volatile String body = "{\"code\":500,\"msg\":\"\"}";
 
     public QjServerStandIn() throws IOException {
+        forgetLastTap();
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
             paths.add(exchange.getRequestURI().getPath());
@@ -60,6 +61,20 @@ public final class QjServerStandIn implements AutoCloseable {
         return this;
     }
 
+    /**
+     * Forgets the last accepted tap of unnamed.ClickGuard: its static time outlives a test while Robolectric's clock
+     * starts again, so a tap of one test could block the next test's taps.
+     */
+    public static void forgetLastTap() {
+        try {
+            java.lang.reflect.Field f = unnamed.ClickGuard.class.getDeclaredField("lastClick");
+            f.setAccessible(true);
+            f.setLong(null, -unnamed.ClickGuard.MIN_INTERVAL_MS * 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (the app's calls end on other threads). */
     public static boolean await(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -75,6 +90,7 @@ public final class QjServerStandIn implements AutoCloseable {
 
     @Override
     public void close() {
+        forgetLastTap();
         server.stop(0);
     }
 }

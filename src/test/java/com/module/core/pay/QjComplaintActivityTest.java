@@ -1,7 +1,7 @@
 package com.module.core.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +35,6 @@ public class QjComplaintActivityTest {
         AppInitializer.getInstance().init(RuntimeEnvironment.getApplication()); // the toasts' context
         server = new QjServerStandIn().answer(0, null);
         page = Robolectric.buildActivity(QjComplaintActivity.class).setup().get();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
     @After
@@ -47,9 +46,10 @@ public class QjComplaintActivityTest {
     public void aTooShortComplaintIsRefused() {
         ((EditText) page.findViewById(R.id.complain_questtype_et)).setText("bad");
         page.findViewById(R.id.complain_phone_ok).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(page.getString(R.string.complain__content_hint_prefix) + 5 + page.getString(R.string.complain__content_hint_suffix),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString());
-        assertTrue(server.paths.isEmpty());
+        assertFalse(server.paths.contains("/"));
     }
 
     @Test
@@ -58,6 +58,6 @@ public class QjComplaintActivityTest {
         ((EditText) page.findViewById(R.id.complain_phone_et)).setText("12");
         page.findViewById(R.id.complain_phone_ok).performClick();
         QjServerStandIn.await(() -> false, 300);
-        assertTrue(server.paths.isEmpty());
+        assertFalse(server.paths.contains("/")); // the complaint's address (the page's config requests go elsewhere)
     }
 }

@@ -79,7 +79,6 @@ public class QjHelperAndFeedbackActivityTest {
         SavedIdStore.INSTANCE.setSavedId(5);
         assertTrue(service.isFeedbackEnabled());
         QjHelperAndFeedbackActivity page = open();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the fast-click guard
         ((CommonTitleLayout) page.findViewById(R.id.feedback_title)).getRightTv().performClick();
         assertEquals(QjFeedbackListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertFalse(service.isFeedbackEnabled());
