@@ -17,11 +17,6 @@ public final class ClickGuard {
 
     public static synchronized boolean isFastClick(long intervalMs) {
         long now = SystemClock.elapsedRealtime();
-        if (now <= lastClick) {
-            // the clock started again (a new run of the app: Robolectric starts each test at the same time), or a
-            // second event of the same millisecond: no earlier tap counts
-            lastClick = -intervalMs * 2;
-        }
         if (now - lastClick < intervalMs) {
             return true;
         }
