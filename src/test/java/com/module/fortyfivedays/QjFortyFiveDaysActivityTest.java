@@ -23,6 +23,7 @@ import com.module.fortyfivedays.mvp.entity.TsWeatherHolderCalendarBean;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderRainBean;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderTemperatureBean;
 import com.module.fortyfivedays.mvp.ui.activity.QjFortyFiveDaysActivity;
+import com.module.fortyfivedays.mvp.ui.activity.QjFortyFiveDaysMainActivity;
 import com.comm.common_res.adapter.CommAdapter;
 import com.comm.common_res.holder.CommItemHolder;
 import com.service.fortyfive.FortyFiveDaysService;
@@ -139,6 +140,15 @@ public class QjFortyFiveDaysActivityTest {
             axis[i] = ((TextView) tempCard.itemView.findViewById(ids[i])).getText().toString();
         }
         org.junit.Assert.assertArrayEquals(new String[]{"40", "30", "20", "10"}, axis);
+    }
+
+    /** The 45-day trend page shows its axis and opens the 45-day page. */
+    @Test
+    public void trendPageOpensTheFortyFiveDays() {
+        QjFortyFiveDaysMainActivity trend = Robolectric.buildActivity(QjFortyFiveDaysMainActivity.class).setup().get();
+        assertEquals("22°", ((TextView) trend.findViewById(R.id.text_first)).getText().toString());
+        trend.turn45Days(trend.findViewById(R.id.chartview));
+        assertEquals(QjFortyFiveDaysActivity.class.getName(), Shadows.shadowOf(trend).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -56,6 +56,8 @@ public class QjWeatherGraphicFragmentTest {
 
         assertSame(card, service.createMinutelyGraphicFragment("card1", frames, frames, frames, frames, "Dry", onItemClick));
 
+        // the tap guard keeps the last tap's time in a static field, across tests: move well past it
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1));
         home.findViewById(R.id.weather_graphic_tab_plus).performClick();
         assertEquals(QjWeatherGraphicActivity.class.getName(),
                 Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
