@@ -87,6 +87,10 @@ public class StatusBarUtils {
         makeStatusBarTransparent(activity);
     }
 
+    public static void setStatusBarTransparent(Activity activity) {
+        makeStatusBarTransparent(activity);
+    }
+
     /** Dark status bar icons on the page's light top. */
     public static void setLightMode(Activity activity) {
         setLightStatusBar(activity.getWindow(), true);
@@ -113,5 +117,10 @@ public class StatusBarUtils {
         if (activity != null) {
             StatusBarUtil.setStatusBarColor2(activity, color, 0);
         }
+    }
+
+    /** The status bar's height in pixels. */
+    public static int getStatusBarHeight(android.content.Context context) {
+        return StatusBarUtil.getStatusBarHeight(context);
     }
 }

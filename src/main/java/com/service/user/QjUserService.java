@@ -154,6 +154,11 @@ public interface QjUserService extends IProvider {
         }
     }
 
+    /** Signing out of a signed-in account starts on the accounts page (it asks, then signs out). */
+    default void startLogout(android.app.Activity activity) {
+        openAccounts(activity);
+    }
+
     default void initService(Context context) {
         setup(context);
     }
@@ -164,6 +169,14 @@ public interface QjUserService extends IProvider {
     }
 
     default void handlePayResult(ComponentActivity activity, QjPayEvent event, QjPriceBean priceBean, QjPayExtraBean extraBean) {
+        showPayResult(activity, event, priceBean, extraBean);
+    }
+
+    default void v3(ComponentActivity activity, QjPayEvent event, QjPriceBean priceBean, QjPayExtraBean extraBean) {
+        showPayResult(activity, event, priceBean, extraBean);
+    }
+
+    default void reportPayOrder(ComponentActivity activity, QjPayEvent event, QjPriceBean priceBean, QjPayExtraBean extraBean) {
         showPayResult(activity, event, priceBean, extraBean);
     }
 
