@@ -13,7 +13,7 @@ import unnamed.GlobalConfigBuilderHolder
  */
 class QjGlobalConfiguration : AppConfigModule {
 
-    override fun applyOptions(context: Context, builder: GlobalConfigBuilderHolder.Builder) {
+    override fun applyOptions(context: Context, builder: GlobalConfigBuilderHolder.GlobalConfigBuilder) {
     }
 
     override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycle2>) {

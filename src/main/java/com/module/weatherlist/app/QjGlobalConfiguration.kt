@@ -25,7 +25,7 @@ class QjGlobalConfiguration : AppConfigModule {
         lifecycles: List<FragmentManager.FragmentLifecycleCallbacks>
     ) {}
 
-    override fun applyOptions(context: Context, builder: GlobalConfigBuilderHolder.Builder) {
+    override fun applyOptions(context: Context, builder: GlobalConfigBuilderHolder.GlobalConfigBuilder) {
 
     }
 }
