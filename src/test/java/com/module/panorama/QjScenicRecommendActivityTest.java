@@ -1,0 +1,68 @@
+package com.module.panorama;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gnweather.fuqi.R;
+import com.jess.arms.base.BaseApplication;
+import com.module.core.QjServerStandIn;
+import com.module.fishing.StandInServer;
+import com.module.panorama.adapter.QjScenicRecommendAdapter;
+import com.module.panorama.ui.QjScenicRecommendActivity;
+import com.service.panorama.QjPanoramaService;
+import com.service.panorama.pojo.QjBaiduPoiPojo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import unnamed.ServiceLocator;
+
+/**
+ * Scenic spots: the panorama service (preloaded at start) opens the scenic page, which lists the spots from the
+ * server two per row with an ad row after every three rows; the service's spot list is kept per key.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class QjScenicRecommendActivityTest {
+    private static String spots(int n) {
+        StringBuilder s = new StringBuilder("[");
+        for (int i = 0; i < n; i++) {
+            s.append(i == 0 ? "" : ",").append("{\\\"scenicId\\\":\\\"").append(i).append("\\\",\\\"scenicName\\\":\\\"Spot ").append(i).append("\\\"}");
+        }
+        return "{\"code\":0,\"data\":\"" + s.append("]") + "\"}";
+    }
+
+    @Test
+    public void spotsFromTheServerWithAnAdRowEveryThreeRows() throws Exception {
+        QjPanoramaService panorama = ServiceLocator.getInstance().getService(QjPanoramaService.class);
+        panorama.preloadPanorama(RuntimeEnvironment.getApplication());
+        Activity home = Robolectric.buildActivity(Activity.class).create().get();
+        panorama.initPanoramaSdk(home);
+        assertEquals(QjScenicRecommendActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        try (StandInServer server = new StandInServer(spots(7))) {
+            QjScenicRecommendActivity page = Robolectric.buildActivity(QjScenicRecommendActivity.class).create().get();
+            RecyclerView list = page.findViewById(R.id.rv_scenic_recommend);
+            QjScenicRecommendAdapter adapter = (QjScenicRecommendAdapter) list.getAdapter();
+            assertTrue(QjServerStandIn.await(() -> adapter.getData().size() == 8, 5000));
+            assertEquals("Spot 0", adapter.getData().get(0).getScenicName());
+            assertNotEquals(QjBaiduPoiPojo.ItemType.COMMON, adapter.getData().get(6).getItemType());
+            assertEquals("Spot 6", adapter.getData().get(7).getScenicName());
+
+            RecyclerView spots = panorama.getPanoramaRecyclerView("card", home);
+            assertSame(spots, panorama.getPanoramaRecyclerView("card", home));
+            assertTrue(QjServerStandIn.await(() -> spots.getAdapter().getItemCount() > 0, 5000));
+        }
+    }
+}
