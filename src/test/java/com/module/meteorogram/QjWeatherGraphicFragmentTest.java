@@ -36,7 +36,7 @@ import unnamed.ServiceLocator;
 @Config(application = BaseApplication.class)
 public class QjWeatherGraphicFragmentTest {
     @Test
-    public void graphicOfTheCityFromTheHomeCard() {
+    public void graphicOfTheCityFromTheHomeCard() throws Exception {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         QjWeatherGraphicService service = ServiceLocator.getInstance().getService(QjWeatherGraphicService.class);
         Function1<Function0<Unit>, Unit> onItemClick = action -> action.invoke();
@@ -56,8 +56,10 @@ public class QjWeatherGraphicFragmentTest {
 
         assertSame(card, service.createMinutelyGraphicFragment("card1", frames, frames, frames, frames, "Dry", onItemClick));
 
-        // the tap guard keeps the last tap's time in a static field, across tests: move well past it
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1));
+        // the tap guard keeps the last tap's time in a static field across tests (and each test's clock starts again)
+        java.lang.reflect.Field lastTap = unnamed.ClickGuard.class.getDeclaredField("lastClick");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
         home.findViewById(R.id.weather_graphic_tab_plus).performClick();
         assertEquals(QjWeatherGraphicActivity.class.getName(),
                 Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
