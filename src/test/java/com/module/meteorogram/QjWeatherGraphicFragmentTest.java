@@ -63,5 +63,6 @@ public class QjWeatherGraphicFragmentTest {
         home.findViewById(R.id.weather_graphic_tab_plus).performClick();
         assertEquals(QjWeatherGraphicActivity.class.getName(),
                 Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        lastTap.setLong(null, Long.MIN_VALUE / 2); // and leaves no tap behind for the next tests
     }
 }

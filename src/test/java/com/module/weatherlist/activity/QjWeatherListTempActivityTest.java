@@ -33,11 +33,14 @@ public class QjWeatherListTempActivityTest {
             assertEquals("A", high.getText().toString());
 
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-            // the tap guard keeps the time of the last tap in a static field, across tests: move well past it
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1));
+            // the tap guard keeps the time of the last tap in a static field, across tests: clear it (before and after)
+            java.lang.reflect.Field lastTap = unnamed.ClickGuard.class.getDeclaredField("lastClick");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, Long.MIN_VALUE / 2);
             int asked = server.paths.size();
             activity.findViewById(R.id.rank_exchange).performClick();
             assertTrue(QjServerStandIn.await(() -> server.paths.size() > asked, 5000));
+            lastTap.setLong(null, Long.MIN_VALUE / 2);
         }
     }
 }
