@@ -94,6 +94,7 @@ public class ConfigLoader {
     }
 
 
+    /** The name the about page calls: {@link #fetchConfig(Context, ConfigCallback)}. */
     public void loadConfig(Context context, ConfigCallback listener) {
         fetchConfig(context, listener);
     }
