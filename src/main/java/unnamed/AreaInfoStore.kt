@@ -141,6 +141,10 @@ class AreaInfoStore {
         @JvmStatic
         fun readKeyE(): String = readLocationDistrict()
 
+        /** The located place sent with a feedback: its address, else its district ("" before any location). */
+        @JvmStatic
+        fun getPositionInfo(): String = readKeyB().ifEmpty { readKeyE() }
+
         @JvmStatic
         fun readKeyC(): String = getOrCreateStore().getString(areaCodeKey, "") ?: ""
 

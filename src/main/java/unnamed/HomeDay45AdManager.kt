@@ -176,6 +176,10 @@ object HomeDay45AdManager {
         }
     }
 
+    /** Whether one of the days card's ad slots is switched on (the ad layer's state 0). */
+    fun isHomeAdOpen(): Boolean =
+        adConfigService.getAdState(primaryPosKey) == 0 || adConfigService.getAdState(secondaryPosKey) == 0
+
     fun shouldRequestAd(): Boolean {
         if (adConfigService.getAdState(primaryPosKey) == 0) {
             adPosition = primaryPosKey

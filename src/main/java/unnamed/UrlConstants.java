@@ -44,6 +44,9 @@ public class UrlConstants {
     /** Where the privacy policy page is served (the web pages' host). */
     public static final String baseUrlH5 = EndpointUrls.getPrimaryEndpoint();
 
+    /** The air quality explanation page (the log/report web host). */
+    public static final String baseUrlLog = EndpointUrls.getLogEndpoint();
+
     /** Where the user agreement page is served (the API host). */
     public static final String baseUrlApi = EndpointUrls.getApiEndpoint();
 }

@@ -330,6 +330,17 @@ public class WeatherAnimUtils {
         return !DateUtils2.isTimeBetween(sunrise, sunset, time);
     }
 
+    /** Whether it is night now at a place with this sunrise and sunset ("HH:mm" or a time ending in it). */
+    public static boolean isNightBySunTime(String sunrise, String sunset) {
+        String now = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.US).format(new java.util.Date());
+        return isOutsideSunWindow(sunrise, sunset, now);
+    }
+
+    /** Whether it is night now by the day's sunrise/sunset; false when they are unknown. */
+    public static boolean isNightByAstro(QjSunRiseSet astro) {
+        return astro != null && isNightBySunTime(astro.getSunrise(), astro.getSunset());
+    }
+
     public static boolean hasValidSunTimes(QjSunRiseSet data) {
         if (data == null) return false;
         return isDifferentTimeRange(data.getSunrise(), data.getSunset());

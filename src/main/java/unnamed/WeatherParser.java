@@ -307,6 +307,11 @@ public class WeatherParser {
         }
     }
 
+    /** The air quality page's name for {@link #loadHoursForecastWithoutRealtime}. */
+    public static void getAllHoursForecast(Context context, QjHours72Bean hoursForecast, HourlyDataListener listener) {
+        loadHoursForecastWithoutRealtime(context, hoursForecast, listener);
+    }
+
     public static void loadHoursForecastWithoutRealtime(Context context,
                                                         QjHours72Bean hoursForecast, HourlyDataListener listener) {
         loadHoursForecast(context, null, hoursForecast, listener);

@@ -724,6 +724,10 @@ public class WeatherResUtils {
         return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
+    public static int getAirQualityBgIcon(int aqi) {
+        return getAirQualityBgIcon((double) aqi);
+    }
+
     public static int getAirQualityBgIcon(Double aqi) {
         int rounded = roundAqi(aqi);
         if (rounded <= 0) {

@@ -8,6 +8,8 @@ public class QjDetail15AqiItemBean extends CommItemBean {
     public String desc;
     public double value;
     public String adSource;
+    /** Today's live weather (its air quality), read when the card shows today. */
+    public com.pridenor.weather.entitys.QjRealTimeWeatherBean realtimeBean;
     public String areaCode = "";
 
     @Override

@@ -66,6 +66,18 @@ public class QjAirQualityItemView extends LinearLayout {
         });
     }
 
+    /** The air quality card of a day (its AQI and, for today, the live weather's). */
+    public void bindAqi(boolean isRealTimeData, com.pridenor.weather.business.weatherdetail.bean.QjDetail15AirQualityItemBean day) {
+        QjDetail15AqiItemBean item = new QjDetail15AqiItemBean();
+        item.isToday = day.isToday;
+        item.realtimeBean = day.realtimeBean;
+        if (day.dayEntity != null) {
+            item.value = day.dayEntity.getAqiValue();
+            item.desc = day.dayEntity.getAqiDesc();
+        }
+        bindAqi(isRealTimeData, item);
+    }
+
     /**
      * 绑定空气质量指数
      */
