@@ -12,13 +12,13 @@ interface WeatherApi : IModel {
 
     fun requestGraphicShowerImages(key: String?, map: Map<String, String>): Observable<BaseResponse<QjGraphicEntity>>
 
-    /** The city's forecast days (the day-detail page); models that implement this interface don't serve it. */
+    /** The city's forecast days (the day-detail page); abstract, so that Retrofit sends it (models that implement this interface answer it themselves). */
     @retrofit2.http.Headers("Domain-Name: weather")
     @retrofit2.http.GET("weather/days15")
     fun getWeatherList(
         @retrofit2.http.Query("areaCode") areaCode: String?, @retrofit2.http.Query("lon") longitude: String?,
         @retrofit2.http.Query("lat") latitude: String?, @retrofit2.http.Query("isGps") isGps: Int,
         @retrofit2.http.Query("adFrom") adFrom: String?
-    ): Observable<BaseResponse<QjWeather45DayBean>> = Observable.error(UnsupportedOperationException())
+    ): Observable<BaseResponse<QjWeather45DayBean>>
 
 }

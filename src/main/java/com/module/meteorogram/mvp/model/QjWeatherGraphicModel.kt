@@ -36,6 +36,12 @@ class QjWeatherGraphicModel(repositoryManager: IRepositoryManager?) : BaseModel(
             .requestGraphicShowerImages(key, map)
     }
 
+    // The day-detail page's request goes to the server through WeatherApi itself, not through this model.
+    override fun getWeatherList(
+        areaCode: String?, longitude: String?, latitude: String?, isGps: Int, adFrom: String?
+    ): Observable<BaseResponse<com.pridenor.weather.main.bean.QjWeather45DayBean>> =
+        Observable.error(UnsupportedOperationException())
+
     override fun requestWaterForM(
         areaCode: String?,
         longitude: String?,
