@@ -81,6 +81,7 @@ public final class ServiceLocator {
             "/news/news", "com.module.weathernews.service.QjNewsDelegateImpl",
             "/orderList/user", "com.module.core.pay.activity.QjOrderListActivity",
             "/osstoolCallback/service", "com.pridenor.main.service.QjOssCallbackServerImpl",
+            "/ossservice/OssServerDelegate", "com.jalriria.ossservice.service.OssServerDelegateImpl",
             "/paidCardPayFail/user", "com.module.core.pay.activity.QjPaidCardPayFailActivity",
             "/panorama/ScenicRecommendActivity", "com.module.panorama.ui.QjScenicRecommendActivity",
             "/panorama/service", "com.module.panorama.delegate.QjServiceDelegate",
@@ -126,6 +127,8 @@ public final class ServiceLocator {
     private Context context;
     private boolean routerReady;
     private boolean routesLoaded;
+    /** The routes were handed to ARouter (a look-up before the router starts must not keep them from it). */
+    private boolean routesAdded;
 
     private ServiceLocator() {
     }
@@ -177,7 +180,7 @@ public final class ServiceLocator {
     }
 
     private synchronized void loadRoutes() {
-        if (routesLoaded) {
+        if (routesAdded || (routesLoaded && !routerReady)) {
             return;
         }
         routesLoaded = true;
@@ -218,6 +221,7 @@ public final class ServiceLocator {
         if (!routerReady) {
             return;
         }
+        routesAdded = true;
         for (final Map<String, RouteMeta> metas : groups.values()) {
             try {
                 ARouter.getInstance().addRouteGroup(new IRouteGroup() {
