@@ -31,4 +31,23 @@ public interface AdCallback2 {
 
     /** The dialog was skipped or closed: the queue goes on with the next one. */
     default void onContinue() {}
+
+    /** The dialog's confirm (the upgrade checker's name of {@link #clickConfirm}). */
+    default void onConfirm(String url) {
+        clickConfirm(url);
+    }
+
+    default void onFailure(String error) {}
+
+    default void onError() {
+        onFailure("");
+    }
+
+    default void onPermissionDenied(List<String> permissions) {
+        onPermissionFailure(permissions);
+    }
+
+    default void onPermissionDeniedForever(List<String> permissions) {
+        onPermissionRejected(permissions);
+    }
 }
