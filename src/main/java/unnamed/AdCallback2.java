@@ -50,4 +50,10 @@ public interface AdCallback2 {
     default void onPermissionDeniedForever(List<String> permissions) {
         onPermissionRejected(permissions);
     }
+
+    default void onGranted() {}
+
+    default void onAdShow(String statisticsEventId) {}
+
+    default void onAdClick(String statisticsEventId) {}
 }

@@ -3,12 +3,22 @@ package unnamed
 import com.comm.common_res.entity.weather.WeatherBean
 import com.comm.common_sdk.base.response.BaseResponse
 import com.module.meteorogram.mvp.entity.QjGraphicEntity
+import com.pridenor.weather.main.bean.QjWeather45DayBean
 import io.reactivex.Observable
 
 interface WeatherApi : IModel {
 
-    fun requestWaterForM(areaCode: String , longitude : String? , latitude : String? , isGps : Int) : Observable<BaseResponse<WeatherBean>>
+    fun requestWaterForM(areaCode: String? , longitude : String? , latitude : String? , isGps : Int) : Observable<BaseResponse<WeatherBean>>
 
-    fun requestGraphicShowerImages(key: String, map: Map<String, String>): Observable<BaseResponse<QjGraphicEntity>>
+    fun requestGraphicShowerImages(key: String?, map: Map<String, String>): Observable<BaseResponse<QjGraphicEntity>>
+
+    /** The city's forecast days (the day-detail page); models that implement this interface don't serve it. */
+    @retrofit2.http.Headers("Domain-Name: weather")
+    @retrofit2.http.GET("weather/days15")
+    fun getWeatherList(
+        @retrofit2.http.Query("areaCode") areaCode: String?, @retrofit2.http.Query("lon") longitude: String?,
+        @retrofit2.http.Query("lat") latitude: String?, @retrofit2.http.Query("isGps") isGps: Int,
+        @retrofit2.http.Query("adFrom") adFrom: String?
+    ): Observable<BaseResponse<QjWeather45DayBean>> = Observable.error(UnsupportedOperationException())
 
 }
