@@ -18,6 +18,7 @@ public class AdConfig {
     public void setLimit(int limit) { this.limit = limit; }
     /** Seconds a shown ad stays before it closes itself. */
     public Integer getDelaySeconds() { return delaySeconds; }
+    public Integer delaySeconds() { return delaySeconds; }
     public void setDelaySeconds(Integer delaySeconds) { this.delaySeconds = delaySeconds == null ? 0 : delaySeconds; }
     public String getAdId() { return adId; }
     public void setAdId(String adId) { this.adId = adId; }

@@ -150,10 +150,6 @@ public interface PermissionCallback2 extends PermissionListener2 {
     default void onSuspendChanged(boolean isOpen) {
     }
 
-    /** The permissions' state after asking (those still refused). */
-    default void onPermissionStatus(List<String> permissions) {
-    }
-
     default void onPermissionRejected(List<String> permissions) {
     }
 

@@ -68,7 +68,4 @@ public interface PermissionListener2 {
 
     default void onRationale(List<String> permissions) {
     }
-
-    default void onShow() {
-    }
 }

@@ -29,6 +29,10 @@ class RankingServiceHolder {
             getService()?.registerCallback(dispatcher)
         }
 
+        /** Starts the ranking tasks on the page: the service gets the page. */
+        @JvmStatic
+        fun start(activity: ComponentActivity?) = attachActivity(activity)
+
         fun attachActivity(activity: ComponentActivity?) {
             getService()?.attachActivity(activity)
         }
