@@ -68,4 +68,5 @@ public interface PermissionListener2 {
 
     default void onRationale(List<String> permissions) {
     }
+
 }
