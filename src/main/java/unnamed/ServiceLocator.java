@@ -128,8 +128,6 @@ public final class ServiceLocator {
     private Context context;
     private boolean routerReady;
     private boolean routesLoaded;
-    /** The routes were handed to ARouter (a look-up before the router starts must not keep them from it). */
-    private boolean routesAdded;
 
     private ServiceLocator() {
     }
@@ -181,7 +179,7 @@ public final class ServiceLocator {
     }
 
     private synchronized void loadRoutes() {
-        if (routesAdded || (routesLoaded && !routerReady)) {
+        if (routesLoaded) {
             return;
         }
         routesLoaded = true;
@@ -222,7 +220,6 @@ public final class ServiceLocator {
         if (!routerReady) {
             return;
         }
-        routesAdded = true;
         for (final Map<String, RouteMeta> metas : groups.values()) {
             try {
                 ARouter.getInstance().addRouteGroup(new IRouteGroup() {

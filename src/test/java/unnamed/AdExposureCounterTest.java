@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 public class AdExposureCounterTest {
     @Test
     public void countsSuccessesPerSlotAndShowsNothingWithoutConfig() {
+        ServiceLocator.init(org.robolectric.RuntimeEnvironment.getApplication());
         AdExposureCounter.recordSuccess("home", "7");
         AdExposureCounter.recordSuccess("home", "7");
         AdExposureCounter.recordSuccess("home", "8");

@@ -42,6 +42,7 @@ public class OssServerDelegateTest {
         server.start();
         RetrofitManager.getInstance().setBaseUrl("http://localhost:" + server.getAddress().getPort() + "/");
         List<String> heard = new ArrayList<>();
+        ServiceLocator.init(org.robolectric.RuntimeEnvironment.getApplication());
         OssServerDelegate delegate = ServiceLocator.getInstance().getService(OssServerDelegate.class);
         delegate.requestDaySpeechUrls("", new OsSpeechDayModel("101010100"), new VoiceDownloadListener() {
             @Override
