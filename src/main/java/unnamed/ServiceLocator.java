@@ -81,6 +81,7 @@ public final class ServiceLocator {
             "/news/news", "com.module.weathernews.service.QjNewsDelegateImpl",
             "/orderList/user", "com.module.core.pay.activity.QjOrderListActivity",
             "/osstoolCallback/service", "com.pridenor.main.service.QjOssCallbackServerImpl",
+            "/ossservice/OssServerDelegate", "com.jalriria.ossservice.service.OssServerDelegateImpl",
             "/paidCardPayFail/user", "com.module.core.pay.activity.QjPaidCardPayFailActivity",
             "/panorama/ScenicRecommendActivity", "com.module.panorama.ui.QjScenicRecommendActivity",
             "/panorama/service", "com.module.panorama.delegate.QjServiceDelegate",
