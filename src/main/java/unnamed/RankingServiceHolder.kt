@@ -29,6 +29,11 @@ class RankingServiceHolder {
             getService()?.registerCallback(dispatcher)
         }
 
+        /** Starts the ranking task [code] for [activity] (the same as [startTask]). */
+        @JvmStatic
+        fun attach(activity: ComponentActivity, listener: ActivityListener, code: String) =
+            startTask(activity, listener, code)
+
         fun attachActivity(activity: ComponentActivity?) {
             getService()?.attachActivity(activity)
         }

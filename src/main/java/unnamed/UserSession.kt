@@ -105,4 +105,9 @@ class UserSession {
     fun getAreaCode(): String = userId
 
     fun getCityName(): String = phoneNumber
+
+    /** The located place's coordinates (the weather calls send them). */
+    fun saveLatitude(value: String?) = AreaInfoStore.saveLatitude(value)
+
+    fun saveLongitude(value: String?) = AreaInfoStore.saveLongitude(value)
 }

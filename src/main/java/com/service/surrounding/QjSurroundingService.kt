@@ -23,4 +23,8 @@ interface QjSurroundingService : IProvider {
     fun getCacheSurroundingData(areaCode: String?): MutableList<QjSurroundingEntity>?
 
     fun getSurroundingList(areaCode: String?): List<QjSurroundingEntity>? = getCacheSurroundingData(areaCode)
+
+    /** Loads [areaCode]'s surrounding places for [callback] (the request of [requestSurroundingData]). */
+    fun loadSurrounding(areaCode: String?, callback: unnamed.SurroundingCallback) =
+        requestSurroundingData(areaCode) { callback.onFinish(it) }
 }
