@@ -116,6 +116,15 @@ public class AppContextHolder {
         return ContextCompat.getColor(application, regularBean.highLightColor);
     }
 
+    public int getHighlightColor() {
+        return getHighLightColor();
+    }
+
+    /** Colour of a regular dialog's tips text: the theme's normal colour. */
+    public int getTextColor() {
+        return getNormalColor();
+    }
+
     public int getNormalColor() {
         if (regularBean == null) {
             return ContextCompat.getColor(application, R.color.regular_theme_color);
@@ -149,6 +158,21 @@ public class AppContextHolder {
             return ContextCompat.getColor(application, R.color.regular_theme_color);
         }
         return ContextCompat.getColor(application, regularBean.themeColor);
+    }
+
+    /** The app's version name (shown in the agreement update text). */
+    public String getAppVersion() {
+        return DeviceInfo.getAppVersion();
+    }
+
+    /** Colour of the agreement/policy links in the privacy texts: the highlight colour. */
+    public int getLinkColor() {
+        return getHighLightColor();
+    }
+
+    /** Colour of the highlighted keywords of a text: the theme colour. */
+    public int getKeywordColor() {
+        return getThemeColor();
     }
 
     public static class InstanceHolder {
