@@ -26,8 +26,4 @@ interface QjSurroundingService : IProvider {
     fun loadSurrounding(areaCode: String, callback: unnamed.SurroundingCallback)
 
     fun getSurroundingList(areaCode: String?): List<QjSurroundingEntity>? = getCacheSurroundingData(areaCode)
-
-    /** Loads [areaCode]'s surrounding places for [callback] (the request of [requestSurroundingData]). */
-    fun loadSurrounding(areaCode: String?, callback: unnamed.SurroundingCallback) =
-        requestSurroundingData(areaCode) { callback.onFinish(it) }
 }
