@@ -168,5 +168,19 @@ class AreaInfoStore {
             }
             return provinceCounty
         }
+
+        /** The located place's latitude and longitude (the names the weather models use). */
+        @JvmStatic
+        fun readLatitude(): String = readKeyF()
+
+        @JvmStatic
+        fun readLongitude(): String = readKeyG()
+
+        /** The coordinates in the order the real-time call sends them: longitude, then latitude. */
+        @JvmStatic
+        fun readFirstKey(): String = readKeyG()
+
+        @JvmStatic
+        fun readSecondKey(): String = readKeyF()
     }
 }
