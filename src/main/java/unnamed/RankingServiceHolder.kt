@@ -33,6 +33,11 @@ class RankingServiceHolder {
         @JvmStatic
         fun start(activity: ComponentActivity?) = attachActivity(activity)
 
+        /** Starts the ranking task [code] for [activity] (the same as [startTask]). */
+        @JvmStatic
+        fun attach(activity: ComponentActivity, listener: ActivityListener, code: String) =
+            startTask(activity, listener, code)
+
         fun attachActivity(activity: ComponentActivity?) {
             getService()?.attachActivity(activity)
         }
