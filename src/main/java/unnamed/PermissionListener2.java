@@ -21,10 +21,6 @@ public interface PermissionListener2 {
     default void onDismiss() {
     }
 
-    /** The dialog is shown. */
-    default void onShow() {
-    }
-
     default void onGranted() {
         onAllow();
     }
