@@ -20,6 +20,9 @@ public interface PermissionCallback2 extends PermissionListener2 {
     default void onViewShown(View view) {
     }
 
+    default void onPermissionStatus(List<String> permissions) {
+    }
+
     /** The request's result; by default handed to {@link #onRequestResult(boolean)}. */
     default void onResult(boolean granted) {
         onRequestResult(granted);

@@ -21,6 +21,10 @@ public interface PermissionListener2 {
     default void onDismiss() {
     }
 
+    /** The dialog is shown. */
+    default void onShow() {
+    }
+
     default void onGranted() {
         onAllow();
     }
