@@ -26,6 +26,10 @@ class ActivityTracker {
         /**
          * 获得实例
          */
+        /** Kotlin callers' form `ActivityTracker.getInstance()` (Java keeps the property's static getInstance()). */
+        @JvmName("tracker")
+        fun getInstance(): ActivityTracker = instance
+
         @JvmStatic
         val instance: ActivityTracker
             get() {

@@ -76,7 +76,12 @@ interface WeatherMainService : IProvider {
      * 打开页面的方法。
      * @param context 上下文对象。
      */
-    fun openPage(context: Context)
+    fun openPage(context: Context) {
+        initWeatherSdk(context)
+    }
+
+    /** Brings the weather module's data (and the widgets) up to date; the app's implementation names openPage so. */
+    fun initWeatherSdk(context: Context) {}
 
     /**
      * 打开城市管理页面的方法。
