@@ -32,6 +32,35 @@ public class AppNavigator {
         }
     }
 
+    /** Back to the main page (the one main page of the task). */
+    public static void openMainPage(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, com.pridenor.main.main.activity.QjMainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
+    /** The app's page in the app market. */
+    public static void openMarket(Activity activity) {
+        openPackageUri(activity);
+    }
+
+    /** The system settings page of this app (its permissions). */
+    public static void openPermissionSettings(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        try {
+            Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", activity.getPackageName(), null));
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void startNewTaskWithCategory(Context context) {
         Intent intent = new Intent(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,7 +5,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.jalriria.component.regular.bean.OsDialogBean
 
-class PermissionHelper {
+class PermissionHelper() {
+    /** A page's permission helper (the requests themselves go through the companion). */
+    constructor(activity: FragmentActivity) : this()
+
     companion object PermissionRequester {
         private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

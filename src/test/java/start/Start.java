@@ -41,7 +41,21 @@ public class Start {
             }
         }
         long millis = Long.parseLong(System.getProperty("start.millis", "5000"));
-        Activity activity = AppRunner.follow(AppRunner.launch(intent, millis), 8, millis);
+        Activity activity = AppRunner.launch(intent, millis);
+        for (int step = 0; step < 8; step++) {
+            Activity next;
+            try {
+                next = AppRunner.follow(activity, 1, millis);
+            } catch (RuntimeException e) {
+                // the next page failed to open: show the last one that did, and why
+                System.out.println("next page failed after " + activity.getClass().getName() + ": " + e);
+                break;
+            }
+            if (next == activity) {
+                break;
+            }
+            activity = next;
+        }
         System.out.println("screen: " + activity.getClass().getName());
         for (String text : AppRunner.texts(activity)) {
             System.out.println("  " + text);
