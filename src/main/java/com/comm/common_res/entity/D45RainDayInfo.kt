@@ -38,6 +38,9 @@ data class D45RainDayInfo(val date:Long,val skycon:Skycon?,val temp:Temp?):
 
     fun getDateDesc() = DateUtils2.instance.formatDate(Date(date))
     fun getWeatherDesc() = getSkyStatusDesc(skycon)
+
+    /** The day's weather as text (Kotlin callers' property form of getWeatherDesc()). */
+    val weatherDesc: String @JvmName("weatherDescValue") get() = getWeatherDesc()
     fun getTemperatureDesc():String{
         return "${DateUtils2.instance.formatDayDate(Date(date))} ${skycon?.getWeatherDesc()} ${getTempScope()}"
     }
