@@ -141,6 +141,10 @@ class AreaInfoStore {
         @JvmStatic
         fun readKeyE(): String = readLocationDistrict()
 
+        /** The located place sent with a feedback: its address, else its district ("" before any location). */
+        @JvmStatic
+        fun getPositionInfo(): String = readKeyB().ifEmpty { readKeyE() }
+
         @JvmStatic
         fun readKeyC(): String = getOrCreateStore().getString(areaCodeKey, "") ?: ""
 
@@ -168,5 +172,19 @@ class AreaInfoStore {
             }
             return provinceCounty
         }
+
+        /** The located place's latitude and longitude (the names the weather models use). */
+        @JvmStatic
+        fun readLatitude(): String = readKeyF()
+
+        @JvmStatic
+        fun readLongitude(): String = readKeyG()
+
+        /** The coordinates in the order the real-time call sends them: longitude, then latitude. */
+        @JvmStatic
+        fun readFirstKey(): String = readKeyG()
+
+        @JvmStatic
+        fun readSecondKey(): String = readKeyF()
     }
 }
