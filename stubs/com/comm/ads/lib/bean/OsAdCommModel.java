@@ -3,6 +3,10 @@ package com.comm.ads.lib.bean;
 
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdDurationItem;
 import unnamed.CloseListener;
 
 /**
@@ -135,5 +139,10 @@ public class OsAdCommModel<T> {
         if (existCloseListener != null) {
             existCloseListener.exc();
         }
+    }
+
+    /** The operating slot's entries (ads load nothing here: none). */
+    public List<AdDurationItem> getYywList() {
+        return new ArrayList<>();
     }
 }
