@@ -21,7 +21,15 @@ class AdFlowManager {
 
         @JvmStatic
         fun getInstance() = shared
+
+        /** The day-detail page's name for getInstance(). */
+        @JvmStatic
+        fun obtain() = shared
     }
+
+    /** The day-detail page's popup ad on scrolling (a two-line tip ad at the position). */
+    fun showAd(activity: Activity?, adPosition: String?) = loadTwoTipsAd(activity, adPosition)
+
 
     interface AdCallback{
 

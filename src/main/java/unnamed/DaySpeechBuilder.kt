@@ -185,6 +185,10 @@ class DaySpeechBuilder private constructor()
     companion object
     {
         private val logTag: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        @get:JvmName("instanceValue")
         val instance: DaySpeechBuilder = SingletonHolder.holder.getInstance()
+
+        @JvmStatic
+        fun getInstance(): DaySpeechBuilder = instance
     }
 }

@@ -572,6 +572,52 @@ public class PermissionDialogManager {
          * 申请权限结束
          */
         public abstract void onFinished();
+
+        /** The popup gate's name for going on after its dialog (or when none is shown). */
+        public void onContinue() {
+            onFinished();
+        }
+    }
+
+    /** A permission/insert-popup listener whose steps are all optional (the voice page's). */
+    public static class OnPermissionListener extends PermissionCallback {
+        @Override
+        public void onFinished() {
+        }
+
+        public void onPositiveClick(View view) {
+        }
+
+        public void onAllowClick(View view) {
+        }
+
+        public void onDialogDismiss() {
+        }
+    }
+
+    // The popup gate's own dialogs (startup, exit, followed-city and insert popups). This build configures no ad
+    // popups, so each place is skipped and the caller goes on at once.
+    public boolean isSkipped(String scene) {
+        return true;
+    }
+
+    public Dialog showStartupDialog(FragmentActivity activity, Fragment fragment, AdCallback2 callback) {
+        if (callback != null) callback.onContinue();
+        return null;
+    }
+
+    public Dialog showExitDialog(FragmentActivity activity, Fragment fragment, AdCallback2 callback) {
+        if (callback != null) callback.onContinue();
+        return null;
+    }
+
+    public Dialog showAttentionCityDialog(FragmentActivity activity, PermissionCallback callback) {
+        if (callback != null) callback.onFinished();
+        return null;
+    }
+
+    public void showInsertDialog(FragmentActivity activity, PermissionCallback callback) {
+        if (callback != null) callback.onContinue();
     }
 
 

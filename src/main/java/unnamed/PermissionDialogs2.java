@@ -186,4 +186,29 @@ public class PermissionDialogs2 {
          }
       });
    }
+
+   // The popup gate's ad-carrying popups: the ad layer serves no ads here, so each goes on at once.
+   public Dialog showStartupDialog(FragmentActivity activity, Fragment fragment, AdCallback2 callback) {
+      if (callback != null) callback.onContinue();
+      return null;
+   }
+
+   public Dialog createDialog(Context context, Fragment fragment, AdCallback2 callback) {
+      if (callback != null) callback.onContinue();
+      return null;
+   }
+
+   public Dialog showAttentionCityDialog(FragmentActivity activity, Fragment fragment, AdCallback2 callback) {
+      if (callback != null) callback.onContinue();
+      return null;
+   }
+
+   public Dialog showExitDialog(FragmentActivity activity, Fragment fragment, AdCallback2 callback) {
+      if (callback != null) callback.onContinue();
+      return null;
+   }
+
+   public void showInsertDialog(FragmentActivity activity, PermissionDialogManager.PermissionCallback callback) {
+      if (callback != null) callback.onContinue();
+   }
 }

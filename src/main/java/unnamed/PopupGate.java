@@ -223,4 +223,9 @@ public class PopupGate {
         }
         PermissionDialogs2.getInstance().showInsertDialog(activity, listener);
     }
+
+    /** The day-detail page's scroll popup: shown like the exit popup; true when one was shown. */
+    public boolean showIfNeeded(FragmentActivity activity, Fragment fragment) {
+        return tryShowExitPopup(activity, fragment);
+    }
 }

@@ -123,6 +123,10 @@ class SpeechMonthBuilder private constructor() {
     companion object {
         private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
+        @get:JvmName("instanceValue")
         val instance: SpeechMonthBuilder = InstanceHolder.instance
+
+        @JvmStatic
+        fun getInstance(): SpeechMonthBuilder = instance
     }
 }

@@ -22,6 +22,7 @@ class UserSession {
     }
 
     // getters fall back to the stored value while the cached one is empty
+    @get:JvmName("userIdValue")
     var userId: String = ""
         get() {
             if (TextUtils.isEmpty(field)) {
@@ -46,6 +47,7 @@ class UserSession {
             SessionStore.writeString(SessionStore.PHONE_NUMBER, field)
         }
 
+    @get:JvmName("tokenValue")
     var token: String? = null
         get() {
             if (TextUtils.isEmpty(field)) {
@@ -58,6 +60,7 @@ class UserSession {
             SessionStore.writeString(SessionStore.TOKEN, field)
         }
 
+    @get:JvmName("nicknameValue")
     var nickname: String? = null
         get() {
             if (TextUtils.isEmpty(field)) {
@@ -70,6 +73,7 @@ class UserSession {
             SessionStore.writeString(SessionStore.NICKNAME, field)
         }
 
+    @get:JvmName("avatarUrlValue")
     var avatarUrl: String = ""
         get() {
             if (TextUtils.isEmpty(field)) {
@@ -102,6 +106,12 @@ class UserSession {
             field = value
             SessionStore.writeBoolean(SessionStore.SESSION_KEY, field)
         }
+
+    // Kotlin callers (the voice and delegate pages) ask with the Java names.
+    fun getUserId(): String = userId
+    fun getToken(): String? = token
+    fun getNickname(): String? = nickname
+    fun getAvatarUrl(): String = avatarUrl
 
     fun isPolicyAccepted(): Boolean = isPolicyAccepted
 

@@ -5,7 +5,7 @@ import com.service.dbcitys.entity.AttentionCityEntity
 import com.service.voiceplay.QjVoicePlayDetailService
 import com.service.voiceplay.QjVoicePlayService
 
-class VoicePlayManager {
+class VoicePlayManager4 {
 
     private val voicePlayService: QjVoicePlayService? by lazy {
         ServiceRouter.getInstance().getService(QjVoicePlayService::class.java)
@@ -36,15 +36,15 @@ class VoicePlayManager {
 
     companion object {
 
-        private var instanceHolder: VoicePlayManager? = null
+        private var instanceHolder: VoicePlayManager4? = null
 
         /**
          * 创建实例
          */
-        private val ensureInstance: VoicePlayManager?
+        private val ensureInstance: VoicePlayManager4?
             get() {
                 if (instanceHolder == null) {
-                    instanceHolder = VoicePlayManager()
+                    instanceHolder = VoicePlayManager4()
                 }
                 return instanceHolder
             }
@@ -53,7 +53,7 @@ class VoicePlayManager {
          * 获取单例
          */
         @get:Synchronized
-        val instance: VoicePlayManager
+        val instance: VoicePlayManager4
             get() = ensureInstance!!
     }
 }

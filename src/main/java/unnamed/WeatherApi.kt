@@ -12,7 +12,7 @@ interface WeatherApi : IModel {
 
     fun requestGraphicShowerImages(key: String?, map: Map<String, String>): Observable<BaseResponse<QjGraphicEntity>>
 
-    /** The city's forecast days (the day-detail page); abstract, so that Retrofit sends it (models that implement this interface answer it themselves). */
+    /** The city's forecast days (the day-detail page). */
     @retrofit2.http.Headers("Domain-Name: weather")
     @retrofit2.http.GET("weather/days15")
     fun getWeatherList(
@@ -20,5 +20,12 @@ interface WeatherApi : IModel {
         @retrofit2.http.Query("lat") latitude: String?, @retrofit2.http.Query("isGps") isGps: Int,
         @retrofit2.http.Query("adFrom") adFrom: String?
     ): Observable<BaseResponse<QjWeather45DayBean>>
+
+    /** The city's whole weather (the voice page's broadcast text comes from it). */
+    @retrofit2.http.Headers("Domain-Name: weather")
+    @retrofit2.http.GET("weather/all")
+    suspend fun fetchWeather(
+        @retrofit2.http.Query("keys") keys: String?, @retrofit2.http.QueryMap params: Map<String, String>
+    ): BaseResponse<com.pridenor.weather.main.bean.QjWeatherBean>?
 
 }

@@ -394,6 +394,20 @@ public class WeatherParser {
         loadDaysForecastWithFlag(context, sourceInputData, daysLoadCallback, true);
     }
 
+    /** The voice page's names: the cached 45 days, the 72 hours (with today's live weather), the 45 days. */
+    public static void handleDays45Cache(Context context, Object days, DaysLoadCallback callback) {
+        loadDaysForecast(context, days, callback);
+    }
+
+    public static void handleHours72(Context context, QjRealTimeWeatherBean realTime, QjHours72Bean hours,
+                                     HourlyDataListener listener) {
+        loadHoursForecast(context, realTime, hours, listener);
+    }
+
+    public static void handleDays45(Context context, Object days, DaysLoadCallback callback, boolean includeCurrentDate) {
+        loadDaysForecastWithFlag(context, days, callback, includeCurrentDate);
+    }
+
     public static void loadDaysForecastWithFlag(Context context, Object sourceInputData,
                                                 DaysLoadCallback daysLoadCallback, boolean includeCurrentDate) {
         // 1. 参数验证

@@ -38,6 +38,7 @@ data class D45RainDayInfo(val date:Long,val skycon:Skycon?,val temp:Temp?):
 
     fun getDateDesc() = DateUtils2.instance.formatDate(Date(date))
     fun getWeatherDesc() = getSkyStatusDesc(skycon)
+    val weatherDesc: String @JvmName("weatherDescValue") get() = getWeatherDesc()
     fun getTemperatureDesc():String{
         return "${DateUtils2.instance.formatDayDate(Date(date))} ${skycon?.getWeatherDesc()} ${getTempScope()}"
     }

@@ -36,11 +36,15 @@ class QjWeatherGraphicModel(repositoryManager: IRepositoryManager?) : BaseModel(
             .requestGraphicShowerImages(key, map)
     }
 
-    // The day-detail page's request goes to the server through WeatherApi itself, not through this model.
+    // The day-detail and voice pages' requests go to the server through WeatherApi itself, not through this model.
     override fun getWeatherList(
         areaCode: String?, longitude: String?, latitude: String?, isGps: Int, adFrom: String?
     ): Observable<BaseResponse<com.pridenor.weather.main.bean.QjWeather45DayBean>> =
         Observable.error(UnsupportedOperationException())
+
+    override suspend fun fetchWeather(
+        keys: String?, params: Map<String, String>
+    ): BaseResponse<com.pridenor.weather.main.bean.QjWeatherBean>? = null
 
     override fun requestWaterForM(
         areaCode: String?,

@@ -41,7 +41,7 @@ class QjWeatherBean() : Parcelable {
     val days45RainTrendInfo: D45RainTrend? @JvmName("days45RainTrendInfoValue") get() = getDays45RainTrendInfo()
     val minutesRainInfo: WaterEntity? @JvmName("minutesRainInfoValue") get() = getMinutesRainInfo()
     val day3Compare: Day3Compare? @JvmName("day3CompareValue") get() = getDay3Compare()
-    val d45Weather: List<D45WeatherX>? @JvmName("d45WeatherValue") get() = getD45Weather()
+    val d45Weather: List<D45WeatherX?>? @JvmName("d45WeatherValue") get() = getD45Weather()
     @SerializedName("hour_focus_v2")
     var hourFocus: QjHourFocusBean? = null
 
@@ -69,7 +69,7 @@ class QjWeatherBean() : Parcelable {
 
     @SerializedName("alert")
     @JvmField
-    var alertInfo: ArrayList<QjWarnWeatherPushEntity>? = null
+    var alertInfo: ArrayList<QjWarnWeatherPushEntity?>? = null
 
     @SerializedName("h24_weather")
     @JvmField
@@ -81,7 +81,10 @@ class QjWeatherBean() : Parcelable {
     var threeHundredSixtyHours: SeventyTwoHoursBean? = null
 
     @SerializedName("hour_rain_trend")
+    @get:JvmName("hourRainTrendValue")
     var hourRainTrend: QjHourRainTrendBean? = null
+
+    fun getHourRainTrend(): QjHourRainTrendBean? = hourRainTrend
 
     @SerializedName("d45_rain_trend")
     var days45RainTrend: String? = null
@@ -338,7 +341,7 @@ class QjWeatherBean() : Parcelable {
     /**
      * 获取 45 天天气数据信息
      */
-    fun getD45Weather(): List<D45WeatherX>? {
+    fun getD45Weather(): MutableList<D45WeatherX?>? {
         if (!TextUtils.isEmpty(weatherData)) {
             val data = CipherHelper.decryptor.decrypt(weatherData!!)
             if (!TextUtils.isEmpty(data)) {
