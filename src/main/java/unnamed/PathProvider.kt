@@ -1,10 +1,10 @@
 package unnamed
 
-import com.pridenor.weather.app.QjMainApp
 import com.jalriria.ossservice.data.OsSpeechDayModel
 import com.jalriria.ossservice.data.OsSpeechMonthModel
-import com.jalriria.ossservice.data.OsUrlEntity
 import com.jalriria.ossservice.service.OssServerDelegate
+import com.jalriria.ossservice.data.OsUrlEntity
+import com.pridenor.weather.app.QjMainApp
 import java.io.File
 
 /**
@@ -18,29 +18,40 @@ class PathProvider private constructor() {
         return File(context.filesDir, ANIM_DIR).absolutePath
     }
 
-    /** Asks the speech service for the audio pieces of the day's broadcast (downloading while it answers). */
-    fun play(model: OsSpeechDayModel, listener: VoiceDownloadListener?) = Companion.play(model, listener)
+    /** Fetches the speech pieces of a day's broadcast (the day download flag is up meanwhile). */
+    fun play(model: OsSpeechDayModel, listener: VoiceDownloadListener?) {
+        val service = speechService() ?: return run { listener?.onFailure("no speech service") }
+        dayDownloading = true
+        service.requestDaySpeechUrls("", model, done(listener) { dayDownloading = false })
+    }
 
     companion object {
         const val ANIM_DIR = "weather_anim"
 
-        fun play(model: OsSpeechDayModel, listener: VoiceDownloadListener?) {
-            val service = ServiceLocator.getInstance().getService(OssServerDelegate::class.java) ?: return
-            dayDownloading = true
-            service.requestDaySpeechUrls("", model, object : VoiceDownloadListener {
-                override fun onSuccess(list: List<OsUrlEntity>?) { dayDownloading = false; listener?.onSuccess(list) }
-                override fun onFailure(error: String?) { dayDownloading = false; listener?.onFailure(error) }
-            })
+        private fun speechService(): OssServerDelegate? = try {
+            ServiceLocator.getInstance().getService(OssServerDelegate::class.java)
+        } catch (e: Exception) {
+            null
         }
 
-        /** The same for the month's (45 days') broadcast. */
+        private fun done(listener: VoiceDownloadListener?, end: () -> Unit) = object : VoiceDownloadListener {
+            override fun onSuccess(list: List<OsUrlEntity>?) {
+                end()
+                listener?.onSuccess(list)
+            }
+
+            override fun onFailure(error: String?) {
+                end()
+                listener?.onFailure(error)
+            }
+        }
+
+        /** Fetches the speech pieces of the month's (15 days') broadcast (the month download flag is up meanwhile). */
+        @JvmStatic
         fun play(model: OsSpeechMonthModel, listener: VoiceDownloadListener?) {
-            val service = ServiceLocator.getInstance().getService(OssServerDelegate::class.java) ?: return
+            val service = speechService() ?: return run { listener?.onFailure("no speech service") }
             monthDownloading = true
-            service.requestMonthSpeechUrls("", model, object : VoiceDownloadListener {
-                override fun onSuccess(list: List<OsUrlEntity>?) { monthDownloading = false; listener?.onSuccess(list) }
-                override fun onFailure(error: String?) { monthDownloading = false; listener?.onFailure(error) }
-            })
+            service.requestMonthSpeechUrls("", model, done(listener) { monthDownloading = false })
         }
 
         @JvmField

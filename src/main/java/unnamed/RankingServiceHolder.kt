@@ -29,6 +29,15 @@ class RankingServiceHolder {
             getService()?.registerCallback(dispatcher)
         }
 
+        /** Starts the ranking tasks on the page: the service gets the page. */
+        @JvmStatic
+        fun start(activity: ComponentActivity?) = attachActivity(activity)
+
+        /** Starts the ranking task [code] for [activity] (the same as [startTask]). */
+        @JvmStatic
+        fun attach(activity: ComponentActivity, listener: ActivityListener, code: String) =
+            startTask(activity, listener, code)
+
         fun attachActivity(activity: ComponentActivity?) {
             getService()?.attachActivity(activity)
         }
