@@ -50,4 +50,9 @@ public interface OsAppWebPageService extends IProvider {
     default void shareWeatherRanking(String bitmap64) {
         share(bitmap64);
     }
+
+    /** The page's error view; a click on it runs {@code listener} (retry). None unless the app gives one. */
+    default android.view.View createErrorView(Context context, unnamed.ClickAction listener) {
+        return null;
+    }
 }
