@@ -15,17 +15,20 @@ import com.comm.common_res.holder.CommItemHolder;
 import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.gnweather.fuqi.R;
 import com.pridenor.weather.databinding.QjItemHome45dayWeather2Binding;
+import com.pridenor.weather.databinding.QjItemHome45dayWeatherNewBinding;
 import com.pridenor.weather.databinding.QjItemHomeSurroundingCityBinding;
 import com.pridenor.weather.databinding.QjItemHomeWeatherListBinding;
 import com.pridenor.weather.databinding.QjItemWeatherVideoBinding;
 import com.pridenor.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
 import com.pridenor.weather.main.bean.item.QjDays45ItemBean;
 import com.pridenor.weather.main.bean.item.QjHomeDay45ItemBean;
+import com.pridenor.weather.main.bean.item.QjHomeDay45ItemBeanNew;
 import com.pridenor.weather.main.bean.item.QjHomeItemBean;
 import com.pridenor.weather.main.bean.item.QjHomeSurroundingBean;
 import com.pridenor.weather.main.bean.item.QjHomeWeatherListBean;
 import com.pridenor.weather.main.bean.item.QjWeatherChartHolderBean;
 import com.pridenor.weather.main.holder.item.QjHomeDay45ItemHolder;
+import com.pridenor.weather.main.holder.item.QjHomeDay45ItemHolderNew;
 import com.pridenor.weather.main.holder.item.QjHomeWeatherListHolder;
 import com.pridenor.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.pridenor.weather.main.holder.item.QjLivingItemHolder;
@@ -236,6 +239,8 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return new QjHomeWeatherListHolder(QjItemHomeWeatherListBinding.inflate(in, parent, false));
             case QjHomeDay45ItemBean.VIEW_TYPE:
                 return new QjHomeDay45ItemHolder(QjItemHome45dayWeather2Binding.inflate(in, parent, false), fragment);
+            case QjHomeDay45ItemBeanNew.VIEW_TYPE:
+                return new QjHomeDay45ItemHolderNew(QjItemHome45dayWeatherNewBinding.inflate(in, parent, false), fragment);
             default:
                 return new QjPlaceHolderHolder(QjLayoutItemPlaceHolderHolderBinding.inflate(in, parent, false));
         }
