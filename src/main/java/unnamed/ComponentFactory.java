@@ -8,12 +8,18 @@ import com.module.weathernews.mvp.presenter.QjHotNewsPresenter;
 import com.module.weathernews.mvp.presenter.QjNewsVideoPresenter;
 import com.module.weathernews.mvp.ui.fragment.QjHotNewsFragment;
 import com.module.weathernews.mvp.ui.fragment.QjVideoNewsFragment;
+import com.pridenor.weather.business.weatherdetail.mvp.model.QjWeatherDetailModel;
 
 /**
  * Gives a page its presenter, built on a model that reaches the servers through the app's Retrofit
  * ({@code ComponentFactory.builder().appComponent(c).view(page).build().inject(page)}).
  */
 public final class ComponentFactory {
+    static {
+        // the day-detail page's model, for pages injected through ComponentHolder (details)
+        ComponentHolder.registerModel(WeatherDetailModel.class, app -> new QjWeatherDetailModel(RepositoryManager.getInstance()));
+    }
+
     private final AppComponent appComponent;
     private final Object view;
 
@@ -73,7 +79,8 @@ public final class ComponentFactory {
                 new com.pridenor.weather.business.weatherdetail.mvp.model.QjWeatherDetailModel(repository()), fragment);
     }
 
-    /** Pages whose presenter is not made here keep none (the day-detail page adds its overload here). */
+    /** Other pages (the day-detail page ...) get their presenter through {@link ComponentHolder}. */
     public void inject(Object page) {
+        ComponentHolder.builder().appComponent(appComponent).activity(page).build().inject(page);
     }
 }

@@ -67,6 +67,11 @@ public final class AppRunner {
         return out;
     }
 
+    /** The texts of the visible text views under [view] (a dialog's window, say), in order. */
+    public static void collectTexts(View view, List<String> out) {
+        collect(view, out);
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

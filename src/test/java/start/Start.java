@@ -60,6 +60,15 @@ public class Start {
         for (String text : AppRunner.texts(activity)) {
             System.out.println("  " + text);
         }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            System.out.println("dialog:");
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            AppRunner.collectTexts(dialog.getWindow().getDecorView(), texts);
+            for (String text : texts) {
+                System.out.println("  " + text);
+            }
+        }
         String png = System.getProperty("start.png", "screen.png");
         AppRunner.screenshot(activity, png);
         System.out.println("png: " + png);
