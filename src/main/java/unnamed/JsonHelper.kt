@@ -26,6 +26,8 @@ class JsonHelper {
 
         fun <T> parse(data: String?, gClass: Class<T>): T = fromJson(data, gClass)
 
+        fun <T> parseObject(data: String?, gClass: Class<T>): T = fromJson(data, gClass)
+
         /** A JSON array of [gClass] objects; empty when there is none. */
         fun <T> parseList(data: String?, gClass: Class<T>): MutableList<T> {
             val out = ArrayList<T>()
