@@ -5,10 +5,10 @@ import com.comm.common_sdk.base.response.BaseResponse
 suspend fun safeStatusCheckTask(callback: BooleanCallback) {
     try {
         SafeRunner.runScoped {
-            var rightsInfo: BaseResponse? = null
+            var rightsInfo: BaseResponse<*>? = null
             RetrofitManager.RetrofitInstance.getInstance().getRetrofit()?.let {
                 it.create(RightsApi::class.java)?.let { service ->
-                    rightsInfo = service.checkStatus() as BaseResponse?
+                    rightsInfo = service.checkStatus() as BaseResponse<*>?
                 }
             }
             if (rightsInfo == null) {

@@ -33,7 +33,7 @@ class VoiceRepeatDialog(
         getView(R.id.textConfirm).setOnClickListener { view ->
             Tracker.onClick(view)
             val chooseItems = arrayListOf<RepeatTimeItem>()
-            for (item in adapter.dataList) {
+            for (item in adapter.getDataList()) {
                 if (item.isChecked)
                     chooseItems.add(item)
             }
