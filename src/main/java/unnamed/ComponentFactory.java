@@ -68,6 +68,11 @@ public final class ComponentFactory {
         fragment.mPresenter = new QjNewsVideoPresenter(new QjVideosModel(repository()), fragment);
     }
 
+    public void inject(com.pridenor.weather.business.weatherdetail.mvp.ui.activity.QjWeather15DetailFragment fragment) {
+        fragment.mPresenter = new com.pridenor.weather.business.weatherdetail.mvp.presenter.QjWeatherDetailPresenter(
+                new com.pridenor.weather.business.weatherdetail.mvp.model.QjWeatherDetailModel(repository()), fragment);
+    }
+
     /** Pages whose presenter is not made here keep none (the day-detail page adds its overload here). */
     public void inject(Object page) {
     }
