@@ -18,7 +18,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.component.osvideoplayer.cache.Proxy;
+import com.component.videoplayer.QSVideo;
+import com.component.videoplayer.QSVideoViewHelp;
+import com.component.videoplayer.QjUtil;
+import com.component.videoplayer.VideoPopWindow;
+import com.component.videoplayer.cache.QjProxy;
 import com.gnweather.fuqi.R;
 
 import java.util.ArrayList;
@@ -278,7 +282,7 @@ public class XtQSVideoView extends QSVideoViewHelp {
                         new byte[]{}));
                 break;
             case 6:
-                Proxy.deleteCacheVideo();
+                QjProxy.deleteCacheVideo();
                 showChangeViews(coverImageView, defaultCoverImageView, retryContainer);
                 retryText.setText(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -338,8 +342,8 @@ public class XtQSVideoView extends QSVideoViewHelp {
     private int maxVolume;
 
     public void setSeekBarProgress(Context mContext) {
-        maxVolume = Util.getMaxMusicStreamVolume(mContext);
-        int currentVolume = Util.getCurrentMusicStreamVolume(mContext);
+        maxVolume = QjUtil.getMaxMusicStreamVolume(mContext);
+        int currentVolume = QjUtil.getCurrentMusicStreamVolume(mContext);
         // Volume as a percentage of the maximum
         sb_voice.setProgress(currentVolume * 100 / maxVolume);
     }
@@ -447,10 +451,10 @@ public class XtQSVideoView extends QSVideoViewHelp {
             Context context = getContext();
             if (mode == 101) {
                 tv_toast.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
-                tv_toast.setPadding(Util.dp2px(context, 16f), Util.dp2px(context, 10f), Util.dp2px(context, 16f), Util.dp2px(context, 10f));
+                tv_toast.setPadding(QjUtil.dp2px(context, 16f), QjUtil.dp2px(context, 10f), QjUtil.dp2px(context, 16f), QjUtil.dp2px(context, 10f));
             } else {
                 tv_toast.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
-                tv_toast.setPadding(Util.dp2px(context, 12f), Util.dp2px(context, 5f), Util.dp2px(context, 12f), Util.dp2px(context, 5f));
+                tv_toast.setPadding(QjUtil.dp2px(context, 12f), QjUtil.dp2px(context, 5f), QjUtil.dp2px(context, 12f), QjUtil.dp2px(context, 5f));
             }
         }
     }
@@ -551,8 +555,8 @@ public class XtQSVideoView extends QSVideoViewHelp {
 
         int toPos = (currentPosition + deltaX);
         tv_delta.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), deltaX > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "", deltaX / 1000));
-        tv_current.setText(Util.stringForTime(toPos) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        tv_duration.setText(Util.stringForTime(duration));
+        tv_current.setText(QjUtil.stringForTime(toPos) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        tv_duration.setText(QjUtil.stringForTime(duration));
         mDialogProgressBar.setProgress(toPos * 100 / duration);
 
         if (deltaX > 0) {
@@ -577,7 +581,7 @@ public class XtQSVideoView extends QSVideoViewHelp {
             mBrightnessDialog = getPopupWindow(localView);
         }
         if (!mBrightnessDialog.isShowing()) {
-            mBrightnessDialog.showAtLocation(this, Gravity.TOP, 0, Util.dp2px(getContext(), currentMode == 100 ? 25f : 50f));
+            mBrightnessDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == 100 ? 25f : 50f));
         }
         mDialogBrightnessTextView.setText(String.valueOf(percent));
         mDialogBrightnessProgressBar.setProgress(percent);
@@ -607,7 +611,7 @@ public class XtQSVideoView extends QSVideoViewHelp {
             mVolumeDialog = getPopupWindow(localView);
         }
         if (!mVolumeDialog.isShowing()) {
-            mVolumeDialog.showAtLocation(this, Gravity.TOP, 0, Util.dp2px(getContext(), currentMode == 100 ? 25f : 50f));
+            mVolumeDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == 100 ? 25f : 50f));
         }
         mDialogVolumeTextView.setText(String.valueOf(percent));
         mDialogVolumeProgressBar.setProgress(percent);
