@@ -2,6 +2,8 @@ package com.module.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,6 +19,20 @@ import com.service.video.QjVideoService;
 import com.service.video.bean.QjContentEntity;
 import com.service.video.bean.QjVideoBean;
 import com.service.video.bean.QjVideoWeatherBean;
+import com.component.videoplayer.QSVideoView;
+import com.component.videoplayer.QjQSVideoView;
+import com.module.video.core.bean.QjVideoWeatherItemBean;
+import com.module.video.core.holder.QjVideoWeatherItemHolder;
+import com.pridenor.weather.databinding.QjItemWeatherVideoBinding;
+import com.pridenor.weather.main.bean.QjHomeWeatherVideoItemBean;
+import com.pridenor.weather.main.holder.item.QjHomeWeatherVideoHolder;
+
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +46,9 @@ import java.util.List;
 import unnamed.ServiceLocator;
 
 /**
- * The home page's forecast video card, made by the video service, opens the video page; the video tab opens.
- * Both are kept short of onResume: it asks for data after a network check that throws here, because the check
- * reaches the connectivity service under a hidden (empty) name.
+ * The home page's forecast video card, made by the video service, opens the video page, which plays the forecast
+ * in the app's player; the video tab opens. Both are kept short of onResume: it asks for data after a network check
+ * that throws here, because the check reaches the connectivity service under a hidden (empty) name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,21 +60,35 @@ public class VideoPagesTest {
         return activity;
     }
 
-    @Test
-    public void forecastCardOpensTheVideoPage() throws Exception {
-        AppCompatActivity home = host();
+    private static QjVideoBean video(String id, String url) {
         QjVideoBean video = new QjVideoBean();
-        video.setId("v1");
+        video.setId(id);
+        video.setTitle(id);
         video.setDescription("Rain tonight");
+        video.setProperty(""); // a batch's part of day, named by hidden (so empty) strings
+        video.setVideoUrl(new QjVideoBean.VideoUrlEntity());
+        video.getVideoUrl().setSmooth(url);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 10));
+        return video;
+    }
+
+    @Test
+    public void forecastCardOpensTheVideoPageWhichPlaysIt() throws Exception {
+        AppCompatActivity home = host();
         QjContentEntity batch = new QjContentEntity();
         batch.publishBatchDate = "12-14";
-        batch.list = List.of(video);
+        batch.list = new ArrayList<>(List.of(video("v1", "http://localhost/1.mp4"), video("v2", "http://localhost/2.mp4"),
+                video("v3", "http://localhost/3.mp4")));
         QjVideoWeatherBean weather = new QjVideoWeatherBean();
         weather.title = "Forecast";
         weather.content = List.of(batch);
 
-        QjVideoService service = ServiceLocator.getInstance().getService(QjVideoService.class);
-        QjVideoView card = (QjVideoView) service.createVideoView(home, "home", weather);
+        // the home page's video row asks the video service for its forecast card
+        QjItemWeatherVideoBinding row = QjItemWeatherVideoBinding.inflate(home.getLayoutInflater());
+        QjHomeWeatherVideoHolder holder = new QjHomeWeatherVideoHolder(row);
+        holder.bindData(new QjHomeWeatherVideoItemBean(weather), null);
+        holder.onAttachedToWindow();
+        QjVideoView card = (QjVideoView) row.videoContainer.getChildAt(0);
         assertEquals("Forecast", card.getBinding().title.getText().toString());
         assertEquals("Rain tonight", card.getBinding().videoTitle.getText().toString());
         // the tap guard keeps the last tap time of earlier tests (static): forget it so this tap is a first one
@@ -68,9 +98,31 @@ public class VideoPagesTest {
         card.getBinding().videoCover.performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(QjVideoActivity.class.getName(), opened.getComponent().getClassName());
-        QjVideoActivity page = Robolectric.buildActivity(QjVideoActivity.class, opened).create().start().get();
-        assertNotNull(page.getMVideoAdapter());
+        QjVideoActivity page = Robolectric.buildActivity(QjVideoActivity.class, opened).create().start().visible().get();
         assertNotNull(page.getMControlHelper());
+
+        // the page refreshes at once; its request first checks the network through a service under a hidden (empty)
+        // name, which throws here, and past that it is empty in the first commit (QjVideoViewModel.requestData)
+        assertThrows(NullPointerException.class, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)));
+        // so hand the page the answer: its observer lists it, then stops at the same network check
+        QjVideoWeatherItemBean answer = new QjVideoWeatherItemBean();
+        answer.setData(weather);
+        assertThrows(NullPointerException.class, () -> page.getMVideoViewModel().getResponseData().setValue(List.of(answer)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        QjVideoWeatherItemHolder forecast = (QjVideoWeatherItemHolder) page.getBinding().videoActRecyclerview
+                .findViewHolderForAdapterPosition(0);
+        QjQSVideoView player = forecast.itemView.findViewById(R.id.video_common_item_videoview);
+        // opened from the card to play: the latest video plays at once, and the control bar shows it playing
+        assertEquals("http://localhost/3.mp4", player.getUrl());
+        assertEquals(QSVideoView.STATE_PLAYING, player.getCurrentState());
+        assertTrue(page.getBinding().includeCtrlLayout.videoActCtlVideoPlay.isSelected());
+
+        // the user picks the first video of the batch under the player
+        RecyclerView choices = forecast.itemView.findViewById(R.id.video_weather_item_recyclerview);
+        choices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_item_btn_text).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("http://localhost/1.mp4", player.getUrl());
+        assertEquals(QSVideoView.STATE_PLAYING, player.getCurrentState());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.module.weathernews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import unnamed.RetrofitManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.jess.arms.base.BaseApplication.class)
 public class NewsListTest {
-    private static final String TWO = "{\"code\":0,\"data\":[{\"id\":\"n1\",\"title\":\"Storm ahead\",\"url\":\"http://localhost/1\"},"
+    private static final String TWO = "{\"code\":0,\"data\":[{\"id\":\"n1\",\"ctype\":\"\",\"title\":\"Storm ahead\",\"url\":\"http://localhost/1\"},"
             + "{\"id\":\"n2\",\"title\":\"Sunny weekend\",\"url\":\"http://localhost/2\"}]}";
     private final List<String> queries = new CopyOnWriteArrayList<>();
 
@@ -77,6 +78,10 @@ public class NewsListTest {
             RecyclerView list = tab.getView().findViewById(R.id.news_recyclerview);
             waitFor(() -> list.getAdapter().getItemCount() > 0);
             assertEquals(3, list.getAdapter().getItemCount()); // two news, an ad place between them
+            // tapping a news row goes to the article page's route, a hidden (empty) path: no page opens
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_info_stream_root).performClick();
+            assertNull(shadowOf(tab.getActivity()).getNextStartedActivity());
             assertTrue(queries.get(0).contains("infoCategory=2")); // the first page
             tab.onLoadMore(null);
             waitFor(() -> queries.size() > 1);
