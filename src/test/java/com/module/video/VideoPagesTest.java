@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gnweather.fuqi.R;
 import com.module.video.activity.QjVideoActivity;
+import com.module.video.fragment.QjVideoFragment;
 import com.module.video.widget.QjVideoView;
 import com.service.video.QjVideoService;
 import com.service.video.bean.QjContentEntity;
@@ -39,16 +40,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import unnamed.ServiceLocator;
+import unnamed.TabModuleProvider;
 
 /**
  * The home page's forecast video card, made by the video service, opens the video page, which plays the forecast
- * in the app's player; the video tab opens. Both are kept short of onResume: it asks for data after a network check
- * that throws here, because the check reaches the connectivity service under a hidden (empty) name.
+ * in the app's player; the video tab sets up. Both ask for their videos after a network check that stops them here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,6 +60,11 @@ public class VideoPagesTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().start().get();
         activity.setTheme(R.style.Theme_AppCompat);
         return activity;
+    }
+
+    /** The page's network check asks for the connectivity service under a hidden (empty) name: null, and it throws. */
+    private static void stopsAtNetworkCheck(org.junit.function.ThrowingRunnable run) {
+        assertEquals("isNetworkAvailable", assertThrows(NullPointerException.class, run).getStackTrace()[0].getMethodName());
     }
 
     private static QjVideoBean video(String id, String url) {
@@ -103,11 +110,11 @@ public class VideoPagesTest {
 
         // the page refreshes at once; its request first checks the network through a service under a hidden (empty)
         // name, which throws here, and past that it is empty in the first commit (QjVideoViewModel.requestData)
-        assertThrows(NullPointerException.class, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)));
+        stopsAtNetworkCheck(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)));
         // so hand the page the answer: its observer lists it, then stops at the same network check
         QjVideoWeatherItemBean answer = new QjVideoWeatherItemBean();
         answer.setData(weather);
-        assertThrows(NullPointerException.class, () -> page.getMVideoViewModel().getResponseData().setValue(List.of(answer)));
+        stopsAtNetworkCheck(() -> page.getMVideoViewModel().getResponseData().setValue(List.of(answer)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         QjVideoWeatherItemHolder forecast = (QjVideoWeatherItemHolder) page.getBinding().videoActRecyclerview
                 .findViewHolderForAdapterPosition(0);
@@ -126,11 +133,20 @@ public class VideoPagesTest {
     }
 
     @Test
-    public void videoTabOpens() throws Exception {
-        AppCompatActivity main = host();
-        Class<? extends Fragment> tab = ServiceLocator.getInstance().getService(QjVideoService.class).getFragmentClass(main);
-        Fragment fragment = tab.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertNotNull(fragment.getView());
+    public void videoTabSetsUpAndStopsAtTheNetworkCheck() throws Exception {
+        host();
+        ActivityController<AppCompatActivity> main = Robolectric.buildActivity(AppCompatActivity.class).create().start();
+        main.get().setTheme(R.style.Theme_AppCompat);
+        // the main page takes its video tab's class from the video service
+        Fragment tab = TabModuleProvider.getInstance().getVideoFragmentClass(main.get()).newInstance();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // shown, the tab sets up its list and control bar, then asks for its videos: the request first checks the
+        // network through a service under a hidden (empty) name, which throws here
+        stopsAtNetworkCheck(() -> {
+            main.resume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        });
+        assertNotNull(((QjVideoFragment) tab).getMVideoAdapter());
+        assertNotNull(((QjVideoFragment) tab).getMControlHelper());
     }
 }
