@@ -13,7 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.gnweather.fuqi.R;
 import com.module.weathernews.adapter.QjHotNewsPagerAdapter;
 import com.module.weathernews.debug.QjNewsDebugActivity;
+import com.module.weathernews.mvp.ui.fragment.QjBaseNewsFragment;
 import com.module.weathernews.mvp.ui.fragment.QjHotNewsFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.module.weathernews.widget.viewpager2.CustomerViewPager2;
 import com.sun.net.httpserver.HttpServer;
 
@@ -39,12 +41,13 @@ public class NewsDebugTest {
             + "{\"id\":2,\"tabName\":\"Local\",\"sort\":2},"
             + "{\"id\":3,\"tabName\":\"Gone\",\"sort\":0,\"delFlag\":1},"
             + "{\"id\":1,\"tabName\":\"Hot\",\"sort\":1}]}";
+    private static final String NEWS = "{\"code\":0,\"data\":[{\"id\":\"n1\",\"ctype\":\"\",\"title\":\"Storm ahead\"}]}";
 
     @Test
     public void debugPageShowsTheHotNewsTabs() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", ex -> {
-            byte[] out = (ex.getRequestURI().getPath().endsWith("channels") ? CHANNELS : "{\"code\":0,\"data\":[]}")
+            byte[] out = (ex.getRequestURI().getPath().endsWith("channels") ? CHANNELS : NEWS)
                     .getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(200, out.length);
             ex.getResponseBody().write(out);
@@ -67,6 +70,13 @@ public class NewsDebugTest {
             assertEquals(2, tabs.getItemCount());
             assertEquals("Hot", tabs.getPageTitle(0).toString());
             assertEquals("Local", tabs.getPageTitle(1).toString());
+            // the first tab lists the news that the server gives
+            RecyclerView list = ((QjBaseNewsFragment) tabs.getCurFragment(0)).recyclerView;
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals(2, list.getAdapter().getItemCount()); // the hot page puts an ad place above the news
         } finally {
             server.stop(0);
         }
