@@ -24,6 +24,10 @@ class RankingServiceHolder {
             return getService()?.createView(context, lifecycleOwner)
         }
 
+        /** The ranking task's view on a page (the service's view). */
+        @JvmStatic
+        fun createTaskView(context: Context?, lifecycleOwner: LifecycleOwner): View? = createView(context, lifecycleOwner)
+
         @JvmStatic
         fun registerCallback(dispatcher: RankingCallback?) {
             getService()?.registerCallback(dispatcher)

@@ -82,6 +82,10 @@ public class StatusViewHelper {
         bind(context, statusView, emptyViewListener);
     }
 
+    public void setNoNetwork(boolean noNetwork, StatusView statusView) {
+        showNetworkError(noNetwork, statusView);
+    }
+
     public void showNetworkError(boolean error, StatusView statusView) {
         showError(error, statusView);
     }

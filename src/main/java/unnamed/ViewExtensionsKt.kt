@@ -94,3 +94,9 @@ fun View.setViewSize(width: Int, height: Int): View {
     }
     return this
 }
+
+/** The view's size from dimensions in pixels. */
+fun View.setSize(width: Float, height: Float): View = setViewSize(width.toInt(), height.toInt())
+
+/** The view's margins, the left one from a dimension in pixels. */
+fun View.setMargins(left: Float, top: Int, right: Int, bottom: Int): View = setMargins2(left.toInt(), top, right, bottom)

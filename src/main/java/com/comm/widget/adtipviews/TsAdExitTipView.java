@@ -34,7 +34,13 @@ public class TsAdExitTipView extends FrameLayout {
 
     /** 退出 / 提示收起 (取消即收起) */
     public interface OnExitListener extends OnExitTipListener {
-        void onDismiss();
+        /** The tip is put away (pages name it onDismiss or onStay). */
+        default void onDismiss() {
+            onStay();
+        }
+
+        default void onStay() {
+        }
 
         @Override
         default void onCancel() {

@@ -140,7 +140,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
         }
     }
 
-    override fun addPlayListener(areaCode: String, listener: VoicePlayListener) {
+    override fun addListener(areaCode: String, listener: VoicePlayListener) {
         if(listenerListsByArea[areaCode + getDayKeySuffix()] != null){
             if(!listenerListsByArea[areaCode + getDayKeySuffix()]!!.contains(listener)){
                 listenerListsByArea[areaCode + getDayKeySuffix()]!!.add(listener)
@@ -155,7 +155,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
     /**
      * 添加实体类
      */
-    override fun saveVoiceEntity(areaCode: String, voiceEntity: String) {
+    override fun loadVoiceEntity(areaCode: String, voiceEntity: String) {
         try{
 
             // 根据地区存储语音播报的实体类数据
@@ -168,7 +168,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
     }
 
 
-    override fun stop() {
+    override fun release() {
         if (currentAreaCode != null) {
             VoicePlayer.getInstance().stop(currentListener, currentAreaCode)
         }

@@ -10,7 +10,7 @@ import unnamed.StringDecoder
 /**
  * 播音资讯的详情界面
  */
-class QjVoiceDetailActivity : BaseBusinessActivity<ActivityVoiceDetailBinding?>() {
+class QjVoiceDetailActivity : BaseBusinessActivity<ActivityVoiceDetailBinding>() {
 
     override fun initView() {
         StatusBarUtils4.applyStatusBar(this@QjVoiceDetailActivity)

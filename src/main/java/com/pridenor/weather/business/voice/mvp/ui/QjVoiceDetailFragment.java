@@ -394,7 +394,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<Destroyable> implemen
                 }
             });
 
-            dialog.setOnClickListener(R.id.cancel_button, (View v) -> {
+            dialog.setOnClickListener(R.id.cancel_button, (View view) -> {
                 dialog.dismiss();
             });
 
