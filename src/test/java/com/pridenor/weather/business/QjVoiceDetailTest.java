@@ -1,0 +1,48 @@
+package com.pridenor.weather.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gnweather.fuqi.R;
+import com.module.core.QjServerStandIn;
+import com.module.fishing.StandInServer;
+import com.pridenor.weather.app.QjMainApp;
+import com.pridenor.weather.business.voice.adapter.QjVoiceFragmentAdapter;
+import com.pridenor.weather.business.voice.mvp.ui.QjVoiceDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import start.AppRunner;
+import unnamed.ServiceLocator;
+
+/** Issue 5 job 5: the voice detail page, opened as the city page opens it, lists the city's voice cards from the weather server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QjVoiceDetailTest {
+    @Test
+    public void pageListsTheCitysVoiceCards() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        QjMainApp.appContext = app;
+        ServiceLocator.init(app);
+        try (StandInServer server = new StandInServer("{\"code\":0,\"data\":{}}")) {
+            Activity page = AppRunner.launch(new Intent(app, QjVoiceDetailActivity.class), 500);
+            RecyclerView list = page.findViewById(R.id.voice_frgt_recyclerview);
+            assertTrue(QjServerStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000));
+            assertEquals(1, server.queries.size()); // the city's weather was asked for
+            // the today card and the 45-day card (with the operation and ad slots between them)
+            QjVoiceFragmentAdapter cards = (QjVoiceFragmentAdapter) list.getAdapter();
+            assertEquals(0, cards.getPosition(66));
+            assertEquals(3, cards.getPosition(68));
+        }
+    }
+}
