@@ -11,7 +11,7 @@ public class AppKeys {
     public static final String keyThird =
             StringDecoder.decode(new byte[] {}, new byte[] {});
 
-    public static PreferenceManager getProvider() {
+    public static PreferenceManager.Store getProvider() {
         return PreferenceManager.getInstance();
     }
 }

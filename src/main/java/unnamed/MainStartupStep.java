@@ -12,7 +12,7 @@ public class MainStartupStep extends BaseDialogHandler {
 
     public MainStartupStep(FragmentActivity activity) {
         super(activity);
-        requestCode = TaskIds.MAIN_STARTUP;
+        requestCode = TaskIds.mainStartup;
     }
 
     @Override

@@ -8,7 +8,7 @@ public class PrivacyPermissionStep extends BaseDialogHandler {
 
     public PrivacyPermissionStep(FragmentActivity activity) {
         super(activity);
-        requestCode = TaskIds.PRIVACY_PERMISSION;
+        requestCode = TaskIds.privacyPermission;
     }
 
     @Override

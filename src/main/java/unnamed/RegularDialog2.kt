@@ -12,8 +12,7 @@ class RegularDialog2(
 ) :
     RegularDialog3(context, dialogBean) {
 
-    override val layoutRes: Int
-        get() = R.layout.os_regular_dialog_img_big
+    override fun getLayoutRes(): Int = R.layout.os_regular_dialog_img_big
 
     init {
         bindClickListeners()
@@ -84,7 +83,7 @@ class RegularDialog2(
     }
 
     private fun bindClickListeners() {
-        setViewClickListener(R.id.tv_regular_positive, object : ViewClickCallback {
+        setViewClickListener(R.id.tv_regular_positive, object : ViewClickCallback() {
             override fun onClick(view: View?) {
                 if (null != callback) {
                     callback!!.onOkClick(view)
@@ -92,7 +91,7 @@ class RegularDialog2(
                 Log.w("", "click ok")
             }
         })
-        setViewClickListener(R.id.tv_regular_negative, object : ViewClickCallback {
+        setViewClickListener(R.id.tv_regular_negative, object : ViewClickCallback() {
             override fun onClick(view: View?) {
                 callback?.onCancelClick(view)
                 Log.w("", "click cancel")

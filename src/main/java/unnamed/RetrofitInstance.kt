@@ -4,4 +4,8 @@ package unnamed
 object RetrofitInstance {
     @JvmStatic
     fun getInstance(): RetrofitManager = RetrofitManager.getInstance()
+
+    /** Kotlin callers: `RetrofitInstance.instance.retrofit` (the typhoon list loader). */
+    val instance: RetrofitManager
+        @JvmName("instance") get() = RetrofitManager.getInstance()
 }

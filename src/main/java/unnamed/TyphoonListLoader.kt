@@ -9,7 +9,7 @@ class TyphoonListLoader {
             CoroutineLauncher.launch(AppScope.scope) {
                 try {
                     SafeRunner.run {
-                        val map = ConfigHolder.instance.userInfo
+                        val map = ConfigHolder.instance!!.userInfo
                         val retrofit = RetrofitInstance.instance.retrofit
                         val typhoonApi = retrofit!!.create(TyphoonApi::class.java)
                         val typhoonData = typhoonApi.getTyphoonData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), map)

@@ -65,14 +65,14 @@ import com.gnweather.fuqi.R
 
     fun bindClickListeners() {
         setViewClickListener(R.id.tv_regular_positive, object :
-            ViewClickCallback {
+            ViewClickCallback() {
             override fun onClick(view: View?) {
                 getListener(this@UpdateProtocolDialog)?.onOkClick(view)
                 Log.w("", "click ok")
             }
         })
         setViewClickListener(R.id.tv_regular_negative, object :
-            ViewClickCallback {
+            ViewClickCallback() {
             override fun onClick(view: View?) {
                 getListener(this@UpdateProtocolDialog)?.onCancelClick(view)
                 Log.w("", "click cancel")
