@@ -43,10 +43,12 @@ public final class ActivityLifecycleHelper implements Application.ActivityLifecy
 
     @Override
     public void onActivityResumed(Activity activity) {
+        listener.onActivityResumed(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
+        listener.onActivityPaused(activity);
     }
 
     @Override
@@ -60,6 +62,7 @@ public final class ActivityLifecycleHelper implements Application.ActivityLifecy
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        listener.onActivitySaveInstanceState(activity);
     }
 
     @Override

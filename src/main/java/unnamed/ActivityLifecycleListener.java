@@ -13,7 +13,16 @@ public interface ActivityLifecycleListener {
     default void onActivityStarted(Activity activity) {
     }
 
+    default void onActivityResumed(Activity activity) {
+    }
+
+    default void onActivityPaused(Activity activity) {
+    }
+
     default void onActivityStopped(Activity activity) {
+    }
+
+    default void onActivitySaveInstanceState(Activity activity) {
     }
 
     default void onActivityRemoved(Activity activity) {

@@ -76,7 +76,7 @@ class AdBannerController {
                 this.onLifecycleEvent(source, event)
             }
         }
-        viewStatusListener = object : ViewStatusListener {
+        viewStatusListener = object : ViewStatusListener() {
             override fun onWindowFocusChanged(hasFocus: Boolean) {
             }
 

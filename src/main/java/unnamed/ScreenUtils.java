@@ -6,6 +6,11 @@ import android.view.WindowManager;
 
 public class ScreenUtils {
 
+    /** Dips to pixels (the regular dialog's picture height). */
+    public static int dp2px(Context context, float dp) {
+        return DensityUtil.dp2px(context, dp);
+    }
+
    /* 获取手机设置的屏幕宽度，并不一定是真实屏幕宽度，
    * 也就是可能存在有屏幕宽度小于真实屏幕宽度，以设置屏幕宽度为准
    * */

@@ -10,6 +10,7 @@ public interface VoicePlayListener {
     // ready / started
     default void onReady() {}
     default void onPrepared(MediaPlayer mp, String type, String areaCode) { onVoicePlay(mp, type, areaCode); }
+    default void onPrepared(MediaPlayer mp, int type, String areaCode) { onPrepared(mp, String.valueOf(type), areaCode); }
     default void onVoicePlay(MediaPlayer mp, String type, String areaCode) { onPlayStart(mp, areaCode); }
     default void onPlayStart(MediaPlayer mp, String areaCode) { onStart(mp, areaCode); }
     default void onStart(MediaPlayer mp, String areaCode) { onBackMusicPlay(mp, areaCode); }

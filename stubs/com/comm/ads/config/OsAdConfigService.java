@@ -94,6 +94,11 @@ public interface OsAdConfigService extends IProvider {
         requestYywConfig(source, callback);
     }
 
+    /** The ad position's ad (id, level, unit): the stand-in has none. */
+    default unnamed.AdInfo getAdInfo(String adPosition) {
+        return null;
+    }
+
     /** The configuration of an ad position: none here. */
     default unnamed.AdPositionInfo getPositionInfo(String adPosition) {
         return null;
