@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 
-class AppLifecycleCallbacksImpl : AppLifecycleCallbacks {
+class AppLifecycleCallbacksImpl : AppLifecycle2 {
     override fun attachBaseContext(base: Context) {
     }
 

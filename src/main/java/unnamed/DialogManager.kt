@@ -30,12 +30,12 @@ object DialogManager {
     @JvmStatic
     fun showAgreementDialog(activity: FragmentActivity?, bean: OsDialogBean, callback: PermissionCallback2?): Dialog? {
         if (activity == null || activity.isFinishing) return null
-        return show(activity, ProtocolBigImageDialog(activity, bean), bean, callback)
+        return show(activity, UpdateProtocolDialog(activity, bean), bean, callback)
     }
 
     private fun show(activity: FragmentActivity, dialog: RegularDialog3, bean: OsDialogBean, callback: PermissionCallback2?): Dialog {
         dialog.setCallback(object : DialogListener2 {
-            override fun onOkClicked(view: View) {
+            override fun onPositiveClick(view: View) {
                 dialog.dismiss()
                 callback?.onOkClick(view)
                 val permissions = bean.permissions
@@ -56,9 +56,17 @@ object DialogManager {
                 }
             }
 
-            override fun onCancelClicked(view: View) {
+            override fun onNegativeClick(view: View) {
                 dialog.dismiss()
                 callback?.onCancelClick(view)
+            }
+
+            override fun onUserAgreementClick() {
+                callback?.onUserProtocolClick()
+            }
+
+            override fun onPrivacyPolicyClick() {
+                callback?.onPrivacyPolicyClick()
             }
         })
         dialog.setCancelableFlag(false)

@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.gnweather.fuqi.R;
+import com.pridenor.weather.app.QjMainApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The updated-agreement dialog: agreeing reaches the page's listener; declining asks once more (detain dialog), then disagrees. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class UpdateProtocolDialogTest {
+
+    @Test
+    public void agreeAndDeclineReachTheListener() {
+        QjMainApp.appContext = RuntimeEnvironment.getApplication();
+        AppContextHolder.getInstance().init(RuntimeEnvironment.getApplication());
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        ProtocolListener listener = new ProtocolListener() {
+            @Override
+            public void onAccepted() {
+                heard.add("agree");
+            }
+
+            @Override
+            public void onRejected() {
+                heard.add("disagree");
+            }
+        };
+        PermissionDialogManager.getInstance().showUpdateProtocolDialog(page, listener);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update instanceof UpdateProtocolDialog);
+        update.findViewById(R.id.tv_regular_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(update.isShowing());
+        assertEquals(List.of("agree"), heard);
+
+        PermissionDialogManager.getInstance().showUpdateProtocolDialog(page, listener);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_regular_negative).performClick();
+        Dialog detain = ShadowDialog.getLatestDialog();
+        assertTrue(detain instanceof BigImageDialog);
+        detain.findViewById(R.id.tv_dialog_negative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("agree", "disagree"), heard);
+    }
+}
