@@ -19,6 +19,9 @@ public class AdConfig {
     /** Seconds a shown ad stays before it closes itself. */
     public Integer getDelaySeconds() { return delaySeconds; }
     public Integer delaySeconds() { return delaySeconds; }
+    /** The same delay, as the popup controllers read it. */
+    public Integer getDelay() { return delaySeconds; }
+    public Integer getSeconds() { return delaySeconds; }
     public void setDelaySeconds(Integer delaySeconds) { this.delaySeconds = delaySeconds == null ? 0 : delaySeconds; }
     public String getAdId() { return adId; }
     public void setAdId(String adId) { this.adId = adId; }

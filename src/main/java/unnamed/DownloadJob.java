@@ -30,6 +30,7 @@ public class DownloadJob {
     private final boolean overwrite;
     private final int threadCount;
     private final boolean callbackProgress;
+    private volatile boolean stopped;
 
     DownloadJob(Builder b) {
         this.url = b.url;
@@ -51,7 +52,13 @@ public class DownloadJob {
         return threadCount;
     }
 
+    /** Stops a running download: it ends as CANCELED and leaves no part file. */
+    public void stop() {
+        stopped = true;
+    }
+
     public void enqueue(DownloadCallback callback) {
+        stopped = false;
         if (!DownloadStatusUtil.markRunning(this, true)) {
             post(() -> callback.taskEnd(this, FinishCause.SAME_TASK_BUSY, null, new ProgressState()));
             return;
@@ -95,6 +102,9 @@ public class DownloadJob {
                 try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
                     int n;
                     while ((n = in.read(buffer)) > 0) {
+                        if (stopped) {
+                            throw new java.io.InterruptedIOException("stopped");
+                        }
                         out.write(buffer, 0, n);
                         done += n;
                         state.add(n);
@@ -116,7 +126,7 @@ public class DownloadJob {
             }
         } catch (Exception e) {
             part.delete();
-            finish(callback, FinishCause.ERROR, e, state);
+            finish(callback, stopped ? FinishCause.CANCELED : FinishCause.ERROR, e, state);
         }
     }
 

@@ -12,6 +12,14 @@ interface RedPacketApi {
     @GET("redpacket/info")
     suspend fun fetchRedPacket(): BaseResponse<String?>?
 
+    /** The packet for the home popup (RedPacketRequests). */
+    @POST("redpacket/info")
+    suspend fun fetchRedPacket(@Body body: RequestBody): BaseResponse<String?>?
+
+    /** Tells whether the user skipped the packet (RedPacketRequests). */
+    @POST("redpacket/skip")
+    suspend fun fetchSkipStatus(@Body body: RequestBody): BaseResponse<String?>?
+
     @POST("redpacket/receive")
     suspend fun receiveRedPacket(@Body body: RequestBody): BaseResponse<String?>?
 

@@ -25,11 +25,11 @@ class RoundedCornerTransform(context: Context?, private val radius: Float) : Bit
     private var bottomRight = true
 
     /** Which corners are rounded; the others stay square. */
-    fun setCorners(topLeft: Boolean, topRight: Boolean, bottomLeft: Boolean, bottomRight: Boolean) {
-        this.topLeft = topLeft
-        this.topRight = topRight
-        this.bottomLeft = bottomLeft
-        this.bottomRight = bottomRight
+    fun setCorners(leftTop: Boolean, rightTop: Boolean, leftBottom: Boolean, rightBottom: Boolean) {
+        this.topLeft = leftTop
+        this.topRight = rightTop
+        this.bottomLeft = leftBottom
+        this.bottomRight = rightBottom
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {

@@ -61,6 +61,17 @@ class ShareFacade {
             delegate?.initUmeng(context, umengAppKey, channel)
         }
 
+        /** A web page comes into view / leaves it: the statistics SDK's page time. */
+        @JvmStatic
+        fun onPageStart(context: Context) {
+            delegate?.onResume(context)
+        }
+
+        @JvmStatic
+        fun onPageEnd(context: Context) {
+            delegate?.onPause(context)
+        }
+
         @JvmStatic
         fun getInstance(): Companion = this
 

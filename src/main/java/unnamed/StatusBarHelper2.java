@@ -156,4 +156,9 @@ public class StatusBarHelper2 {
     public static void applyStatusBarStyle(Activity activity, boolean dark, boolean isSix) {
         setStatusBarDarkMode(activity, dark, isSix);
     }
+
+    /** The web page service's name for {@link #setStatusBarDarkMode}. */
+    public static void setStatusBarStyle(Activity activity, boolean dark, boolean isSix) {
+        setStatusBarDarkMode(activity, dark, isSix);
+    }
 }

@@ -123,4 +123,11 @@ public class StatusBarUtils {
     public static int getStatusBarHeight(android.content.Context context) {
         return StatusBarUtil.getStatusBarHeight(context);
     }
+
+    /** Undoes a transparent status bar: the window draws its own status bar again, with default icons. */
+    public static void reset(Activity activity) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+    }
 }

@@ -116,4 +116,9 @@ public class StatusBarUtils5 {
             }
         }
     }
+
+    /** The web page service's name for {@link #setStatusBarDarkMode}. */
+    public static void setStatusBarStyle(Activity activity, boolean z, boolean z2) {
+        setStatusBarDarkMode(activity, z, z2);
+    }
 }

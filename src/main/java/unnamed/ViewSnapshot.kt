@@ -34,4 +34,8 @@ object ViewSnapshot {
 		drawingCache.recycle()
 		return drawable
 	}
+
+	/** The view drawn into a drawable (as the luck-draw adapters call it). */
+	@JvmStatic
+	fun toBitmapDrawable(view: View, context: Context): BitmapDrawable = captureViewAsDrawable(view, context)
 }

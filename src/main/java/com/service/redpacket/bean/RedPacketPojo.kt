@@ -22,6 +22,10 @@ data class RedPacketPojo(
 
     fun hasPaid(): Boolean = paidFlag == 1
 
+    /** The config id (as RedPacketRequests reads it). */
+    @JvmName("configIdValue")
+    fun getConfigId(): Int = configId
+
     /** The server's time of this answer (as Kotlin callers set it). */
     @JvmName("updateTimestamp")
     fun setTimestamp(time: Long) {

@@ -16,6 +16,8 @@ public class QjCommodityBean implements SelectableItem, Parcelable {
     public int id;
     @SerializedName("uuid")
     public String uuid;
+    /** The luck-draw zone (QjZonePojo.id) the commodity belongs to. */
+    public int luckDrawZone;
     @SerializedName("commodityType")
     public String commodityType;
     @SerializedName("subType")

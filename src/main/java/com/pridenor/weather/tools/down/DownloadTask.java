@@ -171,4 +171,65 @@ public class DownloadTask {
             transferTask.enqueue(this.taskListener);
         }
     }
+
+    // The download service's side of a task (QjDownIntentService): its notification under the task's id.
+    private DownloadNotifier notifier;
+
+    private DownloadTask() {
+    }
+
+    public static int nextId() {
+        return DownloadNotifier.allocateId();
+    }
+
+    public void pause(int id) {
+        if (notifier != null) notifier.showPaused(id);
+    }
+
+    public void resume(int id) {
+        if (notifier != null) notifier.showDownloading(id);
+    }
+
+    public void update(int id, int total, int current) {
+        if (notifier != null) notifier.update(id, total, current);
+    }
+
+    public void showError(int id, String message) {
+        if (notifier != null) notifier.showFailed(id, message);
+    }
+
+    public void showFailed(int id, String message) {
+        if (notifier != null) notifier.showFailed(id, message);
+    }
+
+    public void cancel(int id) {
+        if (notifier != null) notifier.cancelNotification(id);
+    }
+
+    /** A service-side task: with notify, its progress shows in a notification titled by the file name. */
+    public static class Builder {
+        final Context context;
+        String fileName;
+        boolean notify;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setFileName(String fileName) {
+            this.fileName = fileName;
+            return this;
+        }
+
+        public Builder setNotify(boolean notify) {
+            this.notify = notify;
+            return this;
+        }
+
+        public DownloadTask build() {
+            DownloadTask t = new DownloadTask();
+            if (notify) t.notifier = new DownloadNotifier.Builder(context).setTitle(fileName).build();
+            return t;
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The progress of a TransferTask (a ProgressState). */
+public class SpeedTracker extends ProgressState {
+}

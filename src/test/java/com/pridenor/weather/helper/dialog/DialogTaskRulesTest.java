@@ -1,0 +1,109 @@
+package com.pridenor.weather.helper.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AdPopupCallback;
+import unnamed.AppConfig;
+import unnamed.BaseDialogHandler;
+import unnamed.DialogCallback;
+import unnamed.ServiceLocator;
+import unnamed.TaskIds;
+import unnamed.UpgradeTask;
+import unnamed.WeatherAdController;
+
+/**
+ * The home page's queued dialog tasks, handed their turn as the dialog queue does (a task with its priority, a
+ * controller for the loading state): a task acts only on its own priority, and while the rotation of popups is on
+ * (task mode 0) a task that is not first in the rotation is skipped and the loading is hidden. The weather reminder
+ * popup asks the ad layer first: with no ad it reports "not shown".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DialogTaskRulesTest {
+    private final List<String> loading = new ArrayList<>();
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() {
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        AppConfig.update("{\"a\":{\"ahpp2\":0},\"b\":{}}");
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private UpgradeTask run(BaseDialogHandler handler, int priority) throws Exception {
+        handler.setDialogController(new DialogCallback() {
+            @Override
+            public void onDismiss() {
+            }
+
+            @Override
+            public void showLoading() {
+                loading.add("show");
+            }
+
+            @Override
+            public void hideLoading() {
+                loading.add("hide");
+            }
+        });
+        UpgradeTask task = new UpgradeTask();
+        task.priority = priority;
+        handler.onResult(task);
+        return task;
+    }
+
+    @Test
+    public void aTaskNotFirstInTheRotationIsSkipped() throws Exception {
+        QjYyw1Task yyw1 = new QjYyw1Task(activity);
+        UpgradeTask task = run(yyw1, TaskIds.yyw1);
+        assertTrue(task.silent);
+        assertEquals("hide", loading.get(0));
+        assertNull("no ad popup started", yyw1.getObserver());
+
+        QjShoppingTask shopping = new QjShoppingTask(activity);
+        run(shopping, TaskIds.shopping);
+        assertNull(shopping.getObserver());
+        assertEquals(2, loading.size());
+    }
+
+    @Test
+    public void theWeatherReminderWithoutAnAdReportsNotShown() {
+        List<Boolean> results = new ArrayList<>();
+        new WeatherAdController(activity, new AdPopupCallback() {
+            @Override
+            public void onResult(boolean success) {
+                results.add(success);
+            }
+        }).launchReminderFlow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(false), results);
+    }
+
+    @Test
+    public void aTaskLeavesAnotherTasksTurnAlone() throws Exception {
+        UpgradeTask task = run(new QjYyw1Task(activity), TaskIds.shopping);
+        assertFalse(task.silent);
+        assertTrue(loading.isEmpty());
+    }
+}
