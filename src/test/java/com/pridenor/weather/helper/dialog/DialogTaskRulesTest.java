@@ -20,10 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdPopupCallback;
+import unnamed.AdPopupController;
 import unnamed.AppConfig;
 import unnamed.BaseDialogHandler;
 import unnamed.DialogCallback;
@@ -35,8 +36,8 @@ import unnamed.WeatherAdController;
 /**
  * The home page's queued dialog tasks, handed their turn as the dialog queue does (a task with its priority, a
  * controller for the loading state): a task acts only on its own priority, and while the rotation of popups is on
- * (task mode 0) a task that is not first in the rotation is skipped and the loading is hidden. The weather reminder
- * popup asks the ad layer first: with no ad it reports "not shown".
+ * (task mode 0) a task that is not first in the rotation is skipped and the loading is hidden. The weather reminder and
+ * the yyw1 popups ask the ad layer first: with no ad they report "not shown".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -88,16 +89,18 @@ public class DialogTaskRulesTest {
     }
 
     @Test
-    public void theWeatherReminderWithoutAnAdReportsNotShown() {
+    public void popupsWithoutAnAdReportNotShown() {
         List<Boolean> results = new ArrayList<>();
-        new WeatherAdController(activity, new AdPopupCallback() {
+        AdPopupCallback callback = new AdPopupCallback() {
             @Override
             public void onResult(boolean success) {
                 results.add(success);
             }
-        }).launchReminderFlow();
+        };
+        new WeatherAdController(activity, callback).launchReminderFlow();
+        new AdPopupController(activity, callback).showAdPopup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(false), results);
+        assertEquals(Arrays.asList(false, false), results);
     }
 
     @Test

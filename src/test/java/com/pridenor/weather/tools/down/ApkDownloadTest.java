@@ -43,8 +43,16 @@ public class ApkDownloadTest {
     private HttpServer server;
     private Application app;
 
+    /** FileProvider keeps each authority's folders in a static cache; each test has its own temporary folders. */
+    private static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Before
     public void serve() throws Exception {
+        forgetFileProviderRoots();
         app = RuntimeEnvironment.getApplication();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
@@ -58,7 +66,8 @@ public class ApkDownloadTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        forgetFileProviderRoots();
         server.stop(0);
     }
 
