@@ -32,6 +32,10 @@ class RoundedCornerTransform(context: Context?, private val radius: Float) : Bit
         this.bottomRight = rightBottom
     }
 
+    /** [setCorners] under the luck-draw popup's name. */
+    fun setRoundedCorners(leftTop: Boolean, rightTop: Boolean, leftBottom: Boolean, rightBottom: Boolean) =
+        setCorners(leftTop, rightTop, leftBottom, rightBottom)
+
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val w = toTransform.width
         val h = toTransform.height
@@ -62,3 +66,6 @@ class RoundedCornerTransform(context: Context?, private val radius: Float) : Bit
         messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array())
     }
 }
+
+/** The same transform under the name the luck-draw popup uses. */
+typealias RoundCornerTransform = RoundedCornerTransform

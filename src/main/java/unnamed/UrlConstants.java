@@ -49,4 +49,7 @@ public class UrlConstants {
 
     /** Where the user agreement page is served (the API host). */
     public static final String baseUrlApi = EndpointUrls.getApiEndpoint();
+
+    /** The luck-draw popup's rule page (the secondary web host). */
+    public static final String baseUrlAlt = EndpointUrls.getSecondaryEndpoint();
 }

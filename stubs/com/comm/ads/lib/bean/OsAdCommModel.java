@@ -21,7 +21,7 @@ public class OsAdCommModel<T> {
     private String adDesc = "";
     private String adRequestType = "";
     private String giftName = "";
-    private int adStyle;
+    private String adStyle;
     private int yywOrAd;
     private int yywType;
     private int closeClickWay;
@@ -78,7 +78,7 @@ public class OsAdCommModel<T> {
         return giftName;
     }
 
-    public int getAdStyle() {
+    public String getAdStyle() {
         return adStyle;
     }
 
