@@ -25,12 +25,16 @@ class RoundedCornerTransform(context: Context?, private val radius: Float) : Bit
     private var bottomRight = true
 
     /** Which corners are rounded; the others stay square. */
-    fun setCorners(topLeft: Boolean, topRight: Boolean, bottomLeft: Boolean, bottomRight: Boolean) {
-        this.topLeft = topLeft
-        this.topRight = topRight
-        this.bottomLeft = bottomLeft
-        this.bottomRight = bottomRight
+    fun setCorners(leftTop: Boolean, rightTop: Boolean, leftBottom: Boolean, rightBottom: Boolean) {
+        this.topLeft = leftTop
+        this.topRight = rightTop
+        this.bottomLeft = leftBottom
+        this.bottomRight = rightBottom
     }
+
+    /** [setCorners] under the luck-draw popup's name. */
+    fun setRoundedCorners(leftTop: Boolean, rightTop: Boolean, leftBottom: Boolean, rightBottom: Boolean) =
+        setCorners(leftTop, rightTop, leftBottom, rightBottom)
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val w = toTransform.width
@@ -62,3 +66,6 @@ class RoundedCornerTransform(context: Context?, private val radius: Float) : Bit
         messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array())
     }
 }
+
+/** The same transform under the name the luck-draw popup uses. */
+typealias RoundCornerTransform = RoundedCornerTransform
