@@ -19,7 +19,7 @@ class ToastUtils {
         fun showInternalWithGravity(context: Context?, message: String?, duration: Int, resId: Int, gravity: Int) {
             if (context == null) return
             try {
-                val v = LayoutInflater.from(context).inflate(layoutId, null)
+                val v = LayoutInflater.from(context).inflate(if (view != 0) view else layoutId, null)
                 val tvMsg = v.findViewById<TextView>(R.id.toast_msg)
                 if (message != null) {
                     tvMsg.text = message
@@ -39,7 +39,7 @@ class ToastUtils {
         fun showInternal(context: Context?, message: String?, duration: Int, resId: Int) {
             if (context == null) return
             try {
-                val v = LayoutInflater.from(context).inflate(layoutId, null)
+                val v = LayoutInflater.from(context).inflate(if (view != 0) view else layoutId, null)
                 val tvMsg = v.findViewById<TextView>(R.id.toast_msg)
                 if (message != null) {
                     tvMsg.text = message

@@ -222,6 +222,11 @@ public class WidgetUpdater {
         isUpdating = false;
     }
 
+    /** 首次初始化: 有小组件时刷新它们的天气 */
+    public static void initialize(Context context) {
+        refreshIfWidgetsPresent(context, null);
+    }
+
     /**
      * 如果存在小组件则刷新天气数据
      * 

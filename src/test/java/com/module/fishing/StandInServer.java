@@ -15,6 +15,7 @@ import unnamed.RetrofitManager;
 public final class StandInServer implements AutoCloseable {
     private final HttpServer server;
     public final List<String> queries = new CopyOnWriteArrayList<>();
+    public final java.util.concurrent.BlockingQueue<String> bodies = new java.util.concurrent.LinkedBlockingQueue<>();
     private volatile String body;
 
     public StandInServer(String body) throws IOException {
@@ -22,6 +23,7 @@ public final class StandInServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
             queries.add(String.valueOf(exchange.getRequestURI().getQuery()));
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] out = this.body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, out.length);

@@ -1,7 +1,13 @@
 package com.pridenor.main.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.pridenor.main.delegate.QjWeatherMainDelegateImpl;
+import com.pridenor.main.main.activity.QjMainActivity;
+import com.service.main.WeatherMainService;
 import com.jalriria.ossservice.service.OssCallbackServer;
 import com.service.upgrade.service.OsUpgradeCallbackService;
 
@@ -23,5 +29,17 @@ public class QjShellProvidersTest {
         ServiceLocator.init(RuntimeEnvironment.getApplication());
         assertTrue(ServiceLocator.getInstance().getService(OssCallbackServer.class) instanceof QjOssCallbackServerImpl);
         assertTrue(ServiceLocator.getInstance().getService(OsUpgradeCallbackService.class) instanceof QjUpgradeCallbackServiceImpl);
+    }
+
+    /** The weather-main service other modules call: it opens the main page and keeps the city they name. */
+    @Test
+    public void weatherMainServiceOpensMainPageAndKeepsCity() {
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        WeatherMainService main = ServiceLocator.getInstance().getService(WeatherMainService.class);
+        assertTrue(main instanceof QjWeatherMainDelegateImpl);
+        Intent intent = main.buildMainIntent(RuntimeEnvironment.getApplication());
+        assertEquals(QjMainActivity.class.getName(), intent.getComponent().getClassName());
+        main.saveLastCity("101010100");
+        assertEquals("101010100", main.getCurrentAreaCode());
     }
 }

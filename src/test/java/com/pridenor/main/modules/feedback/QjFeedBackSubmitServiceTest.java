@@ -1,0 +1,39 @@
+package com.pridenor.main.modules.feedback;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.module.fishing.StandInServer;
+import com.pridenor.main.modules.feedback.bean.QjFeedBackBean;
+import com.pridenor.main.modules.feedback.service.QjFeedBackSubmitService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+
+/** The feedback service sends the feedback text to the feedback server (a stand-in on this machine). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QjFeedBackSubmitServiceTest {
+    @Test
+    public void feedbackTextReachesServer() throws Exception {
+        try (StandInServer server = new StandInServer("{\"code\":0}")) {
+            QjFeedBackBean bean = new QjFeedBackBean();
+            bean.setContent("widget shows yesterday");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), QjFeedBackSubmitService.class).putExtra("", bean);
+            QjFeedBackSubmitService service = Robolectric.buildIntentService(QjFeedBackSubmitService.class, intent).create().get();
+            service.onHandleIntent(intent);
+            String body = server.bodies.poll(10, TimeUnit.SECONDS);
+            assertNotNull(body);
+            assertTrue(body, body.contains("widget shows yesterday"));
+        }
+    }
+}
