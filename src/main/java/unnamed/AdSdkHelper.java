@@ -65,6 +65,11 @@ public class AdSdkHelper {
         initSdk(context, source, resultCallback);
     }
 
+    /** The city page's name for {@link #initSdk(Context, String, ResultCallback3)}. */
+    public void requestAdConfig(Context context, String source, ResultCallback3 resultCallback) {
+        initSdk(context, source, resultCallback);
+    }
+
     public void initSdk(Context context, String source, ResultCallback3 resultCallback) {
         try {
             getAdConfigService().loadConfig(context, source, resultCallback);

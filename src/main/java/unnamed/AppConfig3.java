@@ -94,6 +94,11 @@ public class AppConfig3 {
         return 1 == getSwitchEntity().getAot();
     }
 
+    /** The typhoon mark on the home card follows the typhoon switch (aot). */
+    public static boolean isTyphoonAot() {
+        return isAot();
+    }
+
     public static boolean isAotn() {
         return 1 == getSwitchEntity().getAotn();
     }

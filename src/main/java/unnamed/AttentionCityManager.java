@@ -29,6 +29,11 @@ public class AttentionCityManager {
         return AdManager9.getInstance().getDefaultCity();
     }
 
+    /** The followed city of this area code, if any. */
+    public AttentionCityEntity getCityByAreaCode(String areaCode) {
+        return AdManager9.getInstance().getCityByAreaCode(areaCode);
+    }
+
     /** The city found by location, if any. */
     public AttentionCityEntity getLocationCity() {
         return AdManager9.getInstance().getLocationCity();

@@ -72,6 +72,15 @@ public class ChannelUtils {
         return getCachedChannel();
     }
 
+    /** The channel code and name sent with each request: both are the package's channel. */
+    public static String getChannelCode() {
+        return readChannel();
+    }
+
+    public static String getChannelName(Context context) {
+        return resolveChannel(context);
+    }
+
     public static String resolveChannel(Context context) {
         return context == null ? "" : getChannel(context);
     }

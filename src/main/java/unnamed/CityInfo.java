@@ -23,6 +23,8 @@ public class CityInfo {
     }
 
     public String getCityCode() { return cityCode; }
+
+    public String getCode() { return cityCode; }
     public String cityCode() { return cityCode; }
     public String getUserId() { return cityCode; }
     public void setCityCode(String cityCode) { this.cityCode = cityCode; }

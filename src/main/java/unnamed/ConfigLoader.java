@@ -99,6 +99,11 @@ public class ConfigLoader {
         fetchConfig(context, listener);
     }
 
+    /** The city page's name for {@link #fetchConfig(Context, ConfigCallback)}. */
+    public void requestConfig(Context context, ConfigCallback listener) {
+        fetchConfig(context, listener);
+    }
+
     public void fetchConfig(Context context, ConfigCallback listener) {
         if (context == null) return;
 

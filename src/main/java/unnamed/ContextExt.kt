@@ -15,6 +15,8 @@ fun Context?.getContextColor(@ColorRes id: Int): Int = if (this == null) 0 else 
 @JvmName("getContextColorOf")
 fun getContextColor(context: Context?, @ColorRes id: Int): Int = context.getContextColor(id)
 
+fun getColor(context: Context?, @ColorRes id: Int): Int = context.getContextColor(id)
+
 fun Context?.getContextDrawable(@DrawableRes id: Int): Drawable? = if (this == null) null else ContextCompat.getDrawable(this, id)
 
 @JvmName("getContextDrawableOf")

@@ -55,6 +55,15 @@ public final class DateUtils2 {
         return null;
     }
 
+    /** A server date given in milliseconds. */
+    public static Date toDate(long millis) {
+        return new Date(millis);
+    }
+
+    public static String format(long millis) {
+        return format(new Date(millis));
+    }
+
     public static Date toDate(String text) {
         return parseDate(text);
     }

@@ -7,6 +7,9 @@ import java.lang.reflect.Type;
 
 public class JsonUtils {
 
+    /** The app's parser object, also reached as JsonUtils.JsonParser2. */
+    public static final JsonHelper.JsonParser2 JsonParser2 = JsonHelper.JsonParser2.INSTANCE;
+
     // --- 核心 Gson 实例 ---
     public static Gson gson = new GsonBuilder()
             .enableComplexMapKeySerialization()

@@ -9,7 +9,7 @@ import com.service.editcity.setting.SettingTabDelegate
 class LeftDrawerHelper  private constructor() {
 
     companion object {
-        private val instance: LeftDrawerHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED){  LeftDrawerHelper()}
+        @get:JvmName("lazyInstance") private val instance: LeftDrawerHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED){  LeftDrawerHelper()}
         fun getInstance(): LeftDrawerHelper {
             return instance
         }

@@ -35,6 +35,10 @@ public class MessageHandlerHost extends Handler {
         return task != null && postDelayed(task, delayMillis);
     }
 
+    public boolean postRunnableDelayed(Runnable task, long delayMillis) {
+        return postDelayedTask(task, delayMillis);
+    }
+
     public boolean postDelayedRunnable(Runnable task, long delayMillis) {
         return postDelayedTask(task, delayMillis);
     }

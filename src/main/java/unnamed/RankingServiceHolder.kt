@@ -14,6 +14,12 @@ class RankingServiceHolder {
 
         fun getService(): QjRankingService? = serviceLazy.value
 
+        /** Opens the ranking page (after a login asked for it). */
+        @JvmStatic
+        fun openRanking(context: Context?) {
+            getService()?.openRankingPage(context as? android.app.Activity)
+        }
+
         @JvmStatic
         fun startTask(activity: ComponentActivity, listener: ActivityListener, code: String) {
             getService()?.startTask(activity, listener, code)

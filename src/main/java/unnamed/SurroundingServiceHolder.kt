@@ -8,6 +8,11 @@ class SurroundingServiceHolder {
     companion object {
         @JvmField
         var instance: SurroundingServiceHolder = SingletonHolder.getInstance()
+
+        /** The places around an area (none asked when the area is unknown). */
+        fun requestSurrounding(areaCode: String?, callback: SurroundingCallback) {
+            if (!areaCode.isNullOrEmpty()) instance.loadSurrounding(areaCode, callback)
+        }
     }
 
     object SingletonHolder {

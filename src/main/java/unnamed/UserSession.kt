@@ -126,4 +126,7 @@ class UserSession {
     fun saveLatitude(value: String?) = AreaInfoStore.saveLatitude(value)
 
     fun saveLongitude(value: String?) = AreaInfoStore.saveLongitude(value)
+
+    /** The located city's area code (the places around it are shown on the city page). */
+    fun getLocationInfo(): String? = AttentionCityManager.getInstance().locationCity?.areaCode
 }

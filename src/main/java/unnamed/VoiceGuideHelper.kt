@@ -84,7 +84,7 @@ class VoiceGuideHelper {
         voiceContainer: View
     ): QjVoiceGuidePopup {
         return QjVoiceGuidePopup(
-            context = voiceContainer.context
+            mContext = voiceContainer.context
         )
     }
 

@@ -12,6 +12,14 @@ object VoiceServiceHolder {
 
     fun getService(): QjVoiceNewService? = serviceLazy.value
 
+    /** The holder itself, as Java callers name it. */
+    @JvmField
+    val instance: VoiceServiceHolder = this
+
+    fun isEnabled(): Boolean = isVoiceReady()
+
+    fun openVoice(context: Context, jumpType: Int) = launchVoice(context, jumpType)
+
     /**
      * 安全调用 isVoiceReady() 逻辑：先获取 service，再调用
      */

@@ -10,6 +10,17 @@ public class WeatherCache {
             new byte[]{});
     public static MMKV INSTANCE = null;
 
+    private static final WeatherCache CACHE = new WeatherCache();
+
+    /** The object form the city page uses: {@link #put} is {@link #putBean}. */
+    public static WeatherCache getInstance() {
+        return CACHE;
+    }
+
+    public void put(String key, QjRealTimeWeatherBean bean) {
+        putBean(key, bean);
+    }
+
     public static MMKV getStore() {
         if (INSTANCE == null) {
             INSTANCE = MMKV.mmkvWithID(MMKV_ID, 2);

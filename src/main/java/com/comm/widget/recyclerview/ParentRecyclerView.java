@@ -59,6 +59,15 @@ public class ParentRecyclerView extends RecyclerView {
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     }
 
+    /** Whether the item at this position is on screen (linear lists). */
+    public boolean isVisibleItem(int position) {
+        if (!(getLayoutManager() instanceof LinearLayoutManager)) {
+            return false;
+        }
+        LinearLayoutManager manager = (LinearLayoutManager) getLayoutManager();
+        return position >= manager.findFirstVisibleItemPosition() && position <= manager.findLastVisibleItemPosition();
+    }
+
     public void setEnableListener(EnableListener listener) {
         this.enableListener = listener;
     }

@@ -35,6 +35,10 @@ public class QjMainApp extends BaseApplication {
 
     }
 
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        postOnMainThreadDelayed(runnable, delayMillis);
+    }
+
     public static void postOnMainThreadDelayed(Runnable runnable, long delayMillis) {
         if (null != mainHandler && runnable != null) {
             mainHandler.postDelayed(runnable, delayMillis);

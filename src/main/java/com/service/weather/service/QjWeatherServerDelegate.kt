@@ -79,6 +79,9 @@ interface QjWeatherServerDelegate : IProvider {
 
     fun getOrCreateWeatherParams(): CityInfo
 
+    /** The city the requests are made for (its code goes into the request headers). */
+    fun getLocationInfo(): CityInfo = getOrCreateWeatherParams()
+
     /** 优惠券插屏广告今天已请求过 (一天一次) */
     fun isCouponInsertAdLimited(): Boolean = CouponInsertAdDay.day == CouponInsertAdDay.today()
 

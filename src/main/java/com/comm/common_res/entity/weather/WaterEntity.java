@@ -10,6 +10,8 @@ public class WaterEntity implements Serializable {
     public String description;
     public List<Double> precipitation;
     public long serverTime;
+    /** Set for the first answer after the page opens. */
+    public boolean isFirst;
 
     public String getDescription() {
         return description;

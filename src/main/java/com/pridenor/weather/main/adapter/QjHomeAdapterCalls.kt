@@ -1,6 +1,7 @@
 package com.pridenor.weather.main.adapter
 
 import android.view.View
+import com.comm.common_res.entity.D45WeatherX
 import com.pridenor.weather.business.widget.QjHome15DayChartView
 import com.pridenor.weather.main.bean.item.QjHomeAirQualityListBean
 
@@ -19,3 +20,8 @@ fun QjHome15DayChartView.updateData(
     minTemp, maxTemp, currentTemp, nextTemp,
     circleCenterColor = pointColor, lineColor = lineColor, finalFlag = isLast
 )
+
+/** The 15-day and 3-day cards' lists, made from the lists the cards build. */
+fun QjHome15DayAdapter(list: MutableList<D45WeatherX>): QjHome15DayAdapter = QjHome15DayAdapter(day15List = ArrayList(list))
+
+fun QjHome3DayAdapter(list: MutableList<D45WeatherX>): QjHome3DayAdapter = QjHome3DayAdapter(day3List = ArrayList(list))

@@ -19,7 +19,15 @@ import com.pridenor.weather.databinding.QjItemHome45dayWeatherNewBinding;
 import com.pridenor.weather.databinding.QjItemHomeSurroundingCityBinding;
 import com.pridenor.weather.databinding.QjItemHomeWeatherListBinding;
 import com.pridenor.weather.databinding.QjItemWeatherVideoBinding;
+import com.pridenor.weather.databinding.QjLayoutItemHome15DayBinding;
+import com.pridenor.weather.databinding.QjLayoutItemHome3DayBinding;
+import com.pridenor.weather.databinding.QjLayoutItemHomeAirQualityBinding;
+import com.pridenor.weather.databinding.QjLayoutItemHomeBinding;
 import com.pridenor.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
+import com.pridenor.weather.main.holder.QjHomeItemHolder;
+import com.pridenor.weather.main.holder.item.QjHome15DayHolder;
+import com.pridenor.weather.main.holder.item.QjHome3DayHolder;
+import com.pridenor.weather.main.holder.item.QjHomeAirQualityHolder;
 import com.pridenor.weather.main.bean.item.QjDays45ItemBean;
 import com.pridenor.weather.main.bean.item.QjHomeDay45ItemBean;
 import com.pridenor.weather.main.bean.item.QjHomeDay45ItemBeanNew;
@@ -102,6 +110,7 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
     private final Activity activity;
     private final Fragment fragment;
+    private QjHomeItemHolder homeItemHolder;
     private final String newsFlag;
     private final List<CommItemBean> items = new ArrayList<>();
     /** The page's callback; the cards' Kotlin constructors take a non-null one. */
@@ -218,12 +227,26 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         return items.size();
     }
 
+    /** The "now" card of the page, once made. */
+    public QjHomeItemHolder getHomeItemHolder() {
+        return homeItemHolder;
+    }
+
     @NonNull
     @Override
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater in = LayoutInflater.from(parent.getContext());
         Lifecycle lifecycle = fragment.getLifecycle();
         switch (viewType) {
+            case TYPE_HOME:
+                homeItemHolder = new QjHomeItemHolder(QjLayoutItemHomeBinding.inflate(in, parent, false), fragment, fragmentCallback);
+                return homeItemHolder;
+            case TYPE_HOME_15DAY:
+                return new QjHome15DayHolder(QjLayoutItemHome15DayBinding.inflate(in, parent, false), fragment, fragmentCallback);
+            case TYPE_HOME_3DAY:
+                return new QjHome3DayHolder(QjLayoutItemHome3DayBinding.inflate(in, parent, false), fragment, fragmentCallback);
+            case TYPE_AIR_QUALITY:
+                return new QjHomeAirQualityHolder(QjLayoutItemHomeAirQualityBinding.inflate(in, parent, false), fragment, fragmentCallback);
             case TYPE_LIVING:
                 return new QjLivingItemHolder(in.inflate(R.layout.qj_item_home_living_holder, parent, false), lifecycle, false, false);
             case TYPE_WEATHER_VIDEO:

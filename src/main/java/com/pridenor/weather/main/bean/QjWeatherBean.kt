@@ -15,6 +15,7 @@ import com.comm.common_res.entity.WeatherDescBean
 import com.comm.common_res.entity.WeatherReminderInfo
 import com.comm.common_res.entity.weather.WaterEntity
 import com.google.gson.Gson
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.pridenor.weather.business.airquality.bean.QjRealAqiBean
@@ -81,6 +82,7 @@ class QjWeatherBean() : Parcelable {
     var threeHundredSixtyHours: SeventyTwoHoursBean? = null
 
     @SerializedName("hour_rain_trend")
+    @JsonAdapter(HourRainTrendAdapter::class)
     @get:JvmName("hourRainTrendValue")
     var hourRainTrend: QjHourRainTrendBean? = null
 
@@ -356,4 +358,18 @@ class QjWeatherBean() : Parcelable {
         }
         return null
     }
+}
+
+/** Reads the hour rain trend without its date formatter field (a JDK class Gson can't reflect on outside Android). */
+class HourRainTrendAdapter : com.google.gson.JsonDeserializer<QjHourRainTrendBean>, com.google.gson.JsonSerializer<QjHourRainTrendBean> {
+    private val gson = com.google.gson.GsonBuilder().setExclusionStrategies(object : com.google.gson.ExclusionStrategy {
+        override fun shouldSkipField(f: com.google.gson.FieldAttributes) = java.text.DateFormat::class.java.isAssignableFrom(f.declaredClass)
+        override fun shouldSkipClass(clazz: Class<*>) = false
+    }).create()
+
+    override fun deserialize(json: com.google.gson.JsonElement, type: java.lang.reflect.Type, c: com.google.gson.JsonDeserializationContext): QjHourRainTrendBean? =
+        gson.fromJson(json, QjHourRainTrendBean::class.java)
+
+    override fun serialize(src: QjHourRainTrendBean?, type: java.lang.reflect.Type, c: com.google.gson.JsonSerializationContext): com.google.gson.JsonElement =
+        gson.toJsonTree(src)
 }

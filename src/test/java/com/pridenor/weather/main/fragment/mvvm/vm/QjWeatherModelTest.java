@@ -1,0 +1,150 @@
+package com.pridenor.weather.main.fragment.mvvm.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.os.Looper;
+
+import com.comm.common_res.entity.CommItemBean;
+import com.module.fishing.StandInServer;
+import com.pridenor.weather.app.QjMainApp;
+import com.pridenor.weather.main.bean.item.QjHomeAirQualityBean;
+import com.pridenor.weather.main.bean.item.QjHomeItemBean;
+import com.pridenor.weather.main.vpfragment.vm.QjHomeModel;
+import com.service.dbcitys.entity.AttentionCityEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridenor.weather.main.adapter.QjMultiTypeAdapter;
+import com.pridenor.weather.main.holder.QjHomeItemHolder;
+import com.pridenor.weather.main.holder.item.QjHome15DayHolder;
+import com.pridenor.weather.main.holder.item.QjHome3DayHolder;
+import com.pridenor.weather.main.holder.item.QjHomeAirQualityHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.NotificationStateHelper;
+import unnamed.RealTimeWeatherCache;
+
+/**
+ * Issue 4 jobs 1-2 at the city page's models: the home page asks the weather stand-in for the city's weather now
+ * (QjHomeModel), the city page then builds its cards (QjWeatherModel); a failing server gives the cache's answer
+ * (here empty) and asking again brings the cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class QjWeatherModelTest {
+    // area codes that no other test uses: the stores' key prefixes are hidden strings, so all stores key by area code
+    private static final String WEATHER = "{\"code\":0,\"data\":{\"realTime\":{\"temp\":21.5,\"skycon\":\"CLEAR_DAY\"},"
+            + "\"real_aqi\":{\"airAqi\":86}}}";
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static AttentionCityEntity city(String code) {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode(code);
+        city.setCityName("City " + code);
+        return city;
+    }
+
+    private static QjWeatherResponse cityPage(Activity activity, AttentionCityEntity city) throws InterruptedException {
+        QjMainApp.appContext = RuntimeEnvironment.getApplication();
+        // the bar notification that the home page sets up (its system service name is a hidden string)
+        NotificationStateHelper.getInstance().builder = new Notification.Builder(QjMainApp.appContext);
+        QjHomeModel home = new QjHomeModel(RuntimeEnvironment.getApplication());
+        home.requestRealTimeData(activity, city, "");
+        waitFor(() -> RealTimeWeatherCache.getByAreaCode(city.getAreaCode()) != null);
+        QjWeatherModel model = new QjWeatherModel(RuntimeEnvironment.getApplication());
+        model.requestData(activity, city);
+        waitFor(() -> model.getResponseData().getValue() != null);
+        return model.getResponseData().getValue();
+    }
+
+    @Test
+    public void eachCityGetsItsCardsFromTheServer() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        try (StandInServer server = new StandInServer(WEATHER)) {
+            for (String code : new String[]{"101280101", "101280601"}) {
+                QjWeatherResponse response = cityPage(activity, city(code));
+                assertTrue(response.isSuccess());
+                assertFalse(response.isCacheData());
+                QjHomeItemBean now = (QjHomeItemBean) response.getList().get(0);
+                assertEquals(code, now.areaCode);
+                assertEquals(21.5, now.realTime.getTemperature(), 0.01);
+                boolean air = false;
+                for (CommItemBean item : response.getList()) {
+                    air |= item instanceof QjHomeAirQualityBean
+                            && ((QjHomeAirQualityBean) item).getRealAqiBean().getAirAqi() == 86.0;
+                }
+                assertTrue(air);
+            }
+            // the page's list shows the answer as its cards: now (the temperature), 15 days, 3 days, air quality
+            QjWeatherResponse response = cityPage(activity, city("101280101"));
+            RecyclerView rv = cards(response.getList());
+            QjHomeItemHolder now = (QjHomeItemHolder) rv.findViewHolderForAdapterPosition(0);
+            assertEquals("22", now.getMBinding().homeItemRealtimeTemp.getText());
+            List<Class<?>> holders = new ArrayList<>();
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                holders.add(rv.getChildViewHolder(rv.getChildAt(i)).getClass());
+            }
+            assertTrue(holders.toString(), holders.containsAll(List.of(QjHome15DayHolder.class, QjHome3DayHolder.class, QjHomeAirQualityHolder.class)));
+        }
+    }
+
+    private static RecyclerView cards(List<CommItemBean> list) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "page").commitNow();
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setAdapter(new QjMultiTypeAdapter(activity, fragment, new ArrayList<>(list), ""));
+        activity.setContentView(rv, new FrameLayout.LayoutParams(1080, 20000));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 20000);
+        return rv;
+    }
+
+    @Test
+    public void serverErrorGivesTheCacheAnswerAndRetryBringsData() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        try (StandInServer server = new StandInServer("{\"code\":500}")) {
+            QjWeatherModel model = new QjWeatherModel(RuntimeEnvironment.getApplication());
+            model.requestData(activity, city("101290101"));
+            waitFor(() -> model.getResponseData().getValue() != null);
+            QjWeatherResponse failed = model.getResponseData().getValue();
+            assertFalse(failed.isSuccess());
+            assertTrue(failed.isCacheData());
+            assertNull(failed.getList());
+        }
+        try (StandInServer server = new StandInServer(WEATHER)) {
+            QjWeatherResponse retried = cityPage(activity, city("101290101"));
+            assertNotNull(retried);
+            assertTrue(retried.isSuccess());
+        }
+    }
+}
