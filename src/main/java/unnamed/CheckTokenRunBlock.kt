@@ -45,14 +45,14 @@ suspend fun CheckTokenRunBlock(callback: RightsDetailCallback) {
                 //Token校验失败 清除登录数据
 
                 QjUserCenter.getInstance().setUserBean(null)
-                AppMmkv.putString2(AppMmkv.keyThree, "")
-                KvStore.Companion.getInstance().putString(
+                MmkvStore2.putString2(MmkvStore2.keyThree, "")
+                PreferenceManager.Companion.getInstance().putString(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     ), ""
                 )
-                KvStore.Companion.getInstance().putString(
+                PreferenceManager.Companion.getInstance().putString(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
@@ -68,7 +68,7 @@ suspend fun CheckTokenRunBlock(callback: RightsDetailCallback) {
             CoroutineLauncher.runOn(DispatcherProvider.main()) {
                 Log.w(TAG, TAG2 + response.element?.isSuccess())
                 val success = response.element?.isSuccess()
-                callback.onCheckToken(success)
+                callback.onCheckToken(success == true)
             }
 
         }

@@ -4,7 +4,7 @@ import com.service.user.bean.QjCouponBean
 import kotlin.jvm.internal.Ref
 
 fun CouponCallbackBlock(
-    callback: ResultCallback,
+    callback: RightsResultCallback,
     coupons: Ref.ObjectRef<MutableList<QjCouponBean>?>,
 ) {
     callback.onResult(coupons.element)

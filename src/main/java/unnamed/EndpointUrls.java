@@ -4,6 +4,11 @@ import android.text.TextUtils;
 
 public class EndpointUrls {
 
+    /** The server the app's pages and requests go to (the setting {@link RetrofitManager#SERVER_PROPERTY}). */
+    public static String getBaseUrl() {
+        return RetrofitManager.configuredServer();
+    }
+
     public static String getPrimaryEndpoint() {
         String endpoint = AppConfig.getApgu();
         if (!TextUtils.isEmpty(endpoint)) {

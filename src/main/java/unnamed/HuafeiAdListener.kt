@@ -75,7 +75,7 @@ class HuafeiAdListener(
             commodity.commodityPriceList.firstOrNull { it.sellOut == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
         bestDiscountPrice ?: return
 
-        VipRightsManager.queryFirstItem { coupon ->
+        VipRightsManager.refreshRightsSimple { coupon ->
             onCouponsLoaded(
                 popup,
                 this,
@@ -143,7 +143,9 @@ private fun onCouponsLoaded(
             bestDiscountPrice,
             extraBean,
             2
-        ) { event -> onPayEvent(finishCallback, dialogRef, popup, bestDiscountPrice, extraBean, event) }
+        , object : PayEventListener {
+            override fun onPayResult(event: QjPayEvent) = onPayEvent(finishCallback, dialogRef, popup, bestDiscountPrice, extraBean, event)
+        })
 
         // 话费入口点击
         if (source == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {

@@ -27,10 +27,10 @@ class HuafeiPayPopup(val activity: ComponentActivity) {
     /**
      * 从首个配置块的条目中筛选出前缀匹配的条目，返回其对应的值列表
      */
-    fun parseYywList(yywList: List<YywBlock>?): List<String> {
+    fun parseYywList(yywList: List<AdDurationItem>?): List<String> {
         val result = ArrayList<String>()
         if (yywList.isNullOrEmpty()) return result
-        for (page in yywList.first()?.pages ?: return result) {
+        for (page in yywList.first()?.pairs ?: return result) {
             val description = page.second ?: continue
             if (!description.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) continue
             result.add(page.first ?: continue)

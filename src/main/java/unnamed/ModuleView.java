@@ -8,4 +8,8 @@ public interface ModuleView {
 
     default void show() {
     }
+
+    /** Pays for what the view has chosen. */
+    default void startPay() {
+    }
 }

@@ -11,4 +11,9 @@ public interface PayCallback extends RankingPayViewCallback {
 
     default void onPayStateChanged(int state) {
     }
+
+    /** A pay view's result: its state and the order (trade) number. */
+    default void onPayResult(int state, String orderNo) {
+        onPayStateChanged(state);
+    }
 }

@@ -32,9 +32,9 @@ class PayEntryLauncher {
         }
 
         private fun checkLoginThen(needDialog: Boolean, endCallback: EndCallBack?) {
-            VipRightsManager.refreshRights { flagLogin ->
-                onLoginChecked(needDialog, endCallback, flagLogin)
-            }
+            VipRightsManager.refreshRightsQuiet(object : BooleanCallback {
+                override fun onResult(flagLogin: Boolean) = onLoginChecked(needDialog, endCallback, flagLogin)
+            })
         }
 
         private fun onLoginChecked(needDialog: Boolean, endCallback: EndCallBack?, flagLogin: Boolean) {
@@ -61,7 +61,7 @@ class PayEntryLauncher {
             if (hasLogin) QjStatisticHelper.huaFeiEntryShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             else QjStatisticHelper.huaFeiEntryShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             PaySuccessDialog.showCouponsDialog(currentActivity, hasLogin,
-                callBack = HuaFeiEntryCallback(hasLogin, endCallback)
+                callback = HuaFeiEntryCallback(hasLogin, endCallback)
             )
         }
 
@@ -110,9 +110,26 @@ class PayEntryLauncher {
         @JvmStatic
         fun start(activity: FragmentActivity, endCallback: EndCallBack?) {
             currentActivity = activity
-            VipRightsManager.refreshRightsQuiet { flagLogin ->
-                onLoginRefreshed(endCallback, flagLogin)
-            }
+            VipRightsManager.refreshRightsQuiet(object : BooleanCallback {
+                override fun onResult(flagLogin: Boolean) = onLoginRefreshed(endCallback, flagLogin)
+            })
+        }
+
+        /** After sign-in: orders [priceBean] by [payMode]; the channel's answer (unpaid without a pay SDK) reaches [listener]. */
+        @JvmStatic
+        fun start(activity: ComponentActivity, priceBean: com.service.user.bean.QjPriceBean, extraBean: com.service.user.bean.QjPayExtraBean?,
+                  payMode: String?, listener: PayEventListener?) {
+            val none = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            PayApi.payWithExtraBean(payMode ?: none, priceBean.id ?: none, priceBean.commodityInfoId ?: none, extraBean, object : PayOrderCallback() {
+                override fun onPayResult(result: com.service.user.bean.QjPayResultBean?) {
+                    if (result == null) listener?.onEvent(com.service.user.event.QjPayEvent(false, payMode, 0, none))
+                    else PayDialogUtils.showPayDialog(activity, result.msg, object : PayDialogUtils.Callback {
+                        override fun onResult(status: String?) {
+                            listener?.onEvent(com.service.user.event.QjPayEvent(false, payMode, 0, status))
+                        }
+                    })
+                }
+            }, null)
         }
 
         private fun onLoginRefreshed(endCallback: EndCallBack?, flagLogin: Boolean) {

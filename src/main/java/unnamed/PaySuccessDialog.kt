@@ -19,6 +19,14 @@ class PaySuccessDialog {
         }
 
         @JvmStatic
+        fun showPaySuccess199Dialog(context: FragmentActivity?, callback: PaySuccessCallback, priceBean: QjPriceBean?) =
+            showPaySuccess199(context, callback, priceBean)
+
+        @JvmStatic
+        fun showPaySuccess99Dialog(context: FragmentActivity?, callback: PaySuccessCallback, priceBean: QjPriceBean?) =
+            showPaySuccess99(context, callback, priceBean)
+
+        @JvmStatic
         fun showPaySuccess199(context: FragmentActivity?, callback: PaySuccessCallback, priceBean: QjPriceBean?) {
             if (context == null) return
             val dialog = BaseCenterDialogLife(

@@ -207,7 +207,7 @@ public class PayView implements ModuleView, View.OnClickListener {
         binding.payClose.setOnClickListener(this);
         binding.payWxpayRlyt.setOnClickListener(this);
         binding.payAlipayRlyt.setOnClickListener(this);
-        PopPageHelper.applyLinkSpan(
+        PrivacyLinkHelper.applyLinkSpan(
                 binding.payProtocalDesc,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new ClickableSpanListener() {
@@ -227,7 +227,7 @@ public class PayView implements ModuleView, View.OnClickListener {
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         binding.payCommodityRecyclerview.setLayoutManager(linearLayoutManager);
-        binding.payCommodityRecyclerview.addItemDecoration(new QjSpaceItemDecoration(DimensionUtils.dpToPx(activity, 6)));
+        binding.payCommodityRecyclerview.addItemDecoration(new QjSpaceItemDecoration(DimenUtils.dpToPx(activity, 6)));
 
         priceAdapter = new QjPriceItemAdapter(priceList);
         priceAdapter.setItemCallback(new PriceItemCallback() {

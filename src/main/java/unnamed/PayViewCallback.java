@@ -35,6 +35,10 @@ public interface PayViewCallback {
 
     /** The pay event as it came back, for pages that show the result themselves. */
     default void onPayResult(QjPayEvent event, QjPriceBean priceBean, QjPayExtraBean extraBean) {
+        onPayEvent(event, priceBean, extraBean);
+    }
+
+    default void onPayEvent(QjPayEvent event, QjPriceBean priceBean, QjPayExtraBean extraBean) {
         if (event == null || !event.flag) {
             onFailure();
         }

@@ -7,5 +7,9 @@ interface ResultCallback {
     fun onFailed() {}
 
     /** The answer of a commodity query (PayApi.queryCommodity): the commodity, or null when there is none. */
-    fun onResult(commodityBean: QjCommodityBean?) {}
+    fun onResult(commodityBean: QjCommodityBean?) = onCommodityLoaded(commodityBean)
+
+    fun onCommodityLoaded(commodityBean: QjCommodityBean?) = onCommodity(commodityBean)
+
+    fun onCommodity(commodityBean: QjCommodityBean?) {}
 }

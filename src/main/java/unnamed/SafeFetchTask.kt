@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import kotlinx.coroutines.withContext
 
 suspend fun safeFetchTask(callback: ResultCallback2) {
     try {
@@ -15,7 +16,7 @@ suspend fun safeFetchTask(callback: ResultCallback2) {
                     // 返回数据先两步解码，再解析为 JSON
                     val decodeString = StringCodec.decode(response)
                     val decode = StringCodec.transform(decodeString)
-                    val baseList = JsonHelper.JsonParser2.parse(decode, object : TypeHolder2(){}.getType())
+                    val baseList: List<com.service.user.bean.QjCouponBean>? = JsonHelper.JsonParser2.parse(decode, object : TypeHolder2(){}.getType())
                     withContext(DispatcherProvider.main()){callback.onResult(baseList)}
                 }else{
                     withContext(DispatcherProvider.main()){callback.onResult(null)}

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 suspend fun submitRequestTask(params: String?, finishListener: FinishListener?) {
     val retrofit = RetrofitManager.RetrofitInstance.getInstance().getRetrofit()!!
     val api: RightsApi = retrofit.create(RightsApi::class.java)

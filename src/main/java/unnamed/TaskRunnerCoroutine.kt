@@ -2,7 +2,7 @@ package unnamed
 
 suspend fun submitCoroutine(payload: String, listener: FinishListener?) {
     try {
-        CoroutineRunner.run(SubmitRequestTask(payload, listener))
+        CoroutineRunner.run { submitRequestTask(payload, listener) }
     } catch (e: Exception) {
         e.printStackTrace()
         CoroutineLauncher.withDispatcher(DispatcherProvider.main()) {

@@ -35,9 +35,14 @@ companion object {
             }
             val path = list[0]
             CoroutineLauncher.launch(AppScope) {
-                taskRunnerCoroutine(path, finishListener)
+                submitCoroutine(path, finishListener)
             }
         }
+
+        /** Shows the popup with whether the first of [yywListOf] is granted (as [queryFirstItem]). */
+        @JvmStatic
+        fun showPopupIfEligible(popup: (Boolean) -> Unit, yywListOf: List<String>) =
+            queryFirstItem({ popup(it) }, yywListOf)
 
         private fun clearRights(callback: RightsListCallback) {
             QjUserCenter.getInstance().isVips = false
@@ -62,7 +67,7 @@ companion object {
         @JvmStatic
         fun launchRefreshRightsDetailed(callback: RightsDetailCallback) {
             CoroutineLauncher.launch(AppScope) {
-                checkTokenRunBlock(callback)
+                CheckTokenRunBlock(callback)
             }
         }
 
@@ -82,7 +87,7 @@ companion object {
 
         @JvmStatic fun launchQuery(finishListener: FinishListener?) {
             CoroutineLauncher.launch(AppScope) {
-                fetchCoroutine(finishListener)
+                fetchCallOutStatus(finishListener)
             }
         }
 
@@ -113,16 +118,16 @@ companion object {
                     CoroutineLauncher.withContext(DispatcherProvider.main()) {
                         if (rights?.nonAd != null) {
                             QjUserCenter.getInstance().isAdVips = rights.nonAd.status
-                            QjUserCenter.getInstance().adEffectiveTime =
-                                rights.nonAd.expireDate
+                            QjUserCenter.getInstance().setAdEffectiveTime(
+                                rights.nonAd.expireDate)
                         } else {
                             QjUserCenter.getInstance().isAdVips = false
                         }
 
                         if (rights?.maps != null) {
                             QjUserCenter.getInstance().isVips = rights.maps.status
-                            QjUserCenter.getInstance().effectiveTime =
-                                rights.maps.expireDate
+                            QjUserCenter.getInstance().setEffectiveTime(
+                                rights.maps.expireDate)
                         } else {
                             QjUserCenter.getInstance().isVips = false
                         }

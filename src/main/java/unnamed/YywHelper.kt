@@ -8,6 +8,9 @@ class YywHelper {
             return getValuesByKey(yywList, key).getOrNull(0)
         }
 
+        /** The first value of [key] (Java: `YywHelper.Companion.getYywValue`). */
+        fun getYywValue(yywList: List<AdDurationItem?>?, key: String): String? = getFirstValue(yywList, key)
+
         fun getValuesByKey(yywList: List<AdDurationItem?>?, key: String): List<String> {
             val values: MutableList<String> = ArrayList<String>()
             if (yywList == null || yywList.isEmpty()) {

@@ -257,6 +257,14 @@ public class CommonTitleLayout extends LinearLayout {
         return setRightText(text);
     }
 
+    public CommonTitleLayout setRightTitleColor(int colorRes) {
+        return setRightTextColor(colorRes);
+    }
+
+    public CommonTitleLayout setRightTitleSize(int sp) {
+        return setRightTextSize(sp);
+    }
+
     public CommonTitleLayout setLeftColor(int colorRes) {
         return setLeftIconColor(colorRes);
     }

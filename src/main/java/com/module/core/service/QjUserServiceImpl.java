@@ -56,7 +56,7 @@ import unnamed.PrivacyDialogHelper;
 import unnamed.PayDialogUtils;
 import unnamed.ToastUtils;
 import unnamed.RightsDetailCallback;
-import unnamed.PayPopup;
+import unnamed.PayView;
 import unnamed.SafetyCallback;
 import unnamed.ModuleView;
 import unnamed.MmkvStore2;
@@ -82,7 +82,7 @@ import unnamed.PayCallback;
 @Route(path = "/user/service")
 public class QjUserServiceImpl implements QjUserService {
 
-    public Map<String, PayPopup> cache = new HashMap<>();
+    public Map<String, PayView> cache = new HashMap<>();
 
     @Override
     public void init(Context context) {
@@ -440,7 +440,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void signIn(UserObserver mUserObserver) {
-        SignInManager.companion.signIn(mUserObserver);
+        SignInManager.Companion.signIn(mUserObserver);
     }
 
     @Override
@@ -511,11 +511,11 @@ public class QjUserServiceImpl implements QjUserService {
     public ModuleView getPayPopup(String tag, ComponentActivity activity, String paySourceFrom, PayCallback mPayCallback) {
         LogUtils2.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
 
-        PayPopup toPayPopup = cache.get(tag);
+        PayView toPayPopup = cache.get(tag);
         if (toPayPopup != null) {
             toPayPopup.loadCommodity();
         } else {
-            toPayPopup = new PayPopup(activity, paySourceFrom, mPayCallback);
+            toPayPopup = new PayView(activity, paySourceFrom, mPayCallback);
             cache.put(tag, toPayPopup);
         }
         return toPayPopup;

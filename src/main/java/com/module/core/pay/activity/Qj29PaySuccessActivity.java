@@ -162,7 +162,7 @@ public class Qj29PaySuccessActivity extends BaseBusinessActivity<QjActivity29Pay
         } else if (id == ((QjActivity29PaySuccessBinding) this.binding).vToMain.getId()) {
             WeatherMainService weatherMainService = ServiceLocator.getInstance().getService(WeatherMainService.class);
             if (weatherMainService != null) {
-                startActivity(weatherMainService.getMainIntent(this));
+                startActivity(weatherMainService.buildMainIntent(this));
             }
             QjUserPayStatisticHelper.huafeiPaidSuccessClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
