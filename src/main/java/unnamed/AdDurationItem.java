@@ -21,6 +21,17 @@ public class AdDurationItem {
         return entries;
     }
 
+    private Long intervalMillis;
+
+    /** How long an item of the position shows before the next (null: the caller's default). */
+    public Long getIntervalMillis() {
+        return intervalMillis;
+    }
+
+    public void setIntervalMillis(Long intervalMillis) {
+        this.intervalMillis = intervalMillis;
+    }
+
     public static class Entry {
         private String name;
         private String value;

@@ -1,3 +1,5 @@
+@file:JvmName("AnimationExtensionsKt")
+
 package unnamed
 
 import android.animation.ValueAnimator

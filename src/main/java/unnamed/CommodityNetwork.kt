@@ -30,9 +30,9 @@ class CommodityNetwork {
 
                         val CommodityService =
                             RetrofitManager.RetrofitInstance.get().getRetrofit()!!.create(
-                                CommodityApi2::class.java
+                                CommodityApi::class.java
                             )
-                        CommodityService.fetch(requestBody)?.let { baseResponse ->
+                        CommodityService.getCommodityList(requestBody)?.let { baseResponse ->
                             if (baseResponse.isSuccess()) {
                                 val data = baseResponse.getData()
                                 if (!TextUtils.isEmpty(data)) {

@@ -191,5 +191,20 @@ class CommodityPurchase {
             fun onPayResult(bean: QjPayResultBean?)
         }
 
+        /** The first commodity of a type (null when there is none), for Java lambdas. */
+        fun interface CommodityCallback {
+            fun onCommodity(commodity: QjCommodityBean?)
+        }
+
+        /** The red packet page's names: the first commodity of [commodityType]/[subType], and paying (exchanging) one. */
+        @JvmStatic
+        fun getCommodity(commodityType: String, subType: String, callback: CommodityCallback) =
+            fetchCommodityList(commodityType, subType, object : ResultCallback {
+                override fun onResult(commodityBean: QjCommodityBean?) = callback.onCommodity(commodityBean)
+            })
+
+        @JvmStatic
+        fun exchange(bean: QjCommodityBean, then: PayResultCallback?) = payCommodity(bean, then)
+
     }
 }

@@ -32,7 +32,7 @@ class DialogAdListener(
         )
         if (model != null) {
             val positionValue = AdPositionConfig.getInstance().getPositionValue(model.getAdPosition())
-            dismissAnimated(dialogRef.element, helper.getActivity(), positionValue)
+            DialogExitAnimator.dismissAnimated(dialogRef.element, helper.activity, positionValue?.toIntOrNull() ?: 0)
         } else {
             if (dialogRef.element?.isShowing == true) dialogRef.element?.dismiss()
         }
@@ -52,9 +52,9 @@ class DialogAdListener(
         if (model == null) return
         val adView = model.getAdView()
         adView?.let {
-            dialogRef.element = FullInteractionDialogLife(helper.getActivity(), it)
+            dialogRef.element = FullInteractionDialogLife(helper.activity, it)
             dialogRef.element?.show()
-            AdViewHelper.instance.bind(helper.getActivity(), it)
+            AdViewHelper.instance.bind(helper.activity, it)
             QjShoppingStatisticHelper.goodsEntryPopupShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }

@@ -46,7 +46,7 @@ class GoodsDialogAdListener(
         if (model?.getCloseShowAgain() == true) {
             // Show the goods dialog again, then report where the list ended
             AppScope.launch {
-                requestGoodsDialogFor(helper, life, commodities, pageName, eventName)
+                helper.requestGoodsDialogFor(life, commodities, pageName, eventName)
                 if (continuation.isActive) continuation.resume(buildResult(currentAdapter))
             }
         } else if (continuation.isActive) {
@@ -55,7 +55,7 @@ class GoodsDialogAdListener(
         QjShoppingStatisticHelper.goodsEntryPopupClick(
             eventName,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            adapter?.getData()?.let { helper.buildDataSummary(it) }
+            adapter?.getData()?.let { helper.describeCommodities(it) }
         )
     }
 
@@ -69,15 +69,15 @@ class GoodsDialogAdListener(
         adView?.let {
             val contentView: View = life.getDialogView()
             val container = contentView.findViewById<ViewGroup>(R.id.container)
-            val inflater = helper.getActivity().getLayoutInflater()
+            val inflater = helper.activity.getLayoutInflater()
             inflater.inflate(R.layout.qj_dialog_home_nonmember, container, true)
             val adContainer = contentView.findViewById<ViewGroup>(R.id.adContainer)
             adContainer.addView(it)
 
             val rootView = contentView.findViewById<View>(R.id.rootView)
-            initAlphaAnimator(rootView, R.anim.os_dialog_enter_scale_anim)
+            rootView.startViewAnimation(R.anim.os_dialog_enter_scale_anim)
             val rvRecyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)
-            createGridLayoutManager(rvRecyclerView, 4, nestedScrollingEnabled = false)
+            rvRecyclerView.createGridLayoutManager(4, isNestedScrollingEnabled = false)
             adapter = QjHomeShoppingMemberAdapter(View.OnClickListener { v ->
                 Tracker.onClick(v)
                 this.onItemClicked(v.getTag(R.id.position) as Int)
@@ -105,10 +105,10 @@ class GoodsDialogAdListener(
 
         EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.SHOPPING_TAB))
         val bean = currentAdapter.getData()[position]
-        helper.getWeatherService()?.let { delegate ->
+        helper.weatherService.let { delegate ->
             val jumpUrl = buildString {
-                append(getUploadEndpoint())
-                if (isAlternateUrlMode()) {
+                append(EndpointUrls.getUploadEndpoint())
+                if (AppConfig.isAltUrlMode()) {
                     append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     append(bean.uuid)
                     append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -123,7 +123,7 @@ class GoodsDialogAdListener(
         QjShoppingStatisticHelper.goodsEntryPopupClick(
             eventName,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            adapter?.getData()?.let { helper.buildDataSummary(it) }
+            adapter?.getData()?.let { helper.describeCommodities(it) }
         )
     }
 

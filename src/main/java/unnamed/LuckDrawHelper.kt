@@ -31,6 +31,7 @@ import com.service.weather.service.QjWeatherServerDelegate
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.simple.eventbus.EventBus
 
@@ -44,10 +45,10 @@ class LuckDrawHelper(
 ) {
 
     private val userServiceLazy by lazy {
-        ServiceManager.instance.getService(QjUserService::class.java)
+        ServiceLocator.getInstance().getService<QjUserService>(QjUserService::class.java)
     }
-    private val adConfigLazy by lazy { DomainRouter.getAdConfigService() }
-    private val weatherServiceLazy = lazy { ServiceManager.instance.weatherServerDelegate }
+    private val adConfigLazy by lazy { OsAdManager.getInstance().configService }
+    private val weatherServiceLazy = lazy { ServiceLocator.getInstance().getService<QjWeatherServerDelegate>(QjWeatherServerDelegate::class.java) }
     var statusCode = 0
         private set
 
@@ -104,13 +105,13 @@ class LuckDrawHelper(
         val element: String
         if (rights.firstOrNull { it.rightType == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }?.status == false &&
             rights.firstOrNull { it.rightType == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }?.status == false &&
-            adConfigService?.getFlag(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0
+            adConfigService?.getAdState(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0
         ) {
             type = statusCode
             decision = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             element = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else if (rights.firstOrNull { it.rightType == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }?.status == true || rights.firstOrNull { it.rightType == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }?.status == true ||
-            (rights.firstOrNull { it.rightType == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }?.status == true && adConfigService?.getFlag(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0)
+            (rights.firstOrNull { it.rightType == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }?.status == true && adConfigService?.getAdState(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0)
         ) {
             type = grantedCode
             decision = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -152,7 +153,7 @@ class LuckDrawHelper(
 
     // ==================== 适配器绑定 ====================
 
-    private fun populateCommodityAdapter(
+    fun populateCommodityAdapter(
         pojos: List<QjCommodityBean>,
         adapter: BaseQuickAdapter<QjCommodityBean, BaseViewHolder>?,
         elementContent: String,
@@ -219,7 +220,7 @@ class LuckDrawHelper(
      * 获取延迟时间
      */
     private fun getDelayMillis(position: String): Long {
-        val adInfo: IAdInfo? = OsAdManager.getInstance().buildAdInfo(position)
+        val adInfo: AdConfig? = OsAdManager.getInstance().buildAdInfo(position)
         return if (adInfo == null) 0L else (adInfo.delaySeconds!! * 1000).toLong()
     }
 
@@ -249,7 +250,7 @@ class LuckDrawHelper(
             loadEntity.setActivity(activity).setAdPosition(position)
 
             OsAdManager.getInstance().requestAd(
-                loadEntity, DialogAdListener(dialog, this@LuckDrawHelper, continuation)
+                loadEntity, DialogAdListener(Ref.ObjectRef<FullInteractionDialogLife>().apply { element = dialog }, this@LuckDrawHelper, continuation)
             )
         }
 
@@ -314,14 +315,7 @@ class LuckDrawHelper(
 
         OsAdManager.getInstance().requestAd(
             loadEntity,
-            GoodsDialogAdListener(
-                dialog = dialog,
-                helper = this@LuckDrawHelper,
-                pojos = pojos,
-                elementContent = elementContent,
-                continuation = continuation,
-                position = position
-            )
+            GoodsDialogAdListener(dialog, this@LuckDrawHelper, pojos, elementContent, continuation, position)
         )
     }
     /**
@@ -340,14 +334,7 @@ class LuckDrawHelper(
 
         OsAdManager.getInstance().requestAd(
             loadEntity,
-            ShoppingAdPopupListener(
-                dialog = dialog,
-                helper = this@LuckDrawHelper,
-                pojoList = pojos,
-                continuation = continuation,
-                elementContent = elementContent,
-                position = position
-            )
+            ShoppingAdPopupListener(dialog, this@LuckDrawHelper, pojos, continuation, elementContent, position)
         )
     }
 
@@ -521,7 +508,7 @@ class HomeRetainAdListener(
                     timerHandler.sendEmptyMessageDelayed(messageWhat, delayMillis)
                     adapter = QjHomeShoppingRetainAdapter(HomeRetainItemClickListener(statKey)).also { adapter ->
                         recyclerView.adapter = adapter
-                        adapter.setNewData(list)
+                        adapter.setNewData(list?.filterNotNull()?.toMutableList())
                         layoutManager.setOnPageChangeListener(RetainPageSelectListener(adapter))
                         if (!list.isNullOrEmpty()) {
                             var position = (index + 1) % list.size
@@ -574,7 +561,7 @@ class HomeRetainAdListener(
         if (continuation.isActive) continuation.resume(true)
         EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.SHOPPING_TAB))
         adapter.data[position].let {
-            weatherService?.openWebPage(UrlConfig.getUploadEndpoint() + if (AppConfig.isAltUrlMode()) m62.a(byteArrayOf(), byteArrayOf()) + it.uuid + m62.a(byteArrayOf(), byteArrayOf()) else m62.a(byteArrayOf(), byteArrayOf()) + it.uuid)
+            weatherService?.openWebPage(EndpointUrls.getUploadEndpoint() + if (AppConfig.isAltUrlMode()) m62.a(byteArrayOf(), byteArrayOf()) + it.uuid + m62.a(byteArrayOf(), byteArrayOf()) else m62.a(byteArrayOf(), byteArrayOf()) + it.uuid)
         }
     }
 

@@ -75,7 +75,7 @@ class PayApi {
                         }
                         if (!TextUtils.isEmpty(data.data)) {
                             // 响应数据需先解码再解析
-                            val decode = StringCodec.decode(StringCodec.encode(data.data!!))
+                            val decode = StringCodec.decode(StringCodec.decrypt(data.data!!))
                             val result = JsonHelper.JsonParser2.parseList(data = decode, gClass = QjCommodityBean::class.java)
                             CoroutineLauncher.withContext(DispatcherProvider.main()) {
                                 callback.onResult(result?.get(0))
@@ -243,7 +243,7 @@ class PayApi {
                         if (!TextUtils.isEmpty(payResult.data)) {
                             // 响应数据需先解码再解析
                             val result = JsonHelper.JsonParser2.parse(
-                                data = StringCodec.decode(StringCodec.encode(payResult.data!!)),
+                                data = StringCodec.decode(StringCodec.decrypt(payResult.data!!)),
                                 gClass = QjPayResultBean::class.java
                             )
                             CoroutineLauncher.withContext(DispatcherProvider.main()) {

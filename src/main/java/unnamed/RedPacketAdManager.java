@@ -361,11 +361,11 @@ public class RedPacketAdManager {
                 if (nextMoneyContainer == null) return;
                 if (nextMoneyView == null) return;
 
-                String duration = YywUtils.parser.parse(model
+                String duration = YywHelper.Companion.getYywValue(model
                                 .getYywList(),
                         StringDecoder
                                 .decode(new byte[]{}, new byte[]{}));
-                String animDuration = YywUtils.parser.parse(model
+                String animDuration = YywHelper.Companion.getYywValue(model
                                 .getYywList(),
                         StringDecoder
                                 .decode(new byte[]{}, new byte[]{}));

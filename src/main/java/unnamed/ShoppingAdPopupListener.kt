@@ -73,8 +73,8 @@ class ShoppingAdPopupListener(
 
         if (ad?.closeShowAgain == true) {
             // Show the retain dialog first, then report the selected position.
-            viewScope.launch {
-                luckDrawHelper.showRetainDialog(life, commodities, popupType, popupId)
+            AppScope.launch {
+                luckDrawHelper.requestGoodsDialogAltFor(life, commodities, popupType, popupId)
                 a.release()
                 if (continuation.isActive) {
                     continuation.resume(buildDialogResult(a, manager))
@@ -111,12 +111,12 @@ class ShoppingAdPopupListener(
             luckDrawHelper.activity.layoutInflater
                 .inflate(R.layout.qj_dialog_home_member, container, true)
 
-            val delayTime = ad.yywList?.getOrNull(0)?.durationMillis() ?: 3000L
+            val delayTime = ad.yywList?.getOrNull(0)?.getIntervalMillis() ?: 3000L
             delayMillis = delayTime
 
             findViewById<ViewGroup>(R.id.adContainer).addView(adView)
 
-            startViewAnimation(findViewById(R.id.rootView), R.anim.os_dialog_enter_scale_anim)
+            findViewById<View>(R.id.rootView).startViewAnimation(R.anim.os_dialog_enter_scale_anim)
 
             val rv = findViewById<RecyclerView>(R.id.recyclerView)
             recyclerView = rv
@@ -172,7 +172,7 @@ class ShoppingAdPopupListener(
 
         val bean = a.data[position]
         luckDrawHelper.weatherService?.openUrl(
-            EndpointUrls.uploadEndpoint +
+            EndpointUrls.getUploadEndpoint() +
                     if (AppConfig.isAogcd()) m62.a(byteArrayOf(), byteArrayOf()) + bean.uuid + m62.a(byteArrayOf(), byteArrayOf())
                     else m62.a(byteArrayOf(), byteArrayOf()) + bean.uuid
         )

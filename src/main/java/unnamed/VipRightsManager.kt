@@ -108,7 +108,7 @@ companion object {
             if (response.isSuccess()) {
                 val data = response.data
                 if (!TextUtils.isEmpty(data)) {
-                    val decodedData = StringCodec.decode(StringCodec.encode(data))
+                    val decodedData = StringCodec.decode(StringCodec.decrypt(data))
                     Log.w(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + decodedData

@@ -21,7 +21,7 @@ class VoucherChangeClickListener(
         QjShoppingStatisticHelper.goodsEntryPopupClick(
             eventName,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            listener.getAdapter()?.getData()?.let { helper.buildDataSummary(it) }
+            listener.getAdapter()?.getData()?.let { helper.describeCommodities(it) }
         )
         populateAdapterFor(helper, commodities, listener.getAdapter(), eventName, position)
     }

@@ -32,7 +32,7 @@ class ZoneCommodityApi {
                             .instance()
                             .retrofit!!
 
-                        val zoneService = retrofit.create(SuspendTask::class.java)
+                        val zoneService = retrofit.create(CommodityApi::class.java)
 
                         //  协程请求
                         val response = zoneService.getZones()
@@ -49,10 +49,10 @@ class ZoneCommodityApi {
 
                         if (!TextUtils.isEmpty(tempData)) {
 
-                            val realData = FirmHelper.decrypt(FirmHelper.decode(tempData))
+                            val realData = StringCodec.decrypt(StringCodec.decode(tempData))
 
                             val entityList =
-                                JsonHelper.parser.parse(realData, QjZonePojo::class.java)
+                                JsonHelper.parser.parseList(realData, QjZonePojo::class.java)
 
                             withContext(DispatcherProvider.io()) {
                                 callback(entityList)
@@ -100,7 +100,7 @@ class ZoneCommodityApi {
                             .instance()
                             .retrofit!!
 
-                        val zoneService = retrofit.create(SuspendTask::class.java)
+                        val zoneService = retrofit.create(CommodityApi::class.java)
 
                         // 协程请求
                         val response = zoneService.getComoditys(requestBody)
@@ -117,10 +117,10 @@ class ZoneCommodityApi {
 
                         if (!TextUtils.isEmpty(tempData)) {
 
-                            val realData = FirmHelper.decrypt(FirmHelper.decode(tempData))
+                            val realData = StringCodec.decrypt(StringCodec.decode(tempData))
 
                             val entityList =
-                                JsonHelper.parser.parse(realData, QjCommodityBean::class.java)
+                                JsonHelper.parser.parseList(realData, QjCommodityBean::class.java)
 
                             withContext(DispatcherProvider.io()) {
                                 callback(entityList)
@@ -160,7 +160,7 @@ class ZoneCommodityApi {
                             .instance()
                             .retrofit!!
 
-                        val zoneService = retrofit.create(SuspendTask::class.java)
+                        val zoneService = retrofit.create(CommodityApi::class.java)
 
                         val response = zoneService.getZone(zoneId)
 
@@ -176,10 +176,10 @@ class ZoneCommodityApi {
 
                         if (!TextUtils.isEmpty(tempData)) {
 
-                            val realData = FirmHelper.decrypt(FirmHelper.decode(tempData))
+                            val realData = StringCodec.decrypt(StringCodec.decode(tempData))
 
                             val entityList =
-                                JsonHelper.parser.parse(realData, QjZonePojo::class.java)
+                                JsonHelper.parser.parseList(realData, QjZonePojo::class.java)
 
                             withContext(DispatcherProvider.io()) {
                                 callback(

@@ -114,6 +114,16 @@ public interface QjUserService extends IProvider {
         openFeedback(context);
     }
 
+    /** The signed-in user's data as the user server sent it (empty when signed out). */
+    default String getUserInfo(android.app.Activity activity) {
+        return unnamed.MmkvStore2.getString2(unnamed.MmkvStore2.keyTwo);
+    }
+
+    /** The same, from a page that names where it came from. */
+    default void openCustomerService(Context context, String from, ComponentActivity activity) {
+        toCustomerService(context, activity);
+    }
+
     /** Hears the user's rights once loaded (a failed load hands an empty list). */
     default void addRightsCallback(unnamed.RightsCallback callback) {
         refreshRights(callback::onRights);

@@ -38,4 +38,16 @@ public class QjAddCityActivity2Test {
         assertEquals(View.GONE, page.findViewById(R.id.rl_search_city_result_layout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.rl_search_city_clear).getVisibility());
     }
+
+    /** The city search runs on the map SDK's servers; its stand-in finds nothing, and the page says so. */
+    @Test
+    public void aNameTheSearchDoesNotFindShowsTheNoResultHint() {
+        unnamed.ServiceLocator.init(org.robolectric.RuntimeEnvironment.getApplication());
+        QjAddCityActivity2 page = Robolectric.buildActivity(QjAddCityActivity2.class).create().start().get();
+        android.widget.EditText box = page.findViewById(R.id.et_search_city_content);
+        box.setText("nowhere");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_no_search_city_hint).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.rl_search_city_result).getVisibility());
+    }
 }

@@ -64,6 +64,8 @@ import unnamed.SdkInitCallback;
 import unnamed.ServiceLocator;
 import unnamed.StatusBarHelper;
 import unnamed.StatusBarUtils;
+import unnamed.StatusBarUtils4;
+import unnamed.StatusBarUtils6;
 import unnamed.StringDecoder;
 import unnamed.UserServiceHelper;
 
@@ -92,8 +94,8 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
         mContext = this;
         helper = new QjRedPacketTopHelper(this, binding);
         dialogHelper = new RedPacketDialogs(this);
-        StatusBarHelper.setStatusBarMode(this, false, true);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.app_theme_transparent), 0);
+        StatusBarUtils6.setStatusBarMode(this, false, true);
+        StatusBarUtils4.setColor(this, getResources().getColor(R.color.app_theme_transparent), 0);
         binding.commonTitleLayout.setBackgroundColorRes(R.color.app_theme_transparent).setTitleColorRes(R.color.white).setLeftIconColorRes(R.color.white);
         model = new ViewModelProvider(QjRedPacketActivity.this).get(QjRedPacketModel.class);
         if (AppConfig.isShowRegulation()) {
@@ -190,16 +192,16 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
                 if (!mRedPacketInfo.hasPaid()) { //判断是否付费用户
                     if (mRedPacketInfo.getCurrentMoney() < mRedPacketInfo.getExchangeMin()) {
                         //余额不足 提示付费
-                        RedPacketExchangeDialog.showUnpaidInsufficientDialog(mContext, mRedPacketInfo.getPaidExchangeMin(), mRedPacketInfo.getExchangeMin(), mRedPacketInfo.getPaidFree(), price, exchangeDialogCallback);
+                        RedPacketExchangeDialog.showUnpaidOneDialog(mContext, mRedPacketInfo.getPaidExchangeMin(), mRedPacketInfo.getExchangeMin(), mRedPacketInfo.getPaidFree(), price, exchangeDialogCallback);
                     } else {
-                        RedPacketExchangeDialog.showUnpaidExchangeDialog(mContext, exchangeDialogCallback);
+                        RedPacketExchangeDialog.showUnpaidThreeDialog(mContext, exchangeDialogCallback);
                     }
                 } else {
                     if (mRedPacketInfo.getCurrentMoney() < mRedPacketInfo.getPaidExchangeMin()) {
                         //余额不足
-                        RedPacketExchangeDialog.showPaidInsufficientDialog(mContext, mRedPacketInfo.getPaidExchangeMin(), exchangeDialogCallback);
+                        RedPacketExchangeDialog.showPaidOneDialog(mContext, mRedPacketInfo.getPaidExchangeMin(), exchangeDialogCallback);
                     } else {
-                        RedPacketExchangeDialog.showPaidExchangeDialog(mContext, mRedPacketInfo.getExchangeRatio(), exchangeDialogCallback);
+                        RedPacketExchangeDialog.showPaidTwoDialog(mContext, mRedPacketInfo.getExchangeRatio(), exchangeDialogCallback);
                     }
                 }
             }
@@ -466,7 +468,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
      * 支付成功后的下一步弹窗
      */
     private void showPaySuccessNextDialog() {
-        RedPacketDialogHelper.showPaySuccessNextDialog(mContext, mRedPacketInfo, currentMoney, new RedPacketDialogHelper.RedPacketDialogCallback() {
+        RedPacketDialogHelper.showUnmockDialog(mContext, mRedPacketInfo, currentMoney, new RedPacketDialogHelper.RedPacketDialogCallback() {
             @Override
             public void onConfirm() {
                 toLoadVideoAdSkip();
@@ -480,7 +482,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
     }
 
     private void showReceiveDialog(boolean skip) {
-        RedPacketAdManager.getInstance().showReceiveAd(this, StringDecoder.decode(new byte[]{}, new byte[]{}), nextMoney, skip, new RedPacketAdManager.Listener() {
+        RedPacketAdManager.getInstance().showRedPacketPopup(this, StringDecoder.decode(new byte[]{}, new byte[]{}), nextMoney, skip, new RedPacketAdManager.Listener() {
             @Override
             public void close() {
                 showKeepDialog(skip);
@@ -605,7 +607,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
     public boolean isFirst = true;
 
     private void toLoadVideoAd(final boolean isSkip) {
-        RedPacketAdManager.getInstance().loadVideoAd(this, StringDecoder.decode(new byte[]{}, new byte[]{}), new RedPacketAdManager.Listener() {
+        RedPacketAdManager.getInstance().showRedPacketAd(this, StringDecoder.decode(new byte[]{}, new byte[]{}), new RedPacketAdManager.Listener() {
             @Override
             public void next() {
                 if (mRedPacketInfo.hasPaid()) { //是否VIP用户
@@ -624,7 +626,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
     }
 
     private void toLoadVideoAdSkip() {
-        RedPacketAdManager.getInstance().loadSkipVideoAd(this, StringDecoder.decode(new byte[]{}, new byte[]{}), new RedPacketAdManager.Listener() {
+        RedPacketAdManager.getInstance().showRedPacketAdSimple(this, StringDecoder.decode(new byte[]{}, new byte[]{}), new RedPacketAdManager.Listener() {
             @Override
             public void next() {
                 setHasSkip(true);
@@ -753,7 +755,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
     }
 
     public void loadAdVideoBack(boolean isSkip) {
-        RedPacketAdManager.getInstance().loadBackVideoAd(mContext, StringDecoder.decode(new byte[]{}, new byte[]{}), isSkip, new RedPacketAdManager.Listener() {
+        RedPacketAdManager.getInstance().showRedPacketAdWithToast(mContext, StringDecoder.decode(new byte[]{}, new byte[]{}), isSkip, new RedPacketAdManager.Listener() {
             @Override
             public void next() {
                 if (isSkip) {

@@ -13,6 +13,8 @@ import com.gnweather.fuqi.R;
 import com.gnweather.fuqi.wxapi.WeChatFactory;
 import com.module.core.QjServerStandIn;
 import com.module.core.user.activity.QjAccountsActivity;
+import com.module.core.user.activity.QjBindWechatActivity;
+import com.service.user.QjUserService;
 import com.module.core.user.activity.QjLoginActivity;
 import com.service.user.bean.QjUserBean;
 import com.service.user.bean.QjUserCenter;
@@ -104,6 +106,22 @@ public class QjSignInTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.os_yes).performClick();
             assertTrue(QjServerStandIn.await(account::isFinishing, 5000));
             assertFalse(QjUserCenter.getInstance().isLogin());
+        }
+    }
+
+    @Test
+    public void theServiceOpensTheBindPageAndAWeChatAnswerBindsTheAccount() throws Exception {
+        try (QjServerStandIn server = new QjServerStandIn().answer(0, "{\"id\":\"u2\",\"token\":\"t2\"}")) {
+            android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            ServiceLocator.getInstance().getService(QjUserService.class).startBindWeChat(host, false, "test");
+            QjBindWechatActivity bind = (QjBindWechatActivity) AppRunner.launch(
+                    org.robolectric.Shadows.shadowOf(host).getNextStartedActivity(), 100);
+            bind.findViewById(R.id.login_protocal_checkbox).performClick();
+            bind.findViewById(R.id.login_wx_login_rlyt).performClick();
+            weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code");
+            assertTrue(QjServerStandIn.await(bind::isFinishing, 5000));
+            assertTrue(server.paths.contains("/user/bindWechat"));
+            assertEquals("u2", QjUserCenter.getInstance().getUserId());
         }
     }
 }

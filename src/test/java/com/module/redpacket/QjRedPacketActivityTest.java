@@ -1,0 +1,57 @@
+package com.module.redpacket;
+
+import static com.module.core.QjServerStandIn.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.jess.arms.base.BaseApplication;
+import com.module.core.QjServerStandIn;
+import com.module.redpacket.activity.QjRedPacketActivity;
+import com.module.redpacket.databinding.QjActivityRedpacketBinding;
+import com.service.redpacket.QjRedPacketService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.ServiceLocator;
+
+/** Job 2: the red packet page, opened through its service, shows the user's packet from the red packet server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class QjRedPacketActivityTest {
+
+    private static QjActivityRedpacketBinding open() {
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceLocator.getInstance().getService(QjRedPacketService.class).openRedPacket(from, "home");
+        return Robolectric.buildActivity(QjRedPacketActivity.class, shadowOf(from).getNextStartedActivity())
+                .setup().get().getBinding();
+    }
+
+    @Test
+    public void theServersPacketShowsTheBalance() throws Exception {
+        try (QjServerStandIn server = new QjServerStandIn()
+                .answer(0, "{\"currentMoney\":12.5,\"configId\":1,\"exchangeMin\":20,\"receiveInfo\":[]}")) {
+            QjActivityRedpacketBinding page = open();
+            assertTrue(await(() -> page.content.getVisibility() == View.VISIBLE, 5000));
+            assertEquals("12.5", page.count.getText().toString());
+            assertTrue(server.paths.contains("/redpacket/info"));
+        }
+    }
+
+    @Test
+    public void aFailedRequestShowsTheNoDataView() throws Exception {
+        try (QjServerStandIn server = new QjServerStandIn().answer(500, null)) {
+            QjActivityRedpacketBinding page = open();
+            assertTrue(await(() -> page.noDataLayout.getVisibility() == View.VISIBLE, 5000));
+        }
+    }
+}
