@@ -22,6 +22,26 @@ public class AdDurationItem {
     }
 
     private Long intervalMillis;
+    private int state;
+    private int code;
+
+    /** Whether the position's operation is on (0: off). */
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    /** The operation's kind (1: the platform's own page). */
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     /** How long an item of the position shows before the next (null: the caller's default). */
     public Long getIntervalMillis() {

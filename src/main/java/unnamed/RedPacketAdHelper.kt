@@ -37,7 +37,7 @@ class RedPacketAdHelper(val mActivity: FragmentActivity, val mCallback: AdPopupC
     ): Boolean =
         suspendCancellableCoroutine { cont ->
             var redPacketStatisticsId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val adInfo: OsAdInfoPojo? = AdManager5.getInstance().getAdInfo(adPosition)
+            val adInfo: AdConfig? = AdManager5.getInstance().getAdInfo(adPosition)
             if (adInfo == null) {
                 if (cont.isActive) cont.resume(false)
             } else {
@@ -62,7 +62,7 @@ class RedPacketAdHelper(val mActivity: FragmentActivity, val mCallback: AdPopupC
                                 adContainer.addView(adView)
                                 //播放背景动画
                                 val lottieBg = dialogView.findViewById<LottieAnimationView>(R.id.lottieBg)
-                                playLottieAnimation(lottieBg, 48, StringDecoder.decode(byteArrayOf(), byteArrayOf()),  StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                lottieBg.playLottieAnimation(48, StringDecoder.decode(byteArrayOf(), byteArrayOf()),  StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 //设置下一个红包金额
                                 tvNextMoney = dialogView.findViewById<TextView>(R.id.tvNextMoney)
                                 tvNextMoney?.text = pojo.nextMoney.toString()
@@ -80,20 +80,20 @@ class RedPacketAdHelper(val mActivity: FragmentActivity, val mCallback: AdPopupC
                             override fun onImageLoadEnd(adCommModel: OsAdCommModel<*>?) {
                                 //延迟显示金币动画
                                 if (llNextMoney != null) {
-                                    var time = YywConfigParser.getFirstValue(adCommModel?.yywList, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                    var time = YywHelper.getFirstValue(adCommModel?.yywList, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     if (time == null) time = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
                                     llNextMoney!!.postDelayed({
                                         if (llNextMoney != null) {
                                             llNextMoney!!.visibility = View.VISIBLE
-                                            var t = YywConfigParser.getFirstValue(adCommModel?.yywList, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                            var t = YywHelper.getFirstValue(adCommModel?.yywList, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                             if (t == null) t = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                             llNextMoney!!.startViewAnimation(
                                                 R.anim.os_dialog_enter_scale_anim,
-                                                t.toLong()
+                                                t!!.toLong()
                                             )
                                         }
-                                    }, time.toLong())
+                                    }, time!!.toLong())
                                 }
                             }
 
@@ -133,7 +133,7 @@ class RedPacketAdHelper(val mActivity: FragmentActivity, val mCallback: AdPopupC
                                     DispatcherProvider.main()
                                 ) {
                                     if (requestAdAndAwait()) {
-                                        RedPacketRequests.doReceiveRedPacketRequest(receiveSkip) { it ->
+                                        RedPacketRequests.requestSkipStatus(receiveSkip) { it ->
                                             if (it) {
                                                 //广告领取结束：设置领取状态
                                                 PreferenceManager.prefs.getStore().putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)

@@ -377,11 +377,6 @@ public final class ServiceLocator {
         return new Postcard(path, path == null || path.isEmpty() ? "" : groupOf(path));
     }
 
-    /** The short name of {@link #build(String)} (the left drawer's calls). */
-    public Postcard a(String path) {
-        return build(path);
-    }
-
     public Postcard route(String path) {
         return build(path);
     }
