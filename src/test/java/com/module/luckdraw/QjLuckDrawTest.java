@@ -83,4 +83,27 @@ public class QjLuckDrawTest {
         ViewGroup holder = tab.getView().findViewById(R.id.luckdraw_webview_llyt);
         assertEquals(EndpointUrls.getFallbackEndpoint(), shadowOf((WebView) holder.getChildAt(0)).getLastLoadedUrl());
     }
+
+    /** The draw's other pages (details, records, award announcements, appraise centre) open by their routes from the draw server. */
+    @Test
+    public void theDrawsOtherPagesOpenByTheirRoutes() throws Exception {
+        for (String page : new String[]{"ProductDetail", "GroupProductDetail", "Record", "GroupRecord", "Award", "GroupAward",
+                "AppraiseCenter"}) {
+            Postcard route = ServiceLocator.getInstance().build("/luckdraw/" + page + "Activity");
+            LogisticsCenter.completion(route);
+            Activity opened = AppRunner.launch(new Intent(this.page, route.getDestination()), 100);
+            WebView shown = webIn(opened.getWindow().getDecorView());
+            assertTrue(page, shadowOf(shown).getLastLoadedUrl().startsWith(EndpointUrls.getFallbackEndpoint()));
+        }
+    }
+
+    private static WebView webIn(android.view.View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
 }
