@@ -21,6 +21,8 @@ import com.module.core.pay.activity.QjPay19ActivityOld;
 import com.module.core.pay.activity.QjPay9Activity;
 import com.module.core.pay.activity.QjPayCenterActivity;
 import com.service.user.QjUserService;
+import com.service.user.bean.QjUserBean;
+import com.service.user.bean.QjUserCenter;
 import com.service.user.bean.QjPayExtraBean;
 import com.service.user.bean.QjPriceBean;
 import com.service.user.event.QjPayEvent;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppConfig;
 import unnamed.ServiceLocator;
 
 /** Job 2 and 4: the pay pages open through the user service found in the registry and load from the pay server. */
@@ -103,5 +106,32 @@ public class QjPayPagesTest {
         assertFalse(opened(Qj29PayFailActivity.class).isFinishing());
         service.showPayResult(host, new QjPayEvent(true, "", 0, "1"), price, new QjPayExtraBean());
         assertFalse(opened(Qj29PaySuccessActivity.class).isFinishing());
+    }
+
+    /** A signed-in user pays on the 19 page: the order is made, the pay channel (not in this build) ends unpaid. */
+    @Test
+    public void payingOnThe19PageEndsUnpaidAndOpensTheFailurePage() throws Exception {
+        AppConfig.update("{\"b\":{\"aosw\":1,\"aosa\":1}}");
+        QjUserBean user = new QjUserBean();
+        user.id = "u1";
+        user.token = "t1";
+        QjUserCenter.getInstance().setUserBean(user);
+        unnamed.UserStore.putString(unnamed.UserStore.keyToken, user.token);
+        try {
+            server.answer(0, "[{\"id\":3,\"commodityDetail\":\"<b>rights</b>\",\"commodityPriceList\":[{\"id\":\"9\",\"commodityInfoId\":\"3\",\"price\":\"19\"}]}]");
+            service.openPay19(host, "test");
+            QjPay19ActivityOld page = opened(QjPay19ActivityOld.class);
+            RecyclerView list = page.findViewById(R.id.pay_nineteen_recyclerview);
+            assertTrue(await(() -> list.getAdapter().getItemCount() >= 2, 5000));
+            server.answer(0, "{\"code\":200,\"msg\":\"order\"}");
+            page.onClickWechat();
+            assertTrue(server.paths.toString(), await(() -> {
+                Intent next = shadowOf(page).peekNextStartedActivity();
+                return next != null && Qj29PayFailActivity.class.getName().equals(next.getComponent().getClassName());
+            }, 5000));
+            assertTrue(server.paths.contains("/pay/order"));
+        } finally {
+            QjUserCenter.getInstance().setLogout();
+        }
     }
 }
