@@ -18,6 +18,12 @@ import java.util.function.Function;
 public final class ComponentHolder {
     private static final Map<Class<?>, Function<AppComponent, ?>> MODELS = new HashMap<>();
 
+    static {
+        // the typhoon page's model (details)
+        registerModel(unnamed.ITyphoonDetailModel.class,
+                app -> new com.pridenor.weather.business.typhoon.mvp.model.QjTyphoonDetailModel(RepositoryManager.getInstance()));
+    }
+
     private ComponentHolder() {
     }
 

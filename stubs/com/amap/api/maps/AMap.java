@@ -55,6 +55,9 @@ public final class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
+        if (options == null) {
+            return null;
+        }
         Marker m = new Marker(markers, options);
         markers.add(m);
         return m;
