@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Flags kept across starts: whether the app is visible (the hot start is skipped while it is), and the city
- * list refresh that the city services ask for.
+ * Flags kept across starts: whether the app is visible (AppVisibilityManager), whether the hot start is switched
+ * off, and the city list refresh that the city services ask for.
  */
 object ConfigManager2 {
     private const val STORE = "config_flags"
@@ -16,8 +16,8 @@ object ConfigManager2 {
 
     fun readBoolean(key: String): Boolean = prefs()?.getBoolean(key.ifEmpty { visibleKey }, false) ?: false
 
-    /** Whether the app is marked visible (no hot start then). */
-    fun isEnabled(): Boolean = readBoolean(visibleKey)
+    /** Whether the hot start is switched off (not the visible flag: that one is set on each return to the front). */
+    fun isEnabled(): Boolean = readBoolean("hot_start_off")
 
     var refreshCount = 0
         private set

@@ -29,8 +29,9 @@ public final class KeyValueStore2 {
         return INSTANCE;
     }
 
-    public static KeyValueStore2 getPreferences() {
-        return INSTANCE;
+    /** The app's general settings, where PrivacyAgreement keeps the agreement that QjMainApp reads at start. */
+    public static PreferenceManager.Store getPreferences() {
+        return PreferenceManager.prefs;
     }
 
     /** Null before {@link #init(Context)}: reads then give the defaults and writes are dropped. */

@@ -130,8 +130,7 @@ public class WidgetUpdater {
 
         RealTimeWeatherBean realTime = bean.realTime;
         Days16Bean sixDays = bean.sixteenDay;
-        String minutesRainJson = StringUtils2.toJsonString(bean.minutesRain);
-        WaterEntity waterEntity = GsonHelper.getInstance().fromJson(minutesRainJson, WaterEntity.class);
+        WaterEntity waterEntity = bean.getMinutesRainInfo(); // minutes_rain comes encoded: none or unreadable is null
         if (realTime == null || sixDays == null) {
             QjAppWidgetHostUtils.getInstance().showRefreshing(context, type);
             return;
@@ -142,7 +141,7 @@ public class WidgetUpdater {
         qjAppWidgetShowBean.skycon = realTime.skycon;
         qjAppWidgetShowBean.temperature = realTime.getTemperature();
         qjAppWidgetShowBean.astro = realTime.getAstro();
-        qjAppWidgetShowBean.description = TextUtils.isEmpty(waterEntity.getDescription())
+        qjAppWidgetShowBean.description = waterEntity == null || TextUtils.isEmpty(waterEntity.getDescription())
                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : waterEntity.getDescription();
         List<QjAppWidgetShowBean.DayDetailBean> dayDetailBeans = new ArrayList<>();
 

@@ -23,7 +23,8 @@ import start.AppRunner;
 
 /**
  * Issue 2, the start: the launcher asks for the privacy agreement first; agreeing goes through the app's start
- * (config, sign-in, ad config, splash) to the main page; a later start does not ask again.
+ * (config, sign-in, ad config, splash) to the main page; a later start does not ask again. The main page itself
+ * stops in its onCreate (NotificationHelper.init: the notification service's name is a hidden string).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjLauncherActivityTest {
@@ -31,6 +32,9 @@ public class QjLauncherActivityTest {
     private static Activity launcher() throws Exception {
         return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), QjLauncherActivity.class), 3000);
     }
+
+    /** The page that asked for the main page. */
+    private static Activity beforeMain;
 
     /** Opens the pages that follow [page] until one asks for the main page; that intent, or null. */
     private static Intent toMain(Activity page) throws Exception {
@@ -44,6 +48,7 @@ public class QjLauncherActivityTest {
                 }
             }
             if (next == null || QjMainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                beforeMain = page;
                 return next;
             }
             page = AppRunner.launch(next, 1000);
@@ -63,6 +68,7 @@ public class QjLauncherActivityTest {
         Activity launcher = launcher();
         agree();
         assertNotNull(toMain(launcher));
+        assertTrue("the splash opens the main page", beforeMain instanceof QjMasterActivity);
     }
 
     @Test
