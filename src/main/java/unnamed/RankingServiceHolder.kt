@@ -14,6 +14,12 @@ class RankingServiceHolder {
 
         fun getService(): QjRankingService? = serviceLazy.value
 
+        /** Opens the ranking page (after a login asked for it). */
+        @JvmStatic
+        fun openRanking(context: Context?) {
+            getService()?.openRankingPage(context as? android.app.Activity)
+        }
+
         @JvmStatic
         fun startTask(activity: ComponentActivity, listener: ActivityListener, code: String) {
             getService()?.startTask(activity, listener, code)
@@ -23,6 +29,10 @@ class RankingServiceHolder {
         fun createView(context: Context?, lifecycleOwner: LifecycleOwner): View? {
             return getService()?.createView(context, lifecycleOwner)
         }
+
+        /** The ranking task's view on a page (the service's view). */
+        @JvmStatic
+        fun createTaskView(context: Context?, lifecycleOwner: LifecycleOwner): View? = createView(context, lifecycleOwner)
 
         @JvmStatic
         fun registerCallback(dispatcher: RankingCallback?) {
