@@ -4,7 +4,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.os.Looper;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.gnweather.fuqi.R;
 import com.pridenor.main.modules.feedback.mvp.ui.activity.QjFeedBackActivity;
@@ -13,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
+import java.util.List;
+
+import unnamed.AppInitializer;
 import unnamed.ClickThrottle;
 
 /** The feedback page refuses a submit without text with its own message and sends nothing. */
@@ -25,8 +31,12 @@ public class QjFeedBackActivityTest {
         QjFeedBackActivity page = Robolectric.buildActivity(QjFeedBackActivity.class).setup().get();
         ClickThrottle.lastClickTime = 0;
         page.findViewById(R.id.btn_submit).performClick();
-        String shown = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
+        // toasts go through the app context that AppInitializer keeps (the first test's, when tests share a JVM)
+        List<Toast> toasts = shadowOf((Application) AppInitializer.getInstance().getContext()).getShownToasts();
+        String shown = ((TextView) toasts.get(toasts.size() - 1).getView().findViewById(R.id.toast_msg)).getText().toString();
         assertTrue(shown, shown.startsWith(page.getString(R.string.xt_feedback_min_text_content_hint_prefix)));
         assertNull(shadowOf(page).getNextStartedService());
+        EventBus.getDefault().unregister(page); // the page keeps its subscription past the test otherwise
     }
 }

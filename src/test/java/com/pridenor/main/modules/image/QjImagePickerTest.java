@@ -52,6 +52,7 @@ public class QjImagePickerTest {
         assertEquals("Camera", page.tvTitle.getText().toString());
         assertEquals(3, page.gv.getAdapter().getCount());
 
+        shadowOf(Looper.getMainLooper()).idle();
         page.gv.getAdapter().getView(1, null, page.gv).performClick();
         page.gv.getAdapter().getView(2, null, page.gv).performClick();
         page.gv.getAdapter().getView(2, null, page.gv).performClick();
