@@ -58,6 +58,9 @@ class ConfigHolder {
 
     fun getRequestParams(): MutableMap<String, String> = getUserInfo()
 
+    /** Keeps the last weather JSON of an area (the app state's area store). */
+    fun saveAreaData(areaCode: String, json: String?) = SettingsHolder.appConfig.getInstance().putString(areaCode, json)
+
     /** The current city's weather now (from the app state), or null before any is known. */
     fun getCurrentWeather(): CurrentWeather? {
         val data = SettingsHolder.appConfig.getWeatherData() ?: return null

@@ -186,7 +186,7 @@ public class NotificationStateHelper {
     }
 
     public boolean update(QjRealTimeWeatherBean realTimeWeatherBean) {
-        if (realTimeWeatherBean == null) return false;
+        if (realTimeWeatherBean == null || builder == null) return false; // no bar notification set up yet
         if (QjMainApp.getContext() != null && QjMainApp.getContext().getApplicationContext()
             .getResources()
             .getConfiguration().uiMode == 33) {

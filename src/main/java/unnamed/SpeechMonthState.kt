@@ -10,6 +10,9 @@ class SpeechMonthState(private val areaCode: String) {
     var days: Int = 0
     var title: String? = null
     var description: String? = null
+    /** Days until it warms up / cools down (0: none in the forecast). */
+    var heatUpDays: Int? = 0
+    var heatDownDays: Int? = 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

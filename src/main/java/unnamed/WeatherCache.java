@@ -21,6 +21,10 @@ public class WeatherCache {
         putBean(key, bean);
     }
 
+    public static void save(String key, QjRealTimeWeatherBean bean) {
+        putBean(key, bean);
+    }
+
     public static MMKV getStore() {
         if (INSTANCE == null) {
             INSTANCE = MMKV.mmkvWithID(MMKV_ID, 2);

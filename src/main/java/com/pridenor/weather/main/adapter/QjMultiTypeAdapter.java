@@ -19,13 +19,20 @@ import com.pridenor.weather.databinding.QjItemHome45dayWeatherNewBinding;
 import com.pridenor.weather.databinding.QjItemHomeSurroundingCityBinding;
 import com.pridenor.weather.databinding.QjItemHomeWeatherListBinding;
 import com.pridenor.weather.databinding.QjItemWeatherVideoBinding;
+import com.pridenor.weather.databinding.QjItemFifteenWeatherChart2Binding;
 import com.pridenor.weather.databinding.QjLayoutItemHome15DayBinding;
+import com.pridenor.weather.databinding.QjLayoutItemHome24HourBinding;
 import com.pridenor.weather.databinding.QjLayoutItemHome3DayBinding;
 import com.pridenor.weather.databinding.QjLayoutItemHomeAirQualityBinding;
 import com.pridenor.weather.databinding.QjLayoutItemHomeBinding;
 import com.pridenor.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
+import com.pridenor.weather.databinding.QjLayoutItemWeatherChartBinding;
+import com.pridenor.weather.main.bean.item.QjWeatherChartHolderBean;
+import com.pridenor.weather.main.holder.item.QjWeatherChartItemHolder;
 import com.pridenor.weather.main.holder.QjHomeItemHolder;
+import com.pridenor.weather.main.holder.item.QjDays45ItemHolder;
 import com.pridenor.weather.main.holder.item.QjHome15DayHolder;
+import com.pridenor.weather.main.holder.item.QjHome24HourHolder2;
 import com.pridenor.weather.main.holder.item.QjHome3DayHolder;
 import com.pridenor.weather.main.holder.item.QjHomeAirQualityHolder;
 import com.pridenor.weather.main.bean.item.QjDays45ItemBean;
@@ -34,7 +41,6 @@ import com.pridenor.weather.main.bean.item.QjHomeDay45ItemBeanNew;
 import com.pridenor.weather.main.bean.item.QjHomeItemBean;
 import com.pridenor.weather.main.bean.item.QjHomeSurroundingBean;
 import com.pridenor.weather.main.bean.item.QjHomeWeatherListBean;
-import com.pridenor.weather.main.bean.item.QjWeatherChartHolderBean;
 import com.pridenor.weather.main.holder.item.QjHomeDay45ItemHolder;
 import com.pridenor.weather.main.holder.item.QjHomeDay45ItemHolderNew;
 import com.pridenor.weather.main.holder.item.QjHomeWeatherListHolder;
@@ -241,6 +247,12 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
             case TYPE_HOME:
                 homeItemHolder = new QjHomeItemHolder(QjLayoutItemHomeBinding.inflate(in, parent, false), fragment, fragmentCallback);
                 return homeItemHolder;
+            case QjWeatherChartHolderBean.VIEW_TYPE:
+                return new QjWeatherChartItemHolder(QjLayoutItemWeatherChartBinding.inflate(in, parent, false), fragment);
+            case TYPE_DAYS45:
+                return new QjDays45ItemHolder(QjItemFifteenWeatherChart2Binding.inflate(in, parent, false));
+            case TYPE_HOME_24HOUR:
+                return new QjHome24HourHolder2(QjLayoutItemHome24HourBinding.inflate(in, parent, false), fragment, fragmentCallback);
             case TYPE_HOME_15DAY:
                 return new QjHome15DayHolder(QjLayoutItemHome15DayBinding.inflate(in, parent, false), fragment, fragmentCallback);
             case TYPE_HOME_3DAY:

@@ -31,7 +31,7 @@ import unnamed.StringCodec
 import unnamed.StringDecoder
 import unnamed.WeatherParser
 
-class QjWeatherBean() : Parcelable {
+class QjWeatherBean() : QjWeatherAlerts(), Parcelable {
 
     // Kotlin callers read these decoded parts as properties (LoadWeatherCoroutine2, MinutelyRainLoader, QjVoiceModel);
     // Java and other Kotlin callers call the get functions below.
@@ -67,10 +67,6 @@ class QjWeatherBean() : Parcelable {
 
     @SerializedName("day3_compare")
     var day3CompareData: String? = null
-
-    @SerializedName("alert")
-    @JvmField
-    var alertInfo: ArrayList<QjWarnWeatherPushEntity?>? = null
 
     @SerializedName("h24_weather")
     @JvmField

@@ -59,7 +59,7 @@ class QjHome24HourHolder2(
                     QjStatisticHelper.hour24Slide2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
 
                     CallCounter.countAndNotify(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), object : CallCounter.CountListener {
-                        override fun result(city: String?, count: String?) {
+                        override fun onCount(city: String?, count: String?) {
                             QjStatisticHelper.hour24Slide(
                                 city, "" + count, ""
                             )
@@ -148,7 +148,7 @@ class QjHome24HourHolder2(
                         }
                     }
                     val model = it.clone().apply {
-                        time = dealTimeArea(
+                        this.time = dealTimeArea(
                             DateUtils2.dateHelper.formatHour(
                                 DateUtils2.dateHelper.parseDate(
                                     date ?: ""

@@ -25,7 +25,7 @@ import unnamed.StringDecoder
 class QjWeatherChartItemHolder(
     val binding: QjLayoutItemWeatherChartBinding,
     val innerFragment: Fragment
-) : CommItemHolder(binding.root, innerFragment) {
+) : CommItemHolder<Any>(binding.root, innerFragment) {
 
     //图表服务接口
     private val weatherChartService: QjWeatherGraphicService? by lazy {

@@ -19,7 +19,7 @@ import unnamed.RoundedCornersTransform
 class QjWeatherVideoItemHolder(
     private val mBinding: QjLayoutItemWeatherVideoBinding
 ) :
-    CommItemHolder(mBinding.root) {
+    CommItemHolder<Any>(mBinding.root) {
 
     /**
      * 四边圆角

@@ -190,6 +190,8 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         val bean = WeatherParser.updateNightFlag(activity, realTime) ?: realTime
         bean.areaCode = areaCode
         bean.cityName = cityName
+        // kept like the home page's real-time answer: the cards read "now" from this cache
+        unnamed.RealTimeWeatherCache.put(areaCode, bean)
         return bean
     }
 

@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Notification;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.comm.common_res.entity.CommItemBean;
 import com.module.fishing.StandInServer;
+import com.module.fortyfivedays.mvp.ui.activity.QjFortyFiveDaysActivity;
 import com.pridenor.weather.app.QjMainApp;
+import com.pridenor.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
 import com.pridenor.weather.main.bean.item.QjHomeAirQualityBean;
 import com.pridenor.weather.main.bean.item.QjHomeItemBean;
 import com.pridenor.weather.main.vpfragment.vm.QjHomeModel;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import android.widget.FrameLayout;
 
@@ -36,14 +39,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridenor.weather.main.adapter.QjMultiTypeAdapter;
 import com.pridenor.weather.main.holder.QjHomeItemHolder;
 import com.pridenor.weather.main.holder.item.QjHome15DayHolder;
+import com.pridenor.weather.main.holder.item.QjHome24HourHolder2;
 import com.pridenor.weather.main.holder.item.QjHome3DayHolder;
 import com.pridenor.weather.main.holder.item.QjHomeAirQualityHolder;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import unnamed.NotificationStateHelper;
 import unnamed.RealTimeWeatherCache;
 
 /**
@@ -56,7 +60,7 @@ import unnamed.RealTimeWeatherCache;
 public class QjWeatherModelTest {
     // area codes that no other test uses: the stores' key prefixes are hidden strings, so all stores key by area code
     private static final String WEATHER = "{\"code\":0,\"data\":{\"realTime\":{\"temp\":21.5,\"skycon\":\"CLEAR_DAY\"},"
-            + "\"real_aqi\":{\"airAqi\":86}}}";
+            + "\"real_aqi\":{\"airAqi\":86},\"d15_temp_trend\":\"{\\\"heatDays\\\":2}\",\"d15_rain_trend\":\"{}\"}}";
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -74,8 +78,6 @@ public class QjWeatherModelTest {
 
     private static QjWeatherResponse cityPage(Activity activity, AttentionCityEntity city) throws InterruptedException {
         QjMainApp.appContext = RuntimeEnvironment.getApplication();
-        // the bar notification that the home page sets up (its system service name is a hidden string)
-        NotificationStateHelper.getInstance().builder = new Notification.Builder(QjMainApp.appContext);
         QjHomeModel home = new QjHomeModel(RuntimeEnvironment.getApplication());
         home.requestRealTimeData(activity, city, "");
         waitFor(() -> RealTimeWeatherCache.getByAreaCode(city.getAreaCode()) != null);
@@ -103,7 +105,7 @@ public class QjWeatherModelTest {
                 }
                 assertTrue(air);
             }
-            // the page's list shows the answer as its cards: now (the temperature), 15 days, 3 days, air quality
+            // the page's list shows the answer as its cards: now (the temperature), 24 hours, 15 days, 3 days, air quality
             QjWeatherResponse response = cityPage(activity, city("101280101"));
             RecyclerView rv = cards(response.getList());
             QjHomeItemHolder now = (QjHomeItemHolder) rv.findViewHolderForAdapterPosition(0);
@@ -112,7 +114,25 @@ public class QjWeatherModelTest {
             for (int i = 0; i < rv.getChildCount(); i++) {
                 holders.add(rv.getChildViewHolder(rv.getChildAt(i)).getClass());
             }
-            assertTrue(holders.toString(), holders.containsAll(List.of(QjHome15DayHolder.class, QjHome3DayHolder.class, QjHomeAirQualityHolder.class)));
+            assertTrue(holders.toString(), holders.containsAll(List.of(QjHome24HourHolder2.class, QjHome15DayHolder.class, QjHome3DayHolder.class, QjHomeAirQualityHolder.class)));
+            // job 4: the air quality card opens the air quality page (a click long after any other test's click)
+            ShadowSystemClock.advanceBy(Duration.ofDays(3650));
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (rv.getChildViewHolder(rv.getChildAt(i)) instanceof QjHomeAirQualityHolder) {
+                    rv.getChildAt(i).performClick();
+                }
+            }
+            Intent opened = shadowOf((Activity) rv.getContext()).getNextStartedActivity();
+            assertEquals(QjAirQualityActivity.class.getName(), opened.getComponent().getClassName());
+            // and the 15-day card's trend opens the long forecast page
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (rv.getChildViewHolder(rv.getChildAt(i)) instanceof QjHome15DayHolder) {
+                    ShadowSystemClock.advanceBy(Duration.ofDays(3650));
+                    ((QjHome15DayHolder) rv.getChildViewHolder(rv.getChildAt(i))).getBinding().clTrend.performClick();
+                }
+            }
+            opened = shadowOf((Activity) rv.getContext()).getNextStartedActivity();
+            assertEquals(QjFortyFiveDaysActivity.class.getName(), opened.getComponent().getClassName());
         }
     }
 
