@@ -20,6 +20,10 @@ interface DataSource {
         @Query("extra") extra: String?
     ): BaseResponse<QjWeatherBean>?
 
+    /** The same request under the name DefaultsBridge calls. */
+    suspend fun fetch(areaCode: String?, latitude: String?, longitude: String?, isPosition: Int, extra: String?) =
+        requestWeather(areaCode, latitude, longitude, isPosition, extra)
+
     @GET("area/code")
     suspend fun getAreaCode(@Query("lng") longitude: String?, @Query("lat") latitude: String?): BaseResponse<String?>?
 

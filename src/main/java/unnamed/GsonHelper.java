@@ -7,7 +7,7 @@ import java.util.List;
 public final class GsonHelper {
     private static final GsonHelper INSTANCE = new GsonHelper();
 
-    private GsonHelper() {
+    public GsonHelper() {
     }
 
     public static GsonHelper getInstance() {

@@ -16,6 +16,9 @@ fun createVerticalLinearLayoutManager(recyclerView: RecyclerView): LinearLayoutM
 fun createGridLayoutManager(recyclerView: RecyclerView, spanCount: Int, isVertical: Boolean = true): GridLayoutManager =
     recyclerView.createGridLayoutManager(spanCount, if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL)
 
+fun createGridLayoutManager(recyclerView: RecyclerView, spanCount: Int, orientation: Int): GridLayoutManager =
+    recyclerView.createGridLayoutManager(spanCount, orientation)
+
 /**
  * The over-flying banner list as the shopping pages call it: [offset] (or [shrinkAmount]) is the scale of the side
  * items, [distanceToBottom] (or [moveSpeed]) the space between items, [loopTimes] above 1 makes the list endless.

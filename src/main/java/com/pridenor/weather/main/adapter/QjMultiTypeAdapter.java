@@ -21,6 +21,7 @@ import com.pridenor.weather.databinding.QjItemHomeWeatherListBinding;
 import com.pridenor.weather.databinding.QjItemWeatherVideoBinding;
 import com.pridenor.weather.databinding.QjItemFifteenWeatherChart2Binding;
 import com.pridenor.weather.databinding.QjLayoutItemHome15DayBinding;
+import com.pridenor.weather.databinding.QjLayoutItemHome24Binding;
 import com.pridenor.weather.databinding.QjLayoutItemHome24HourBinding;
 import com.pridenor.weather.databinding.QjLayoutItemHome3DayBinding;
 import com.pridenor.weather.databinding.QjLayoutItemHomeAirQualityBinding;
@@ -32,6 +33,7 @@ import com.pridenor.weather.main.holder.item.QjWeatherChartItemHolder;
 import com.pridenor.weather.main.holder.QjHomeItemHolder;
 import com.pridenor.weather.main.holder.item.QjDays45ItemHolder;
 import com.pridenor.weather.main.holder.item.QjHome15DayHolder;
+import com.pridenor.weather.main.holder.item.QjHome24HourHolder;
 import com.pridenor.weather.main.holder.item.QjHome24HourHolder2;
 import com.pridenor.weather.main.holder.item.QjHome3DayHolder;
 import com.pridenor.weather.main.holder.item.QjHomeAirQualityHolder;
@@ -251,6 +253,8 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return new QjWeatherChartItemHolder(QjLayoutItemWeatherChartBinding.inflate(in, parent, false), fragment);
             case TYPE_DAYS45:
                 return new QjDays45ItemHolder(QjItemFifteenWeatherChart2Binding.inflate(in, parent, false));
+            case TYPE_HOURS72:
+                return new QjHome24HourHolder(QjLayoutItemHome24Binding.inflate(in, parent, false), fragment, fragmentCallback);
             case TYPE_HOME_24HOUR:
                 return new QjHome24HourHolder2(QjLayoutItemHome24HourBinding.inflate(in, parent, false), fragment, fragmentCallback);
             case TYPE_HOME_15DAY:
