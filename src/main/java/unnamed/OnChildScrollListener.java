@@ -2,33 +2,55 @@ package unnamed;
 
 import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
 import com.pridenor.weather.main.fragment.mvp.ui.fragment.QjWeatherFragment;
-import com.service.dbcitys.entity.AttentionCityEntity;
 
-/** The home page's side of ChildScrollListener (QjWeatherAdapter joins the two). */
-public interface OnChildScrollListener {
-    void onTopAlphaChanged(float alpha);
-
-    void onBottomAlphaChanged(float alpha);
-
+/** The home page's names for the city pages' calls (ChildScrollListener): each page call goes to its home call. */
+public interface OnChildScrollListener extends ChildScrollListener {
     void onLocationPermissionNeeded();
-
-    void updateLocationSuccess(AttentionCityEntity entity);
-
-    void onNewsTitleVisible(boolean visibility);
 
     void onRefreshStateChanged(int state);
 
     void onBackgroundUpdate(boolean isIconChange, int code);
 
-    void scrollStateChanged(int scrollState);
-
     int getFragmentIndex(QjWeatherFragment fragment);
-
-    boolean isCurrentFragment(QjWeatherFragment fragment);
 
     void onTargetBeanChanged(QjRealTimeWeatherBean targetBean);
 
     void onConfigChecked(boolean isFirstRequest);
 
     void onVisibilityChanged(boolean visibility);
+
+    @Override
+    default void onItemAction() {
+        onLocationPermissionNeeded();
+    }
+
+    @Override
+    default void updateRefreshState(int state) {
+        onRefreshStateChanged(state);
+    }
+
+    @Override
+    default void updateBackgroundAnim(boolean isIconChange, int code) {
+        onBackgroundUpdate(isIconChange, code);
+    }
+
+    @Override
+    default int getFragmentPosition(QjWeatherFragment fragment) {
+        return getFragmentIndex(fragment);
+    }
+
+    @Override
+    default void onRealTimeUpdate(QjRealTimeWeatherBean bean) {
+        onTargetBeanChanged(bean);
+    }
+
+    @Override
+    default void onRefreshResult(boolean success) {
+        onConfigChecked(success);
+    }
+
+    @Override
+    default void onNetDataLoaded(boolean netData) {
+        onVisibilityChanged(netData);
+    }
 }

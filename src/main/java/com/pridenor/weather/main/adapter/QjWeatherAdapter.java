@@ -4,9 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
 import com.pridenor.weather.main.fragment.mvp.ui.fragment.QjWeatherFragment;
-import com.service.dbcitys.entity.AttentionCityEntity;
 
 import java.util.List;
 
@@ -15,7 +13,7 @@ import unnamed.OnChildScrollListener;
 
 /**
  * The home page's city pages: one QjWeatherFragment per followed city. The home page's scroll listener is handed to
- * every page through a bridge (the page and the home page name the same calls differently).
+ * every page (OnChildScrollListener takes the page's calls under the home page's names).
  */
 public class QjWeatherAdapter extends FragmentStateAdapter {
 
@@ -28,7 +26,7 @@ public class QjWeatherAdapter extends FragmentStateAdapter {
     }
 
     public void setOnChildScrollLisener(OnChildScrollListener listener) {
-        childScrollListener = listener == null ? null : new Bridge(listener);
+        childScrollListener = listener;
         for (QjWeatherFragment f : fragments) {
             f.setOnChildScrollLisener(childScrollListener);
         }
@@ -61,78 +59,5 @@ public class QjWeatherAdapter extends FragmentStateAdapter {
             }
         }
         return false;
-    }
-
-    private static final class Bridge implements ChildScrollListener {
-        private final OnChildScrollListener home;
-
-        Bridge(OnChildScrollListener home) {
-            this.home = home;
-        }
-
-        @Override
-        public void onTopAlphaChanged(float alpha) {
-            home.onTopAlphaChanged(alpha);
-        }
-
-        @Override
-        public void onBottomAlphaChanged(float alpha) {
-            home.onBottomAlphaChanged(alpha);
-        }
-
-        @Override
-        public void onItemAction() {
-            home.onLocationPermissionNeeded();
-        }
-
-        @Override
-        public void updateLocationSuccess(AttentionCityEntity entity) {
-            home.updateLocationSuccess(entity);
-        }
-
-        @Override
-        public void onNewsTitleVisible(boolean visible) {
-            home.onNewsTitleVisible(visible);
-        }
-
-        @Override
-        public void updateRefreshState(int state) {
-            home.onRefreshStateChanged(state);
-        }
-
-        @Override
-        public void updateBackgroundAnim(boolean isIconChange, int code) {
-            home.onBackgroundUpdate(isIconChange, code);
-        }
-
-        @Override
-        public void scrollStateChanged(int state) {
-            home.scrollStateChanged(state);
-        }
-
-        @Override
-        public int getFragmentPosition(QjWeatherFragment fragment) {
-            return home.getFragmentIndex(fragment);
-        }
-
-        @Override
-        public boolean isCurrentFragment(QjWeatherFragment fragment) {
-            return home.isCurrentFragment(fragment);
-        }
-
-        @Override
-        public void onRealTimeUpdate(QjRealTimeWeatherBean bean) {
-            home.onTargetBeanChanged(bean);
-        }
-
-        @Override
-        public void onRefreshResult(boolean success) {
-            home.onConfigChecked(success);
-        }
-
-        @Override
-        public void onNetDataLoaded(boolean netData) {
-            home.onVisibilityChanged(netData);
-        }
     }
 }
