@@ -55,6 +55,11 @@ public interface OsAppJsActionService extends IProvider {
 
     void openWebView(String url);
 
+    /** Opens a page of the app's web view (the luck-draw popup's rule page). */
+    default void openUrl(String url) {
+        openWebView(url);
+    }
+
     String getAppInfo();
 
     /** The app's info for the page shown in the activity. */

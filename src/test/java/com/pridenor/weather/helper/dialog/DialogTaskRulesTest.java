@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.module.core.QjServerStandIn;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdPopupCallback;
@@ -36,7 +40,9 @@ import unnamed.WeatherAdController;
 /**
  * The home page's queued dialog tasks, handed their turn as the dialog queue does (a task with its priority, a
  * controller for the loading state): a task acts only on its own priority, and while the rotation of popups is on
- * (task mode 0) a task that is not first in the rotation is skipped and the loading is hidden. The weather reminder and
+ * (task mode 0) a task that is not first in the rotation is skipped and the loading is hidden; on its turn a
+ * popup task without an ad (or, for the luck draw, without prizes from the prize server) hides the loading (the
+ * location is not granted). The weather reminder and
  * the yyw1 popups ask the ad layer first: with no ad they report "not shown".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +92,33 @@ public class DialogTaskRulesTest {
         run(shopping, TaskIds.shopping);
         assertNull(shopping.getObserver());
         assertEquals(2, loading.size());
+    }
+
+    @Test
+    public void onItsTurnAPopupWithoutAnAdHidesTheLoading() throws Exception {
+        AppConfig.update("{\"a\":{\"ahpp2\":1},\"b\":{}}");
+        UpgradeTask task = run(new QjWeatherReminderTask(activity), TaskIds.weatherReminder);
+        run(new QjYyw1Task(activity), TaskIds.yyw1);
+        assertTrue(loading.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(Arrays.asList("hide", "hide"), loading);
+        assertTrue(task.silent);
+    }
+
+    @Test
+    public void onItsTurnTheLuckDrawPopupAsksThePrizeServerAndIsDroppedWithoutPrizes() throws Exception {
+        AppConfig.update("{\"a\":{\"ahpp2\":1},\"b\":{}}");
+        try (QjServerStandIn server = new QjServerStandIn()) {
+            server.answer(500, null);
+            run(new QjLuckDraw5Task(activity), TaskIds.luckDraw5);
+            // the answer comes on other threads; the task hides the loading 100 ms (looper time) after it
+            for (int i = 0; i < 250 && !loading.contains("hide"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals(Collections.singletonList("hide"), loading);
+            assertFalse(server.paths.isEmpty());
+        }
     }
 
     @Test

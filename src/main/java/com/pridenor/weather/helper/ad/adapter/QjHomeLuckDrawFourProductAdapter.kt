@@ -24,7 +24,7 @@ import unnamed.StringDecoder
  * 描述: 幸运钻 4个商品
  */
 class QjHomeLuckDrawFourProductAdapter(
-    val zonePojos: MutableList<QjZonePojo>,
+    val zonePojos: List<QjZonePojo>,
     var listener: View.OnClickListener? = null
 ) :
     BaseQuickAdapter<QjCommodityBean, BaseViewHolder>(R.layout.item_home_luck_draw_four_product) {
