@@ -13,12 +13,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.module.core.QjServerStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -49,13 +51,22 @@ import unnamed.WeatherAdController;
 @Config(application = android.app.Application.class)
 public class DialogTaskRulesTest {
     private final List<String> loading = new ArrayList<>();
+    private ActivityController<FragmentActivity> page;
     private FragmentActivity activity;
 
     @Before
     public void setUp() {
         ServiceLocator.init(RuntimeEnvironment.getApplication());
         AppConfig.update("{\"a\":{\"ahpp2\":0},\"b\":{}}");
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = page.get();
+    }
+
+    /** The tasks' event subscribers go with the page (as in the app); the config goes back to its defaults. */
+    @After
+    public void tearDown() {
+        page.pause().stop().destroy();
+        AppConfig.update("{\"a\":{},\"b\":{}}");
     }
 
     private UpgradeTask run(BaseDialogHandler handler, int priority) throws Exception {
