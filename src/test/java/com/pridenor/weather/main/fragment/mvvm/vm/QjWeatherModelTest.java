@@ -21,13 +21,13 @@ import com.pridenor.weather.main.bean.item.QjHomeItemBean;
 import com.pridenor.weather.main.vpfragment.vm.QjHomeModel;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import android.widget.FrameLayout;
 
@@ -43,11 +43,12 @@ import com.pridenor.weather.main.holder.item.QjHome24HourHolder2;
 import com.pridenor.weather.main.holder.item.QjHome3DayHolder;
 import com.pridenor.weather.main.holder.item.QjHomeAirQualityHolder;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.ClickGuard;
 import unnamed.RealTimeWeatherCache;
 
 /**
@@ -115,8 +116,8 @@ public class QjWeatherModelTest {
                 holders.add(rv.getChildViewHolder(rv.getChildAt(i)).getClass());
             }
             assertTrue(holders.toString(), holders.containsAll(List.of(QjHome24HourHolder2.class, QjHome15DayHolder.class, QjHome3DayHolder.class, QjHomeAirQualityHolder.class)));
-            // job 4: the air quality card opens the air quality page (a click long after any other test's click)
-            ShadowSystemClock.advanceBy(Duration.ofDays(3650));
+            // job 4: the air quality card opens the air quality page
+            clickGuardReset();
             for (int i = 0; i < rv.getChildCount(); i++) {
                 if (rv.getChildViewHolder(rv.getChildAt(i)) instanceof QjHomeAirQualityHolder) {
                     rv.getChildAt(i).performClick();
@@ -127,13 +128,21 @@ public class QjWeatherModelTest {
             // and the 15-day card's trend opens the long forecast page
             for (int i = 0; i < rv.getChildCount(); i++) {
                 if (rv.getChildViewHolder(rv.getChildAt(i)) instanceof QjHome15DayHolder) {
-                    ShadowSystemClock.advanceBy(Duration.ofDays(3650));
+                    clickGuardReset();
                     ((QjHome15DayHolder) rv.getChildViewHolder(rv.getChildAt(i))).getBinding().clTrend.performClick();
                 }
             }
             opened = shadowOf((Activity) rv.getContext()).getNextStartedActivity();
             assertEquals(QjFortyFiveDaysActivity.class.getName(), opened.getComponent().getClassName());
         }
+    }
+
+    /** The taps are new: the app's tap guard keeps the last tap time of earlier tests (each test's clock restarts). */
+    @After
+    public void clickGuardReset() throws Exception {
+        Field last = ClickGuard.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, -ClickGuard.MIN_INTERVAL_MS * 2);
     }
 
     private static RecyclerView cards(List<CommItemBean> list) {
