@@ -60,7 +60,7 @@ public class QjImagePickerTest {
 
         EventBus.getDefault().register(this);
         try {
-            page.btnSend.performClick();
+            page.onClick(page.btnSend); // the page's own click handler (ButterKnife's debouncer is shared by all tests)
             shadowOf(Looper.getMainLooper()).idle();
         } finally {
             EventBus.getDefault().unregister(this);
