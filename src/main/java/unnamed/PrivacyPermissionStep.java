@@ -17,7 +17,12 @@ public class PrivacyPermissionStep extends BaseDialogHandler {
             hideLoadingDialog();
             return;
         }
-        RedPacketAdHelper redPacketAdHelper = new RedPacketAdHelper(activity, (this::applyPermissionResult));
+        RedPacketAdHelper redPacketAdHelper = new RedPacketAdHelper(activity, new AdPopupCallback() {
+            @Override
+            public void onResult(boolean success) {
+                applyPermissionResult(success);
+            }
+        });
         redPacketAdHelper.startRedPacketFlow();
     }
 
