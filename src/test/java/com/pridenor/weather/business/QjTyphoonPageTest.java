@@ -26,7 +26,7 @@ import unnamed.NavigationHelper;
 public class QjTyphoonPageTest {
     private static final String TYPHOONS = "{\"code\":0,\"data\":{\"typhoon_v3\":"
             + "\"[{\\\"id\\\":\\\"2611\\\",\\\"name\\\":\\\"Kong-rey\\\",\\\"active\\\":true,\\\"history\\\":[{\\\"latitude\\\":\\\"18.2\\\","
-            + "\\\"longitude\\\":\\\"125.6\\\",\\\"power\\\":\\\"12\\\",\\\"moveDirection\\\":\\\"NW\\\"}]}]\"}}";
+            + "\\\"longitude\\\":\\\"125.6\\\",\\\"power\\\":\\\"12\\\",\\\"moveDirection\\\":\\\"NW\\\"}],\\\"forecast\\\":[{\\\"points\\\":[]}]}]\"}}";
 
     @Test
     public void pageShowsTheActiveTyphoon() throws Exception {
