@@ -43,6 +43,9 @@ public class QjVoiceDetailTest {
             QjVoiceFragmentAdapter cards = (QjVoiceFragmentAdapter) list.getAdapter();
             assertEquals(0, cards.getPosition(66));
             assertEquals(3, cards.getPosition(68));
+            // the cards stay on the app's event bus (they never leave it): take them off for the next tests
+            org.simple.eventbus.EventBus.getDefault().unregister(cards.getVideoTodayHolder());
+            org.simple.eventbus.EventBus.getDefault().unregister(cards.getVideo45DayHolder());
         }
     }
 }
