@@ -29,13 +29,19 @@ public class QjFeedBackActivityTest {
     @Test
     public void emptyTextIsRefused() {
         QjFeedBackActivity page = Robolectric.buildActivity(QjFeedBackActivity.class).setup().get();
+        // toasts go through the app context that AppInitializer keeps (the first test's, when tests share a JVM)
+        List<Toast> toasts = shadowOf((Application) AppInitializer.getInstance().getContext()).getShownToasts();
+        int before = toasts.size();
         ClickThrottle.lastClickTime = 0;
         page.findViewById(R.id.btn_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
-        // toasts go through the app context that AppInitializer keeps (the first test's, when tests share a JVM)
-        List<Toast> toasts = shadowOf((Application) AppInitializer.getInstance().getContext()).getShownToasts();
-        String shown = ((TextView) toasts.get(toasts.size() - 1).getView().findViewById(R.id.toast_msg)).getText().toString();
-        assertTrue(shown, shown.startsWith(page.getString(R.string.xt_feedback_min_text_content_hint_prefix)));
+        String prefix = page.getString(R.string.xt_feedback_min_text_content_hint_prefix);
+        boolean refused = false;
+        for (Toast toast : toasts.subList(before, toasts.size())) {
+            TextView msg = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_msg);
+            refused |= msg != null && msg.getText().toString().startsWith(prefix);
+        }
+        assertTrue(refused);
         assertNull(shadowOf(page).getNextStartedService());
         EventBus.getDefault().unregister(page); // the page keeps its subscription past the test otherwise
     }
