@@ -27,12 +27,13 @@ import unnamed.ClickThrottle;
 @RunWith(RobolectricTestRunner.class)
 public class QjFeedBackActivityTest {
     @Test
-    public void emptyTextIsRefused() {
+    public void emptyTextIsRefused() throws Exception {
         QjFeedBackActivity page = Robolectric.buildActivity(QjFeedBackActivity.class).setup().get();
         // toasts go through the app context that AppInitializer keeps (the first test's, when tests share a JVM)
         List<Toast> toasts = shadowOf((Application) AppInitializer.getInstance().getContext()).getShownToasts();
         int before = toasts.size();
         ClickThrottle.lastClickTime = 0;
+        enableButterKnifeClicks();
         page.findViewById(R.id.btn_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         String prefix = page.getString(R.string.xt_feedback_min_text_content_hint_prefix);
@@ -44,5 +45,12 @@ public class QjFeedBackActivityTest {
         assertTrue(refused);
         assertNull(shadowOf(page).getNextStartedService());
         EventBus.getDefault().unregister(page); // the page keeps its subscription past the test otherwise
+    }
+
+    /** ButterKnife re-enables clicks by a post to the main looper; a post left when an earlier test ended is dropped. */
+    private static void enableButterKnifeClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }
