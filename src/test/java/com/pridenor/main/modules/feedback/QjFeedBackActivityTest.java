@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 
 import java.util.List;
@@ -31,14 +32,20 @@ public class QjFeedBackActivityTest {
         QjFeedBackActivity page = Robolectric.buildActivity(QjFeedBackActivity.class).setup().get();
         // toasts go through the app context that AppInitializer keeps (the first test's, when tests share a JVM)
         List<Toast> toasts = shadowOf((Application) AppInitializer.getInstance().getContext()).getShownToasts();
+        List<Toast> ownToasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         int before = toasts.size();
+        int ownBefore = ownToasts.size();
         ClickThrottle.lastClickTime = 0;
         enableButterKnifeClicks();
         page.findViewById(R.id.btn_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         String prefix = page.getString(R.string.xt_feedback_min_text_content_hint_prefix);
         boolean refused = false;
-        for (Toast toast : toasts.subList(before, toasts.size())) {
+        List<Toast> shown = new java.util.ArrayList<>(toasts.subList(before, toasts.size()));
+        if (ownToasts != toasts) {
+            shown.addAll(ownToasts.subList(ownBefore, ownToasts.size()));
+        }
+        for (Toast toast : shown) {
             TextView msg = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_msg);
             refused |= msg != null && msg.getText().toString().startsWith(prefix);
         }
