@@ -13,4 +13,12 @@ interface AreaCodeApi {
 
     @GET("location/areaCode")
     fun getAreaCode(@Query("lng") longitude: String?, @Query("lat") latitude: String?): Observable<BaseResponse<String?>>
+
+    /** The followed cities' weather of today, by their codes. */
+    @GET("location/attentionCities")
+    fun getAttentionCityInfo(@Query("areaCodes") cityIds: String?): Observable<BaseResponse<com.comm.common_sdk.base.response.AttentionResponse>>
+
+    /** This day in history (packed text). */
+    @GET("weather/historyToday")
+    fun requestHistoryToday(): Observable<BaseResponse<String>>
 }

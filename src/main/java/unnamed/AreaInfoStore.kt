@@ -100,6 +100,12 @@ class AreaInfoStore {
             getOrCreateStore().putString(districtKey, value ?: "")
         }
 
+        /** The shown city's place under the home page's names. */
+        @JvmStatic fun setAreaCode(value: String?) = saveAreaCode(value)
+        @JvmStatic fun setDistrict(value: String?) = saveDistrict(value)
+        @JvmStatic fun setDetailAddress(value: String?) = writeAreaDetail(value)
+        @JvmStatic fun setCity(value: String?) = saveAddress(value)
+
         @JvmStatic
         fun readKeyF(): String = getOrCreateStore().getString(latitudeKey, "") ?: ""
 

@@ -29,6 +29,18 @@ public class AttentionCityManager {
         return AdManager9.getInstance().getDefaultCity();
     }
 
+    /** The followed cities (the caller sorts them). */
+    public java.util.List<AttentionCityEntity> querySortAttentionCities() {
+        return AdManager9.getInstance().getAttentionCities();
+    }
+
+    /** Writes the cities' new weather fields back to the city store. */
+    public void saveOrUpdateAttentionCities(java.util.List<AttentionCityEntity> cities) {
+        for (AttentionCityEntity city : cities) {
+            AdManager9.getInstance().update(city);
+        }
+    }
+
     /** The followed city of this area code, if any. */
     public AttentionCityEntity getCityByAreaCode(String areaCode) {
         return AdManager9.getInstance().getCityByAreaCode(areaCode);

@@ -56,6 +56,9 @@ class ConfigHolder {
     /** The city the app shows now (area code and name), or null before one is chosen. */
     fun getCurrentCity(): UserInfo? = UserInfo.from(SettingsHolder.appConfig.getInstance().getCityInfo())
 
+    /** The page shown last (the home page sets it on resume). */
+    var lastPage: String? = null
+
     fun getRequestParams(): MutableMap<String, String> = getUserInfo()
 
     /** Keeps the last weather JSON of an area (the app state's area store). */

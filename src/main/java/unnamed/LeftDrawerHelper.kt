@@ -57,6 +57,11 @@ class LeftDrawerHelper  private constructor() {
      * 更新左侧栏的UI
      * @param mAttentionList
      */
+    fun setAttentionCities(cities: List<AttentionCityEntity>) = updateLeftDrawerUI(cities)
+
+    /** The left drawer's cities again from the city store. */
+    fun refreshCityList() = updateAttentionCitysOnLocation()
+
     fun updateLeftDrawerUI(mAttentionList: List<AttentionCityEntity>) {
         getSettingTabDelegate()?.updateLeftDrawerUI(mAttentionList)
     }

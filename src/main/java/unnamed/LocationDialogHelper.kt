@@ -59,6 +59,8 @@ class LocationDialogHelper(fragment: Fragment, listener: LocationListener){
         }
     }
 
+    fun hasLocationPermission(fragment: Fragment): Boolean = checkLocationPermission(fragment)
+
     fun dismissAllDialogs() {
         dismissDialog(runningDialog)
         dismissDialog(failureDialog)

@@ -30,6 +30,11 @@ public class MmkvStore5 {
         getStore().putLong(StringDecoder.decode(new byte[]{}, new byte[]{}) + key + timeSuffix, System.currentTimeMillis());
     }
 
+    /** This day in history as the server last gave it (the home page's presenter keeps it). */
+    public static void saveHistoryToday(String json) {
+        getStore().putString("history_today", json == null ? "" : json);
+    }
+
     /** The value kept by putCachedTimed ("" when none). */
     public static String getCachedTimed(String key) {
         return getStore().getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, "");

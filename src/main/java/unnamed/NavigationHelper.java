@@ -201,6 +201,16 @@ public class NavigationHelper {
         ((Activity) context).startActivityForResult(intent, 0x4E0);
     }
 
+    /** The location (GPS) settings page. */
+    public static void requestPermissionSettings(Context context) {
+        startActionIntent(context);
+    }
+
+    /** The date and time settings page. */
+    public static void requestAuxSettings(Context context) {
+        startAlternateActionIntent(context);
+    }
+
     /**
      * 台风预警二级页
      */

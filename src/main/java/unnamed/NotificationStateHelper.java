@@ -123,6 +123,29 @@ public class NotificationStateHelper {
         }
     }
 
+    /** Whether the bar notification is still to be set up. */
+    public boolean shouldShow() {
+        return isNotReady();
+    }
+
+    /** Sets up the bar notification once and shows it. */
+    public void show(Context context) {
+        if (context == null) return;
+        if (isNotReady()) initNotification(context);
+        showNotification();
+    }
+
+    public void cancel() {
+        cancelNotification();
+    }
+
+    /** Takes the bar notification away; show() sets it up again. */
+    public void clear() {
+        cancelNotification();
+        notificationManager = null;
+        builder = null;
+    }
+
     public void initNotification(Context context) {
         this.notificationManager = (NotificationManager) context.getSystemService(
             StringDecoder.decode(new byte[] {},

@@ -122,6 +122,11 @@ class UserSession {
 
     fun getCityName(): String = phoneNumber
 
+    /** The city's district and detail address are kept as nickname and token (read so by the alert page). */
+    fun setDistrict(value: String?) { nickname = value }
+
+    fun setDetailAddress(value: String?) { token = value }
+
     /** The located place's coordinates (the weather calls send them). */
     fun saveLatitude(value: String?) = AreaInfoStore.saveLatitude(value)
 

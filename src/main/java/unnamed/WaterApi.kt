@@ -21,6 +21,16 @@ interface WaterApi {
         @Query("extra") extra: String?
     ): BaseResponse<QjWeatherBean>?
 
+    /** The minutely rain, Rx form (the city page's MVP model). */
+    @GET("weather/minutelyRain")
+    fun requestMinutelyRain(
+        @Query("lng") longitude: String?,
+        @Query("lat") latitude: String?,
+        @Query("cityName") cityName: String?,
+        @Query("isPosition") isPosition: Int,
+        @Query("extra") extra: String?
+    ): io.reactivex.Observable<BaseResponse<QjWeatherBean>>
+
     @GET("weather/minutelyRain")
     suspend fun fetchWaterData(
         @Query("areaCode") areaCode: String?,

@@ -28,4 +28,20 @@ interface WeatherApi : IModel {
         @retrofit2.http.Query("keys") keys: String?, @retrofit2.http.QueryMap params: Map<String, String>
     ): BaseResponse<com.pridenor.weather.main.bean.QjWeatherBean>?
 
+    /** The city page's weather as the home page's MVP model asks it (the city page's request, Rx form). */
+    @retrofit2.http.GET("weather/detail")
+    fun requestWeatherGroupData(
+        @retrofit2.http.Query("areaCode") areaCode: String?, @retrofit2.http.Query("lng") longitude: String?,
+        @retrofit2.http.Query("lat") latitude: String?, @retrofit2.http.Query("isPosition") isPosition: Int,
+        @retrofit2.http.Query("extra") extra: String?
+    ): Observable<BaseResponse<com.pridenor.weather.main.bean.QjWeatherBean>>
+
+    /** The news lines shown in turn on the home page. */
+    @retrofit2.http.GET("weather/flipperNews")
+    fun requestFlipperNews(): Observable<BaseResponse<UpgradeResponse>>
+
+    /** Tells the server the located city. */
+    @retrofit2.http.POST("location/upload")
+    fun uploadPositionCity(@retrofit2.http.Body body: okhttp3.RequestBody): Observable<BaseResponse<String>>
+
 }

@@ -26,6 +26,11 @@ public class WeatherCacheHelper {
     }
 
 
+    /** Keeps the area's weather "now" (the shared real-time cache the cards read). */
+    public static void saveRealTime(String cityCode, QjRealTimeWeatherBean bean) {
+        RealTimeWeatherCache.put(cityCode, bean);
+    }
+
     /**
      * 判断是否存在缓存天气
      *

@@ -42,6 +42,13 @@ class QjWeatherGraphicModel(repositoryManager: IRepositoryManager?) : BaseModel(
     ): Observable<BaseResponse<com.pridenor.weather.main.bean.QjWeather45DayBean>> =
         Observable.error(UnsupportedOperationException())
 
+    override fun requestWeatherGroupData(areaCode: String?, longitude: String?, latitude: String?, isPosition: Int, extra: String?) =
+        Observable.error<BaseResponse<com.pridenor.weather.main.bean.QjWeatherBean>>(UnsupportedOperationException())
+
+    override fun requestFlipperNews() = Observable.error<BaseResponse<unnamed.UpgradeResponse>>(UnsupportedOperationException())
+
+    override fun uploadPositionCity(body: okhttp3.RequestBody) = Observable.error<BaseResponse<String>>(UnsupportedOperationException())
+
     override suspend fun fetchWeather(
         keys: String?, params: Map<String, String>
     ): BaseResponse<com.pridenor.weather.main.bean.QjWeatherBean>? = null

@@ -230,6 +230,14 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         return items.get(position).getViewType();
     }
 
+    /** The list position of the first card of this view type, or -1. */
+    public int getPosition(int viewType) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getViewType() == viewType) return i;
+        }
+        return -1;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The home page's MVP model contract: the calls its presenter makes (QjWeatherHomeModel). */
+public interface WeatherHomeContract extends QjWeatherHomeModel {
+}
