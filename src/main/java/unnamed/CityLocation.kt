@@ -1,4 +1,4 @@
 package unnamed
 
 /** The city the weather service starts from: its area code and name ("" when no city is known). */
-data class CityLocation(val areaCode: String, val cityName: String)
+data class CityLocation(var areaCode: String, var cityName: String)

@@ -206,6 +206,11 @@ public class NavigationHelper {
         startActionIntent(context);
     }
 
+    /** The app's own settings page (a permission the user refused for good is granted there). */
+    public static void requestOverlaySettings(Context context) {
+        startPackageUriIntent(context);
+    }
+
     /** The date and time settings page. */
     public static void requestAuxSettings(Context context) {
         startAlternateActionIntent(context);

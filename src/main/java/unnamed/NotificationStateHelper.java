@@ -131,8 +131,12 @@ public class NotificationStateHelper {
     /** Sets up the bar notification once and shows it. */
     public void show(Context context) {
         if (context == null) return;
-        if (isNotReady()) initNotification(context);
-        showNotification();
+        try {
+            if (isNotReady()) initNotification(context);
+            showNotification();
+        } catch (RuntimeException e) { // no notification service: no bar notification
+            clear();
+        }
     }
 
     public void cancel() {
