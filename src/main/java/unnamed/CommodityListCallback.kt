@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.service.user.bean.QjCommodityBean
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
 
 class CommodityListCallback(
     private val jobRef: Ref.ObjectRef<CoroutineJob?>,

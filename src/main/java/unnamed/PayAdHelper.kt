@@ -89,6 +89,10 @@ class PayAdHelper(
 
     companion object {
         var adShowing: Boolean = false
+
+        // The weather page's names for the same flag
+        fun setFeatureEnabled(enabled: Boolean) { adShowing = enabled }
+        fun isFeatureEnabled(): Boolean = adShowing
     }
 
     suspend fun showCommodityDialog(commodityBean: QjCommodityBean): Boolean =
@@ -110,209 +114,6 @@ class PayAdHelper(
 
     val userCallbackService: QjUserCallbackService? by lazy { UserCallbackServiceProvider.instance() }
 
-    private class BottomDialogAdListener(
-        private val dialogRef: kotlin.jvm.internal.Ref.ObjectRef<BaseBottomDialogLife?>,
-        private val helper: PayAdHelper,
-        private val commodityBean: QjCommodityBean,
-        private val continuation: CancellableContinuation<Boolean>,
-    ) : AdListener {
-        override fun onAdSuccess(adCommModel: OsAdCommModel<*>) {
-            if (helper.mActivity.lifecycle.currentState == Lifecycle.State.DESTROYED || helper.mActivity.isFinishing) {
-                if (continuation.isActive) continuation.resume(false)
-                return
-            }
-
-            val ref = dialogRef
-
-            val adm = adCommModel.ad
-            val tryShow: () -> Unit = {
-                val dialog = BaseBottomDialogLife.newInstance()
-                val content = BaseBottomContentView(helper.mActivity, adm)
-
-                SimpleOsAdView.init(
-                    helper.userService,
-                    adm,
-                    OsAdShowScene.SCENE_PAYMENT,
-                    null,
-                    "",
-                    helper.userCallbackService?.openCallbackPage(helper.mActivity),
-                    null, "", null
-                )
-
-                val adView = SimpleOsAdView.newInstance(adm)
-                adView.setLifecycleOwner(helper.mActivity)
-                adView.setOnDismissListener { dialog.dismiss() }
-                adView.setOnPriceSelectListener(PriceSelectListener())
-                adView.showAdView(2)
-                content.setAdView(adView)
-                dialog.setContentView(content)
-
-                val dialog2 = dialog
-                dialog2.onDismissListener = DialogFinishCallback(continuation)
-                helper.mActivity.lifecycleScope.launch(Dispatchers.Main) {
-                    dialog2.show(helper.mActivity.supportFragmentManager)
-                }
-            }
-
-            ref.element = null
-
-            if (helper.userService?.getUserLevel(helper.mActivity) == 0) {
-                helper.userService?.showLevelUpDialog(helper.mActivity, commodityBean, tryShow)
-            } else {
-                tryShow.invoke()
-            }
-        }
-
-        override fun onAdError(adCommModel: OsAdCommModel<*>, errorCode: Int, errorMessage: String) {
-            if (continuation.isActive) {
-                continuation.resume(false)
-            }
-        }
-
-        override fun onAdExposed(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClicked(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClose(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdVideoComplete(adCommModel: OsAdCommModel<*>) {
-        }
-    }
-
-    private class UserAdListener(
-        private val dialogRef: kotlin.jvm.internal.Ref.ObjectRef<FullInteractionDialogLife?>,
-        private val helper: PayAdHelper,
-        private val continuation: CancellableContinuation<Boolean>,
-    ) : AdListener {
-        override fun onAdSuccess(adCommModel: OsAdCommModel<*>) {
-            if (dialogRef.element != null && helper.mActivity.lifecycle.currentState != Lifecycle.State.DESTROYED && !helper.mActivity.isFinishing) {
-                val adm = adCommModel.ad
-                dialogRef.element?.let { dialog ->
-                    val content = HuaFeiDialogView(helper.mActivity, adm)
-                    SimpleOsAdView.init(
-                        helper.userService,
-                        adm,
-                        OsAdShowScene.SCENE_PAYMENT,
-                        null,
-                        "",
-                        helper.userCallbackService?.openCallbackPage(helper.mActivity),
-                        null, "", null
-                    )
-                    val adView = SimpleOsAdView.newInstance(adm)
-                    adView.setLifecycleOwner(helper.mActivity)
-                    adView.setOnDismissListener {
-                        dialog.dismiss()
-                    }
-                    adView.setOnPriceSelectListener(PriceSelectListener())
-                    adView.showAdView(0)
-                    content.setAdView(adView)
-                    dialog.setContentView(content)
-                    dialog.onDismissListener = DialogFinishCallback(continuation)
-                    helper.mActivity.lifecycleScope.launch {
-                        dialog.show(helper.mActivity.supportFragmentManager)
-                    }
-                }
-            } else if (continuation.isActive) {
-                continuation.resume(false)
-            }
-        }
-
-        override fun onAdError(adCommModel: OsAdCommModel<*>, errorCode: Int, errorMessage: String) {
-            if (continuation.isActive) {
-                continuation.resume(false)
-            }
-        }
-
-        override fun onAdExposed(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClicked(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClose(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdVideoComplete(adCommModel: OsAdCommModel<*>) {
-        }
-    }
-
-    private class CommodityAdListener(
-        private val dialogRef: kotlin.jvm.internal.Ref.ObjectRef<FullInteractionDialogLife?>,
-        private val helper: PayAdHelper,
-        private val elementContent: String,
-        private val continuation: CancellableContinuation<Boolean>,
-        private val commodityBean: QjCommodityBean,
-    ) : AdListener {
-        override fun onAdSuccess(adCommModel: OsAdCommModel<*>) {
-            if (helper.mActivity.lifecycle.currentState == Lifecycle.State.DESTROYED || helper.mActivity.isFinishing) {
-                if (continuation.isActive) continuation.resume(false)
-                return
-            }
-
-            val tryShow: () -> Unit = {
-                if (dialogRef.element != null) {
-                    val adm = adCommModel.ad
-                    dialogRef.element?.let { dialog ->
-                        val content = HuaFeiDialogView(helper.mActivity, adm)
-
-                        SimpleOsAdView.init(
-                            helper.userService,
-                            adm,
-                            OsAdShowScene.SCENE_PAYMENT,
-                            elementContent,
-                            "",
-                            helper.userCallbackService?.openCallbackPage(helper.mActivity),
-                            null, "", null
-                        )
-
-                        val adView = SimpleOsAdView.newInstance(adm)
-                        adView.setLifecycleOwner(helper.mActivity)
-                        adView.setOnDismissListener {
-                            dialog.dismiss()
-                        }
-                        adView.setOnPriceSelectListener(PriceSelectListener())
-                        adView.showAdView(0)
-                        content.setAdView(adView)
-                        dialog.setContentView(content)
-                        dialog.onDismissListener = DialogFinishCallback(continuation)
-                        helper.mActivity.lifecycleScope.launch {
-                            dialog.show(helper.mActivity.supportFragmentManager)
-                        }
-                    }
-                } else if (continuation.isActive) {
-                    continuation.resume(false)
-                }
-            }
-
-            if (helper.userService?.getUserLevel(helper.mActivity) == 0) {
-                helper.userService?.showLevelUpDialog(helper.mActivity, commodityBean, tryShow)
-            } else {
-                tryShow.invoke()
-            }
-        }
-
-        override fun onAdError(adCommModel: OsAdCommModel<*>, errorCode: Int, errorMessage: String) {
-            if (continuation.isActive) {
-                continuation.resume(false)
-            }
-        }
-
-        override fun onAdExposed(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClicked(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClose(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdVideoComplete(adCommModel: OsAdCommModel<*>) {
-        }
-    }
-
     suspend fun showFullInteractionDialog(position: String): Boolean = suspendCancellableCoroutine { cont ->
         val dialogRef = Ref.ObjectRef<FullInteractionDialogLife?>()
         val params = OsAdRequestParams().apply {
@@ -326,65 +127,6 @@ class PayAdHelper(
         )
     }
 
-    private class RechargeAdListener(
-        private val dialogRef: kotlin.jvm.internal.Ref.ObjectRef<FullInteractionDialogLife?>,
-        private val helper: PayAdHelper,
-        private val continuation: CancellableContinuation<Boolean>,
-    ) : AdListener {
-        override fun onAdSuccess(adCommModel: OsAdCommModel<*>) {
-            if (dialogRef.element != null && helper.mActivity.lifecycle.currentState != Lifecycle.State.DESTROYED && !helper.mActivity.isFinishing) {
-                val adm = adCommModel.ad
-                dialogRef.element?.let { dialog ->
-                    val content = RechargeDialogView(helper.mActivity, adm)
-
-                    SimpleOsAdView.init(
-                        helper.userService,
-                        adm,
-                        OsAdShowScene.SCENE_SKYCONS,
-                        null,
-                        "",
-                        helper.userCallbackService?.openCallbackPage(helper.mActivity),
-                        null, "", null
-                    )
-
-                    val adView = SimpleOsAdView.newInstance(adm)
-                    adView.setLifecycleOwner(helper.mActivity)
-                    adView.setOnDismissListener {
-                        dialog.dismiss()
-                    }
-                    adView.setOnPriceSelectListener(PriceSelectListener())
-                    adView.showAdView(0)
-                    content.setAdView(adView)
-                    dialog.setContentView(content)
-                    dialog.onDismissListener = DialogFinishCallback(continuation)
-                    helper.mActivity.lifecycleScope.launch {
-                        dialog.show(helper.mActivity.supportFragmentManager)
-                    }
-                }
-            } else if (continuation.isActive) {
-                continuation.resume(false)
-            }
-        }
-
-        override fun onAdError(adCommModel: OsAdCommModel<*>, errorCode: Int, errorMessage: String) {
-            if (continuation.isActive) {
-                continuation.resume(false)
-            }
-        }
-
-        override fun onAdExposed(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClicked(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClose(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdVideoComplete(adCommModel: OsAdCommModel<*>) {
-        }
-    }
-
     suspend fun showCenterPhoneDialog(commodityBean: QjCommodityBean, withPhone: Boolean): Boolean =
         suspendCancellableCoroutine { cont ->
             val elementContent = if (withPhone) {
@@ -393,7 +135,7 @@ class PayAdHelper(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
-            val dialogRef = Ref.ObjectRef<BaseCenterDialogLife?>()
+            val dialogRef = Ref.ObjectRef<BaseCenterDialogLife>()
             val params = OsAdRequestParams().apply {
                 setActivity(mActivity)
                 setAdPosition(elementContent)
@@ -404,92 +146,6 @@ class PayAdHelper(
                 CenterDialogAdListener(dialogRef, this@PayAdHelper, withPhone, cont, commodityBean)
             )
         }
-
-    private class CenterDialogAdListener(
-        private val dialogRef: kotlin.jvm.internal.Ref.ObjectRef<BaseCenterDialogLife?>,
-        private val helper: PayAdHelper,
-        private val withPhone: Boolean,
-        private val continuation: CancellableContinuation<Boolean>,
-        private val commodityBean: QjCommodityBean,
-    ) : AdListener {
-        override fun onAdSuccess(adCommModel: OsAdCommModel<*>) {
-            if (helper.mActivity.lifecycle.currentState == Lifecycle.State.DESTROYED || helper.mActivity.isFinishing) {
-                if (continuation.isActive) continuation.resume(false)
-                return
-            }
-
-            val ref = dialogRef
-
-            val adm = adCommModel.ad
-            val cleanup: () -> Unit = {
-                if (ref.element == null) {
-                    if (continuation.isActive) {
-                        continuation.resume(false)
-                    }
-                } else {
-                    val dialog = if (withPhone) BaseCenterDialogLife.newInstance() else BaseCenterDialogLife.newInstance()
-
-                    val content = CenterPhoneContentView(helper.mActivity, adm)
-
-                    SimpleOsAdView.init(
-                        helper.userService,
-                        adm,
-                        if (withPhone) OsAdShowScene.SCENE_CALL else OsAdShowScene.SCENE_OPEN,
-                        null,
-                        "",
-                        helper.userCallbackService?.openCallbackPage(helper.mActivity),
-                        null, null, null
-                    )
-
-                    val adView = SimpleOsAdView.newInstance(adm)
-                    adView.setLifecycleOwner(helper.mActivity)
-                    adView.setOnDismissListener {
-                        dialog.dismiss()
-                    }
-                    adView.setOnPriceSelectListener(PriceSelectListener())
-                    adView.showAdView(if (withPhone) 3 else 1)
-
-                    content.setCallback(object : AdPopupCallback {
-                        override fun onClose() {
-                            dialog.dismiss()
-                        }
-                    })
-                    content.setAdView(adView)
-                    dialog.setContentView(content)
-                    dialog.onDismissListener = DialogFinishCallback(continuation)
-                    helper.mActivity.lifecycleScope.launch(Dispatchers.Main) {
-                        dialog.show(helper.mActivity.supportFragmentManager)
-                    }
-                }
-            }
-
-            ref.element = null
-
-            if (helper.userService?.getUserLevel(helper.mActivity) == 0) {
-                helper.userService?.showLevelUpDialog(helper.mActivity, commodityBean, cleanup)
-            } else {
-                cleanup.invoke()
-            }
-        }
-
-        override fun onAdError(adCommModel: OsAdCommModel<*>, errorCode: Int, errorMessage: String) {
-            if (continuation.isActive) {
-                continuation.resume(false)
-            }
-        }
-
-        override fun onAdExposed(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClicked(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClose(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdVideoComplete(adCommModel: OsAdCommModel<*>) {
-        }
-    }
 
     suspend fun showFullInteractionDialogWithContent(
         position: String,
@@ -549,84 +205,11 @@ class PayAdHelper(
         }
     }
 
-    private class AdLoadTask(
-        private val continuation: kotlinx.coroutines.CancellableContinuation<Boolean>,
-        private val helper: PayAdHelper,
-    ) : Runnable {
-        override fun run() {
-            if (continuation.isActive) {
-                val params = OsAdRequestParams().apply {
-                    setActivity(helper.mActivity)
-                    setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                }
-
-                AdManager5.getInstance().requestAd(params, CountdownAdListener(continuation))
-            }
-        }
-    }
-
-    private class CountdownAdListener(private val continuation: kotlinx.coroutines.CancellableContinuation<Boolean>) : AdListener {
-        override fun onAdSuccess(adCommModel: OsAdCommModel<*>) {
-            val dialog = BaseCenterDialogLife.newInstance()
-
-            val content = BaseCenterContentView(dialog.requireActivity(), adCommModel.ad)
-            QjAdView2.initAdData(QjUserServiceProvider.instance(), adCommModel.ad)
-
-            content.setAdView(QjAdView2(dialog.requireActivity(), adCommModel.ad))
-            dialog.setContentView(content)
-            dialog.show(continuation.context as FragmentActivity)
-
-            if (continuation.isActive) {
-                continuation.resume(true)
-            }
-        }
-
-        override fun onAdError(adCommModel: OsAdCommModel<*>, errorCode: Int, errorMessage: String) {
-            if (continuation.isActive) {
-                continuation.resume(false)
-            }
-        }
-
-        override fun onAdExposed(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClicked(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdClose(adCommModel: OsAdCommModel<*>) {
-        }
-
-        override fun onAdVideoComplete(adCommModel: OsAdCommModel<*>) {
-        }
-    }
-
     fun startJob(jobCallback: JobCallback) {
         val jobRef = Ref.ObjectRef<CoroutineJob?>()
         CommodityListFetcher.fetchCommodities(
             CommodityListCallback(jobRef, jobCallback, this@PayAdHelper)
         )
-    }
-
-    private class CommodityListCallback(
-        private val jobRef: kotlin.jvm.internal.Ref.ObjectRef<CoroutineJob?>,
-        private val jobCallback: JobCallback,
-        private val helper: PayAdHelper,
-    ) : CommodityCallback {
-        override fun onResult(list: List<QjCommodityBean?>?) {
-            if (helper.mActivity.lifecycle.currentState == Lifecycle.State.DESTROYED || helper.mActivity.isFinishing) return
-
-            if (list.isNullOrEmpty()) return
-
-            val job = CoroutineJob(
-                helper.mActivity,
-                list[0]?.positionId?.toInt() ?: 2
-            )
-
-            jobRef.element = job
-            job.addJobCallback(jobCallback)
-            job.setPayEventListener(PayEventListener { })
-            job.startListenEvents()
-        }
     }
 
     class CountDownUpdater(
@@ -733,7 +316,7 @@ class PayAdHelper(
 
 
 
-    class CenterPayDialogAdListener(
+    class CenterDialogAdListener(
         val dialogRef: Ref.ObjectRef<BaseCenterDialogLife>,
         val payAdHelper: PayAdHelper,
         private val isPhoneStyle: Boolean,
@@ -796,7 +379,7 @@ class PayAdHelper(
         override fun onAdClicked(model: OsAdCommModel<*>?) {
             val rawPhone = phoneInput?.editableText.toString().replace(" ", "")
             if (isPhoneStyle && !PatternMatcher.matchesPrimaryPattern(rawPhone)) {
-                ToastUtils2.companion.showShortCenteredToast(
+                ToastUtils2.showShortCenteredToast(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
@@ -865,8 +448,8 @@ class PayAdHelper(
         }
     }
 
-    class BottomPayDialogAdListener(
-        val dialogRef: Ref.ObjectRef<BaseBottomDialogLife>,
+    class BottomDialogAdListener(
+        val dialogRef: Ref.ObjectRef<BaseBottomDialogLife?>,
         val payAdHelper: PayAdHelper,
         val commodity: QjCommodityBean,
         val continuation: ResumableContinuation<Boolean>,
@@ -905,7 +488,7 @@ class PayAdHelper(
                 val tvMin = dialogView.findViewById<TextView>(R.id.paycoupon_endtime_minute)
                 val tvSec = dialogView.findViewById<TextView>(R.id.paycoupon_endtime_second)
                 val tvMs = dialogView.findViewById<TextView>(R.id.paycoupon_endtime_millisecond)
-                CountDownTimer2("").start(100000L, 10L, CountdownTickListener(endTime, tvMin, tvSec, tvMs))
+                CountDownTimer2("").start(100000L, 10L, CountDownUpdater(endTime, tvMin, tvSec, tvMs))
 
                 // 价格列表
                 val recyclerView = dialogView.findViewById<RecyclerView>(R.id.recyclerView)
