@@ -26,7 +26,7 @@ class AdDialogManager {
 
     companion object {
         @JvmStatic
-        val instanceHolder: AdDialogManager
+        val instance: AdDialogManager
             get() = InstanceHolder.getInstance()
     }
 

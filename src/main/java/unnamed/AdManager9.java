@@ -86,6 +86,16 @@ public class AdManager9 {
         return getLocationCity();
     }
 
+    /** The located city when the page already shows it first (no prompt for it is needed then), else null. */
+    public AttentionCityEntity getShowing() {
+        return isPositionFirst() ? getLocationCity() : null;
+    }
+
+    /** The located city that the current-weather prompt offers (null: nothing to offer). */
+    public AttentionCityEntity getData() {
+        return getLocationCity();
+    }
+
     public boolean hasPositionCity() {
         return getLocationCity() != null;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ArrayUtilsKt")
+
 package unnamed
 
 /**

@@ -109,6 +109,11 @@ public class DialogHelper {
     }
 
 
+    /** The prompt to look at the located place's weather, offered by {@link NotifyDialogHelper#showPromoDialog}. */
+    public static BaseDialog showPromoDialog(Activity activity, AdCallback2 callback) {
+        return showCurrentWeatherDialog(activity, callback);
+    }
+
     public static void onCurrentWeatherNo(BaseDialog dialog, AdCallback2 callback, View v) {
         dialog.dismiss();
         callback.clickCancel();

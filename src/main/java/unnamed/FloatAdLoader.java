@@ -28,7 +28,7 @@ public class FloatAdLoader extends BaseDialogHandler {
 
     public FloatAdLoader(FragmentActivity activity) {
         super(activity);
-        this.requestCode = TaskIds.FLOAT_AD;
+        this.requestCode = TaskIds.floatAd;
     }
 
     /**

@@ -67,6 +67,12 @@ public class NotifyDialogHelper {
         return promptDialog;
     }
 
+    /** After the located-city dialog: the next prompt on the page shown now, the notification one or else the promo. */
+    public static void showNext() {
+        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        if (showNotificationPrompt(activity, null) == null) showPromoDialog(activity, new AdCallback2() {});
+    }
+
     public static void dismissAll() {
         dismiss2(promoDialog);
         dismiss2(backupDialog);

@@ -3,6 +3,10 @@ package unnamed
 class TaskHistory {
 
     companion object {
+        /** The companion under the name the dialog queue reads from Java. */
+        @JvmField
+        val companion = this
+
         private val recentTasks = ArrayList<String>()
         private val pendingTasks = ArrayList<String>()
 
@@ -44,7 +48,7 @@ class TaskHistory {
             pendingTasks.clear()
         }
 
-        private fun isFeatureEnabled(): Boolean = AppConfig.getTaskMode() == 0
+        fun isFeatureEnabled(): Boolean = AppConfig.getTaskMode() == 0
 
         fun removeTask(oldTaskId: String) {
             if (isFeatureEnabled().not()) return

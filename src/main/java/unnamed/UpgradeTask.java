@@ -21,6 +21,7 @@ public class UpgradeTask implements Comparable<UpgradeTask> {
     public String versionName;                  // 版本名称
     public String url;                          // 下载地址
     public String content;                      // 更新内容
+    public String title;                        // 标题
     public String subTitle;                     // 副标题
     public OsUpgradeShowInfoEntity upgradeInfo; // 升级详细信息
 

@@ -35,7 +35,7 @@ class QjHuaFeiShowTask(activity: FragmentActivity) : BaseDialogHandler(activity)
     }
 
 
-    override fun showDialog(dialogEntity: UpgradeTask) {
+    override fun handleResult(dialogEntity: UpgradeTask) {
         if (!TaskHistory.isTopTask(shownKey)) {
             this.hideLoadingDialog()
             return

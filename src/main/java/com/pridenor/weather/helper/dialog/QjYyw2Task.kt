@@ -31,7 +31,7 @@ class QjYyw2Task(activity: FragmentActivity) :
         }
         val controller: PopupController = PopupController(
             activity,
-            object : AdPopupCallback() {
+            object : AdPopupCallback {
                 override fun onShowResult(isShow: Boolean) {
                     if (isShow) {
                         TaskHistory.moveTaskToEnd(dialogKey)

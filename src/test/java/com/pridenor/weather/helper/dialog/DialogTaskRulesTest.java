@@ -72,7 +72,7 @@ public class DialogTaskRulesTest {
     private UpgradeTask run(BaseDialogHandler handler, int priority) throws Exception {
         handler.setDialogController(new DialogCallback() {
             @Override
-            public void onDismiss() {
+            public void onComplete() {
             }
 
             @Override
