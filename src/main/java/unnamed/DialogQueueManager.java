@@ -551,6 +551,15 @@ public class DialogQueueManager {
         }
     }
 
+    /** The located-city dialog (task 4) with the home page's answers: confirm = switch to the located city, secondary = stay. */
+    public void showLocationDialog(String title, String subTitle, final LocationDialogCallback cb) {
+        updateTaskFour(title, subTitle, new AdCallback2() {
+            public void clickConfirm(String url) { cb.onConfirm(url); }
+            public void clickSecondary(String url) { cb.onCancel(url); }
+            public void clickCancel() { cb.clickCancel(); }
+        });
+    }
+
     public void updateTaskFour(String title, String subTitle, AdCallback2 callback) {
         LogUtils2.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         UpgradeTask upgradeTask = pendingTasks.get(4);

@@ -73,7 +73,7 @@ class UserSession {
             SessionStore.writeString(SessionStore.NICKNAME, field)
         }
 
-    @get:JvmName("avatarUrlValue")
+    @get:JvmName("avatarUrlValue") @set:JvmName("avatarUrlSet")
     var avatarUrl: String = ""
         get() {
             if (TextUtils.isEmpty(field)) {
@@ -126,6 +126,9 @@ class UserSession {
     fun setDistrict(value: String?) { nickname = value }
 
     fun setDetailAddress(value: String?) { token = value }
+
+    /** The home page hands a city's parent area code, which a city may lack (null): kept as "". */
+    fun setAvatarUrl(value: String?) { avatarUrl = value ?: "" }
 
     /** The located place's coordinates (the weather calls send them). */
     fun saveLatitude(value: String?) = AreaInfoStore.saveLatitude(value)
