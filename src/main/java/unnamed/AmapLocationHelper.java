@@ -15,6 +15,15 @@ import com.gnweather.fuqi.R;
  * 高德地图定位管理类
  */
 public class AmapLocationHelper implements AMapLocationListener {
+    /** What a location request tells its caller: the city found, no fix, or why it could not start. */
+    public interface LocationCallback {
+        void onSuccess(OsLocationCityInfo info);
+
+        void onFailure();
+
+        void onError(String message);
+    }
+
     /**
      * 定位服务对象
      */

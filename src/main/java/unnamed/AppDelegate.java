@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * AppLifecycle 的实现类, 也是 Application 的全面托管类
  */
-public class AppDelegate implements SourceProvider, AppLifecycle {
+public class AppDelegate implements SourceProvider, AppLifecycle2 {
 
     public Application application;
     /**
@@ -29,7 +29,7 @@ public class AppDelegate implements SourceProvider, AppLifecycle {
     /**
      * 维护独立 Application Lifecycle
      */
-    public List<AppLifecycle> extraAppLifecycle = new ArrayList<>();
+    public List<AppLifecycle2> extraAppLifecycle = new ArrayList<>();
 
     public AppDelegate(@NonNull Context context) {
         // 加载所有 AppConfigModule 实现
@@ -47,7 +47,7 @@ public class AppDelegate implements SourceProvider, AppLifecycle {
      */
     @Override
     public void attachBaseContext(@NonNull Context base) {
-        for (AppLifecycle lifecycle : this.extraAppLifecycle) {
+        for (AppLifecycle2 lifecycle : this.extraAppLifecycle) {
             lifecycle.attachBaseContext(base);
         }
     }
@@ -58,7 +58,7 @@ public class AppDelegate implements SourceProvider, AppLifecycle {
     @NonNull
     @Override
     public AppComponent getSource() {
-        NullChecks.checkNotNullWithTemplate(this.appComponent, StringDecoder.decode(new byte[]{}, new byte[]{}), AppComponent.class.getName(), getClass().getName(), (null == application ? Application.class : application.getClass()).getName());
+        Preconditions.checkNotNullWithTemplate(this.appComponent, StringDecoder.decode(new byte[]{}, new byte[]{}), AppComponent.class.getName(), getClass().getName(), (null == application ? Application.class : application.getClass()).getName());
         return this.appComponent;
     }
 
@@ -77,7 +77,7 @@ public class AppDelegate implements SourceProvider, AppLifecycle {
         this.appComponent.inject(this);
 
         // 将 modules 存入 AppComponent 的 extras，并置空当前引用
-        this.appComponent.extras().put(PrefixedCache.addPrefix(AppConfigModule.class.getName()), modules);
+        this.appComponent.extras().put(PrefixedCache.buildKey(AppConfigModule.class.getName()), modules);
         this.modules = null;
 
         // 注册 Activity 生命周期回调
@@ -93,7 +93,7 @@ public class AppDelegate implements SourceProvider, AppLifecycle {
         this.application.registerComponentCallbacks(componentCallbacks);
 
         // 依次回调 AppLifecycle.onCreate
-        for (AppLifecycle lifecycle : this.extraAppLifecycle) {
+        for (AppLifecycle2 lifecycle : this.extraAppLifecycle) {
             lifecycle.onCreate(this.application);
         }
     }
@@ -136,7 +136,7 @@ public class AppDelegate implements SourceProvider, AppLifecycle {
             }
         }
         if (this.extraAppLifecycle != null && this.extraAppLifecycle.size() > 0) {
-            for (AppLifecycle lifecycle : this.extraAppLifecycle) {
+            for (AppLifecycle2 lifecycle : this.extraAppLifecycle) {
                 lifecycle.onTerminate(this.application);
             }
         }

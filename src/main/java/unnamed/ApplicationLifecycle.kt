@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 
-class ApplicationLifecycle : AppLifecycle {
+class ApplicationLifecycle : AppLifecycle2 {
     override fun attachBaseContext(base: Context) {
 
     }

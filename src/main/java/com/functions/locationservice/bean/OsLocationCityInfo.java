@@ -17,6 +17,25 @@ public class OsLocationCityInfo implements Serializable {
     public String longitude;
     public String areaCode;
     public boolean isReset;
+    public String country;
+
+    public OsLocationCityInfo() {
+    }
+
+    /** A fix as the map SDK gives it. */
+    public OsLocationCityInfo(String longitude, String latitude, String country, String province, String city,
+            String district, String street, String poiName, String aoiName, String address) {
+        this.longitude = longitude;
+        this.latitude = latitude;
+        this.country = country;
+        this.province = province;
+        this.city = city;
+        this.district = district;
+        this.street = street;
+        this.poiName = poiName;
+        this.aoiName = aoiName;
+        this.address = address;
+    }
 
     public String getProvince() {
         return province;

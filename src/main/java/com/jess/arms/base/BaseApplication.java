@@ -3,10 +3,9 @@ package com.jess.arms.base;
 import android.app.Application;
 import android.content.Context;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 import unnamed.AppComponent;
+import unnamed.AppDelegate;
+import unnamed.DaggerAppComponent;
 
 /**
  * 应用的 Application 基类: 保存全局上下文和 MVP 的全局组件; {@link #c()} 决定当前进程是否做完整的初始化
@@ -14,11 +13,17 @@ import unnamed.AppComponent;
 public class BaseApplication extends Application {
     private static BaseApplication sInstance;
     private AppComponent appComponent;
+    /** Runs the modules' configurations (manifest meta-data) and their lifecycles, for processes that initialise. */
+    private AppDelegate appDelegate;
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         sInstance = this;
+        if (c()) {
+            appDelegate = new AppDelegate(base);
+            appDelegate.attachBaseContext(base);
+        }
     }
 
     /**
@@ -32,14 +37,29 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        if (appDelegate != null) {
+            appDelegate.onCreate(this);
+        }
+    }
+
+    @Override
+    public void onTerminate() {
+        if (appDelegate != null) {
+            appDelegate.onTerminate(this);
+            appDelegate = null;
+        }
+        super.onTerminate();
     }
 
     /**
      * 全局组件: 应用本身和整个运行期保存的对象
      */
     public synchronized AppComponent getAppComponent() {
+        if (appDelegate != null && appDelegate.appComponent != null) {
+            return appDelegate.getSource();
+        }
         if (appComponent == null) {
-            appComponent = new Component(this);
+            appComponent = DaggerAppComponent.builder().application(this).build();
         }
         return appComponent;
     }
@@ -50,28 +70,5 @@ public class BaseApplication extends Application {
 
     public static BaseApplication getInstance() {
         return sInstance;
-    }
-
-    private static final class Component implements AppComponent {
-        private final Application application;
-        private final Map<String, Object> extras = new ConcurrentHashMap<>();
-
-        Component(Application application) {
-            this.application = application;
-        }
-
-        @Override
-        public Application application() {
-            return application;
-        }
-
-        @Override
-        public Map<String, Object> extras() {
-            return extras;
-        }
-
-        @Override
-        public void inject(Object delegate) {
-        }
     }
 }

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 import java.util.List;
 
 import unnamed.AppConfigModule;
-import unnamed.AppLifecycle;
+import unnamed.AppLifecycle2;
 import unnamed.DefaultAppLifecycle;
-import unnamed.GlobalConfigBuilder;
+import unnamed.GlobalConfigBuilderHolder.GlobalConfigBuilder;
 
 public final class QjGlobalConfiguration implements AppConfigModule {
     @Override
@@ -18,7 +18,7 @@ public final class QjGlobalConfiguration implements AppConfigModule {
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<AppLifecycle> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycle2> lifecycles) {
         //向 {@link Application} 的生命周期中注入一些自定义逻辑
         lifecycles.add(new DefaultAppLifecycle());
     }

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.ActivityTracker;
 import unnamed.AlertWarnModel;
 import unnamed.AlertWarnView;
-import unnamed.ImageLoader;
+import unnamed.AppManager;
 import unnamed.RxUtils;
 import unnamed.StringDecoder;
 
@@ -28,7 +28,7 @@ import unnamed.StringDecoder;
 public class QjAlertWarnDetailPresenter extends BasePresenter<AlertWarnModel, AlertWarnView> {
   public RxErrorHandler mErrorHandler;
   public ActivityTracker mAppManager;
-  public ImageLoader mImageLoader;
+  public AppManager mImageLoader;
   public Application mApplication;
 
   public QjAlertWarnDetailPresenter(AlertWarnModel model, AlertWarnView rootView) {
