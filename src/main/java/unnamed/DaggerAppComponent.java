@@ -38,10 +38,6 @@ public final class DaggerAppComponent implements AppComponent {
         return extras;
     }
 
-    public GlobalConfigBuilderHolder globalConfig() {
-        return globalConfig;
-    }
-
     @Override
     public void inject(Object delegate) {
         if (delegate instanceof AppDelegate) {
