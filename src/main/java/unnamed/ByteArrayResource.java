@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public class ByteArrayResource implements Resource<byte[]> {
 
     public final byte[] bytes;

@@ -12,4 +12,10 @@ public interface Cache2<K, V> extends MemoryCache<K, V> {
     V remove(K key);
 
     void clear();
+
+    /** Makes the cache of a size ({@link MemoryCache.Factory} that gives a Cache2). */
+    interface Builder extends MemoryCache.Factory {
+        @Override
+        Cache2 build(MemoryCacheSizer sizer);
+    }
 }

@@ -4,13 +4,16 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+
 public class GlideModuleAdapter implements ComponentRegistrar<Object>, ModuleOptions {
     @Override
-    public void applyOptions(Context context, RegistryHolder registry) {
+    public void applyOptions(Context context, GlideBuilder registry) {
         EventReporter.report(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.a glide, @NonNull AttributeHolder registry) {
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.a glide, @NonNull Registry registry) {
     }
 }

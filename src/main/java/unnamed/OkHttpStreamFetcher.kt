@@ -1,6 +1,10 @@
 package unnamed
 
 import android.util.Log
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.HttpException
+import com.bumptech.glide.load.data.DataFetcher
 import java.io.IOException
 import java.io.InputStream
 import okhttp3.Call

@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dagger.Lazy;
+
 import io.rx_cache2.internal.RxCache;
 
 import java.lang.reflect.Proxy;
@@ -14,12 +16,12 @@ import retrofit2.Retrofit;
 
 public class RetrofitServiceFactory implements ServiceFactory3 {
 
-    public xv<Retrofit> retrofit;
+    public Lazy<Retrofit> retrofit;
     public Cache2.Builder cacheBuilder;
     public Cache2<String, Object> cache;
     public Application application;
-    @Nullable public ServiceFactory3.Delegate fallbackFactory;
-    public xv<RxCache> rxCache;
+    @Nullable public ServiceFactory3.RetrofitServiceFactory fallbackFactory;
+    public Lazy<RxCache> rxCache;
 
     @Override
     @NonNull
@@ -27,7 +29,7 @@ public class RetrofitServiceFactory implements ServiceFactory3 {
         if (cache == null) {
             cache = cacheBuilder.build(MemoryCacheSizer.SMALL_CACHE);
         }
-        tg0.b(cache, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Preconditions.checkNotNullWithMessage(cache, StringDecoder.decode(new byte[] {}, new byte[] {}));
         Object callReturnValue = cache.get(serviceClass.getCanonicalName());
         if (callReturnValue == null) {
             if (fallbackFactory != null) {
