@@ -17,6 +17,10 @@ public final class DensityConverter {
         return metrics(context).density;
     }
 
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * getDensity(context) + 0.5f);
+    }
+
     /** Width x height in pixels, e.g. "1080x2340". */
     public static String getScreenInfo(Context context) {
         DisplayMetrics m = metrics(context);

@@ -116,4 +116,12 @@ public class PickerConfig {
     public boolean isEditable = false;
 
     public boolean isGradient = false;
+
+    // The names TimePickerView reads (set by TimePickerBuilder), first as the options above.
+    public boolean[] typeFlags = type;
+    public int startYearIndex = startYear, endYearIndex = endYear;
+    public int dividerColor = confirmColor, outerColor = titleColor, titleTextSize = 18, centerTextColor = backgroundColor;
+    public int xOffset, yOffset, textSizeSmall, textSizeLarge, extraOffsetStart, extraOffsetEnd;
+    public int lineSpacing, itemsVisible = maxItems;
+    public boolean isCurved = isLunar, isTextGradient = isGradient;
 }

@@ -19,6 +19,11 @@ public final class TimeFormatter {
                 + WEEK[c.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
+    /** A time of day as hours and minutes, e.g. "07:30" (the voice broadcast's time). */
+    public static String format(Date date) {
+        return new SimpleDateFormat("HH:mm", Locale.US).format(date);
+    }
+
     public static String formatTime(long millis) {
         return format(millis);
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A wheel of the time picker turned ({@link WheelTimePicker#setOnWheelChangeListener}). */
+public interface PickerCallback {
+    void onWheelChanged();
+}
