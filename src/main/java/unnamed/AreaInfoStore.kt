@@ -145,6 +145,10 @@ class AreaInfoStore {
         @JvmStatic
         fun getPositionInfo(): String = readKeyB().ifEmpty { readKeyE() }
 
+        /** The located place's area code, as the web pages' area info reads it. */
+        @JvmStatic
+        fun readKeyD(): String = readKeyC()
+
         @JvmStatic
         fun readKeyC(): String = getOrCreateStore().getString(areaCodeKey, "") ?: ""
 

@@ -49,6 +49,9 @@ class ToastUtils2 private constructor() {
         }
 
 
+        @JvmStatic
+        fun showToastWithLayout(msg: String?, layoutId: Int) = showCustomLayoutToast(msg, layoutId)
+
         /**
          * 短时间默认通用Toast 吐司android.widget.Toast.LENGTH_SHORT
          */

@@ -9,4 +9,29 @@ public interface VideoCallback {
     default void onItemClick(QjVideoBean bean) {
         onVideoClick(bean);
     }
+
+    // ---- a video ad playing in an ad network's slot (the feed ad loaders' calls; a and b: start and end) ----
+
+    default void onVideoReady(int durationMillis) {
+    }
+
+    default void onVideoStart(AdConfig2 slot) {
+    }
+
+    default void onVideoPause() {
+    }
+
+    default void onVideoComplete(AdConfig2 slot) {
+    }
+
+    default void onVideoError(int code, String msg) {
+    }
+
+    default void a(AdConfig2 slot) {
+        onVideoStart(slot);
+    }
+
+    default void b(AdConfig2 slot) {
+        onVideoComplete(slot);
+    }
 }

@@ -298,4 +298,40 @@ public interface QjUserService extends IProvider {
     default void handleAdClose(ComponentActivity activity, String tag, AdFinishCallback callback) {
         showHuafeiPayPopup(activity, tag, callback);
     }
+
+    // ---- the web pages' names (OsAppJsActionService) ----
+
+    /** The user's page (the paid card page, as openUserPage). */
+    default void showUserPage(ComponentActivity activity) {
+        openUserPage(activity);
+    }
+
+    /** A user action of a web page: a signed-out user signs in, a signed-in one is shown the pay page of that source. */
+    default void handleUserAction(ComponentActivity activity, String from, String jsonParams) {
+        if (QjUserCenter.getInstance().isLogin()) {
+            openPay(activity, from);
+        } else {
+            startLogin(activity, from);
+        }
+    }
+
+    /** 0 signed out, 1 signed in, 2 signed in with VIP rights. */
+    default int getUserStatus(ComponentActivity activity) {
+        QjUserCenter user = QjUserCenter.getInstance();
+        return !user.isLogin() ? 0 : user.isVips ? 2 : 1;
+    }
+
+    default void onPaySuccess(ComponentActivity activity, int type) {
+        onPaySuccess(activity);
+    }
+
+    /** A pay request of a web page: the pay dialog of that source; the result comes as a QjPayEvent. */
+    default void requestPay(ComponentActivity activity, String from, String paySourceFrom, int requestPay) {
+        showPayDialog(activity, from, paySourceFrom, requestPay);
+    }
+
+    /** Opens the page of a route path. */
+    default void openRouter(Context context, String path, ComponentActivity activity) {
+        unnamed.ActivityRouter.navigate(activity != null ? activity : context, path, null);
+    }
 }

@@ -74,6 +74,10 @@ public class OsAdCommModel<T> {
         return adRequestType;
     }
 
+    public void setAdRequestType(String adRequestType) {
+        this.adRequestType = adRequestType;
+    }
+
     public String getGiftName() {
         return giftName;
     }

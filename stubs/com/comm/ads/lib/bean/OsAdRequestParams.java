@@ -47,4 +47,13 @@ public class OsAdRequestParams {
         this.doubleSplash = doubleSplash;
         return this;
     }
+
+    public boolean isDoubleSplash() {
+        return doubleSplash;
+    }
+
+    /** The container that a double splash's ads are shown in. */
+    public ViewGroup getAdContainer_2() {
+        return adContainer;
+    }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * One slot of an ad network in the ad aggregation: the network's app id, the slot's position id and its bid floor.
+ * The Kuaishou loader reads the app id as {@code b} and the position id as {@code c}.
+ */
+public class AdConfig2 {
+    public String slotId;
+    public String appId;
+    public int bidFloor;
+    public String b;
+    public String c;
+
+    public AdConfig2(String networkAppId, String positionId, int bidFloor) {
+        slotId = b = networkAppId;
+        appId = c = positionId;
+        this.bidFloor = bidFloor;
+    }
+}
