@@ -21,4 +21,12 @@ public class AdManager {
             listener.onAdError(null, -1, "no ad service");
         }
     }
+
+    public static final int ERROR_NO_AD = 204;
+
+    /** Asks the ad SDK's server for the slot's ads; it is not reachable here: the listener hears "no ad". */
+    public static void loadAd(AdSlot slot, AdRequestConfig config, AdLoadListener2 listener) {
+        if (listener == null) return;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onAdFailed(ERROR_NO_AD, "no ad"));
+    }
 }

@@ -138,6 +138,36 @@ public final class NotificationDialog extends Dialog {
      * <p>
      * 定义取消和确认操作的回调方法
      */
+    /** The same dialog under the ad SDK's names: message, negative and positive texts, its listener. */
+    public final void setMessage(String message) {
+        setTipTitle(message);
+    }
+
+    public final void setNegativeText(String text) {
+        setCancelText(text);
+    }
+
+    public final void setPositiveText(String text) {
+        setConfirmText(text);
+    }
+
+    /** The notification prompt was declined (cancel) or the settings were opened (confirm). */
+    public interface Listener extends OnTipsClickListener {
+        void onNotificationPromptCancelled();
+
+        void onNotificationSettingsOpened();
+
+        @Override
+        default void onCancel() {
+            onNotificationPromptCancelled();
+        }
+
+        @Override
+        default void onConfirm() {
+            onNotificationSettingsOpened();
+        }
+    }
+
     public interface OnTipsClickListener {
         /**
          * 取消事件回调

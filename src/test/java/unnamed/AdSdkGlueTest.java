@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -68,5 +69,35 @@ public class AdSdkGlueTest {
         assertTrue(ErrorReporter.getInstance().lastReport.contains("ksNative"));
         assertTrue(HlAdClient.initSuccessMap.get("bd1"));
         assertFalse(HlAdClient.initSuccessMap.containsKey(""));
+    }
+
+    @Test
+    public void sdkSlotLoadFailsAndAClickIsReportedOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdActionHandler handler = new AdActionHandler(activity);
+        handler.initAd(new AdSlot("s1"), new AdRequestConfig(), new AdLoadListener2() {
+            public void onAdLoaded(List<AdInfo> ads) { heard.add("loaded"); }
+
+            public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+        });
+        handler.setStateListener(state -> heard.add("state " + state));
+        handler.setCallback(new AdShowListener() {
+            public void onAdClick() { heard.add("click"); }
+
+            public void onAdDismissed() { heard.add("dismissed"); }
+        });
+        AdInfo page = new AdInfo(0, "t");
+        page.actionType = 1;
+        page.targetUrl = "http://localhost/ad";
+        handler.onAdClicked(page);
+        AdInfo reported = new AdInfo(1, "t");
+        reported.actionType = 3;
+        reported.targetUrl = "http://localhost/report";
+        handler.onAdClicked(reported);
+        handler.onAdClicked(reported);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[state 1, click, failed " + AdManager.ERROR_NO_AD + "]", heard.toString());
+        for (int i = 0; i < 2; i++) assertEquals("http://localhost/report", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("http://localhost/ad", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
