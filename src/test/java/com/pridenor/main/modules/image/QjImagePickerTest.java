@@ -21,6 +21,9 @@ import org.robolectric.annotation.Config;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import com.module.core.QjServerStandIn;
+
+import start.AppRunner;
 import unnamed.ImageListEvent;
 import unnamed.SelectedImages;
 
@@ -35,8 +38,8 @@ public class QjImagePickerTest {
         received = event;
     }
 
-    @Test
-    public void selectionIsHandedBack() {
+    /** The folder page of three pictures, as the folder list opens it. */
+    private static QjImageFolderDeatilsActivity folderPage() {
         SelectedImages.clearImages();
         QjImageFolderBean folder = new QjImageFolderBean();
         folder.setName("Camera");
@@ -48,7 +51,12 @@ public class QjImagePickerTest {
             folder.getImages().add(image);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QjImageFolderDeatilsActivity.class).putExtra("", folder);
-        QjImageFolderDeatilsActivity page = Robolectric.buildActivity(QjImageFolderDeatilsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(QjImageFolderDeatilsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void selectionIsHandedBack() {
+        QjImageFolderDeatilsActivity page = folderPage();
         assertEquals("Camera", page.tvTitle.getText().toString());
         assertEquals(3, page.gv.getAdapter().getCount());
 
@@ -68,5 +76,30 @@ public class QjImagePickerTest {
         assertNotNull(received);
         assertEquals(1, received.getImages().size());
         assertTrue(page.isFinishing());
+    }
+
+    /** "Look" previews the chosen pictures; a tap on the mark lets the one shown go; "send" hands back the rest and closes. */
+    @Test
+    public void previewLetsAPictureGoAndSendsTheRest() throws Exception {
+        QjServerStandIn.forgetLastTap(); // the page's buttons drop a tap that follows an earlier test's
+        QjImageFolderDeatilsActivity page = folderPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.gv.getAdapter().getView(0, null, page.gv).performClick();
+        page.gv.getAdapter().getView(1, null, page.gv).performClick();
+        page.btnLook.performClick();
+        QjPreviewImageActivity preview = (QjPreviewImageActivity) AppRunner.launch(shadowOf(page).getNextStartedActivity(), 600);
+        assertEquals(2, preview.vp.getAdapter().getCount());
+        preview.tvChoose.performClick();
+        assertEquals(1, SelectedImages.selectedImages.size());
+        AppRunner.idle(600);
+        EventBus.getDefault().register(this);
+        try {
+            preview.btnSend.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(1, received.getImages().size());
+        assertTrue(preview.isFinishing());
     }
 }
