@@ -73,6 +73,11 @@ public class QjHomeFragmentTest {
             QjHomeItemBean now = (QjHomeItemBean) page.mDataList.get(0);
             assertTrue(now.areaCode.equals(cities[0][0]) || now.areaCode.equals(cities[1][0]));
             assertEquals(21.0, now.realTime.getTemperature(), 0.01);
+            AttentionCityEntity again = new AttentionCityEntity(); // a city added a second time gets no second page
+            again.setAreaCode(cities[1][0]);
+            EventBus.getDefault().post(new QjAddAttentionDistrictEvent(again));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, pager.getAdapter().getItemCount());
         }
     }
 }
