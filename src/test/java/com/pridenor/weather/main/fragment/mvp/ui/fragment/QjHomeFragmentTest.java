@@ -80,4 +80,11 @@ public class QjHomeFragmentTest {
             assertEquals(2, pager.getAdapter().getItemCount());
         }
     }
+
+    /** The main page's home tab is the weather service's home page (route /weatherForcast/service); the main page itself stops in onCreate at a hidden notification service name. */
+    @Test
+    public void theMainPagesHomeTabComesFromTheWeatherService() {
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        assertEquals(QjHomeFragment.class, unnamed.WeatherServiceHolder.INSTANCE.getForecastFragmentClass(RuntimeEnvironment.getApplication()));
+    }
 }
