@@ -19,7 +19,10 @@ public interface AdCallback2 {
 
     default void clickOpenPermission(String permission) {}
 
-    default void onPermissionSuccess() {}
+    /** Granted already, no dialog needed: as {@link #onContinue}. */
+    default void onPermissionSuccess() {
+        onError();
+    }
 
     default void onPermissionFailure(List<String> permissions) {}
 
@@ -29,8 +32,10 @@ public interface AdCallback2 {
 
     default void onNeverAskAgain(String status) {}
 
-    /** The dialog was skipped or closed: the queue goes on with the next one. */
-    default void onContinue() {}
+    /** The dialog was skipped or closed: the queue goes on with the next one (the upgrade checker hears onError). */
+    default void onContinue() {
+        onError();
+    }
 
     /** The dialog's confirm (the upgrade checker's name of {@link #clickConfirm}). */
     default void onConfirm(String url) {
