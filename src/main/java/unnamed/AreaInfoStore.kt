@@ -100,6 +100,12 @@ class AreaInfoStore {
             getOrCreateStore().putString(districtKey, value ?: "")
         }
 
+        /** The shown city's place under the home page's names. */
+        @JvmStatic fun setAreaCode(value: String?) = saveAreaCode(value)
+        @JvmStatic fun setDistrict(value: String?) = saveDistrict(value)
+        @JvmStatic fun setDetailAddress(value: String?) = writeAreaDetail(value)
+        @JvmStatic fun setCity(value: String?) = saveAddress(value)
+
         @JvmStatic
         fun readKeyF(): String = getOrCreateStore().getString(latitudeKey, "") ?: ""
 
@@ -144,6 +150,10 @@ class AreaInfoStore {
         /** The located place sent with a feedback: its address, else its district ("" before any location). */
         @JvmStatic
         fun getPositionInfo(): String = readKeyB().ifEmpty { readKeyE() }
+
+        /** The located place's area code, as the web pages' area info reads it. */
+        @JvmStatic
+        fun readKeyD(): String = readKeyC()
 
         @JvmStatic
         fun readKeyC(): String = getOrCreateStore().getString(areaCodeKey, "") ?: ""
