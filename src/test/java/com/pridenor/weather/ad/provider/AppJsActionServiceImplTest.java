@@ -54,4 +54,12 @@ public class AppJsActionServiceImplTest {
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QjRankingShareActivity.class.getName(), share.getComponent().getClassName());
     }
+
+    @Test
+    public void pageOpensARouteWithItsParameters() {
+        service.startActivity(null, "/feedbackPay/user", "p", "[{\"key\":\"from\",\"value\":\"web\"}]");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.module.core.pay.activity.QjFeedbackActivity", opened.getComponent().getClassName());
+        assertEquals("web", opened.getStringExtra("from"));
+    }
 }
