@@ -48,14 +48,16 @@ public class AdSdkGlueTest {
         OsInitParamModel init = new OsInitParamModel();
         init.context = RuntimeEnvironment.getApplication();
         AdSdkFacade.init(init);
-        AdSdkFacade.loadAdWithListener(new OsAdRequestParams().setAdPosition("home_top"), new AdListener() {
+        AdListener listener = new AdListener() {
             @Override
             public void onAdError(OsAdCommModel<?> model, int errorCode, String errorMsg) {
                 heard.add(model.getAdPosition() + " " + errorCode + " " + model.getAdRequestType());
             }
-        });
+        };
+        AdSdkFacade.loadAdWithListener(new OsAdRequestParams().setAdPosition("home_top"), listener);
+        AdSdkFacade.loadAdWithListener(new OsAdRequestParams().setAdPosition("splash").setDoubleSplash(true), listener);
         ShadowLooper.idleMainLooper();
-        assertEquals("home_top " + RcRichAdSdk.ERROR_NO_AD + " APP", heard.get(0));
+        assertEquals("[home_top " + RcRichAdSdk.ERROR_NO_AD + " APP, splash " + RcRichAdSdk.ERROR_NO_AD + " APP]", heard.toString());
     }
 
     @Test
