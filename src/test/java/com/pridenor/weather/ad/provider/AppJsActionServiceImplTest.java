@@ -56,7 +56,11 @@ public class AppJsActionServiceImplTest {
     }
 
     @Test
-    public void pageOpensARouteWithItsParameters() {
+    public void pageOpensARouteWithItsParameters() throws Exception {
+        // ARouter keeps the application of its first init (an earlier test's): it starts pages from this test's one
+        java.lang.reflect.Field app = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
         service.startActivity(null, "/feedbackPay/user", "p", "[{\"key\":\"from\",\"value\":\"web\"}]");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.module.core.pay.activity.QjFeedbackActivity", opened.getComponent().getClassName());
