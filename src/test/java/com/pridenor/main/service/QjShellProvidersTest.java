@@ -2,11 +2,15 @@ package com.pridenor.main.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
+import com.component.modifycity.service.QjEdSubDelegateService;
 import com.pridenor.main.delegate.QjWeatherMainDelegateImpl;
+import com.pridenor.main.modules.feedback.mvp.ui.activity.QjFeedBackActivity;
 import com.pridenor.main.main.activity.QjMainActivity;
 import com.service.main.WeatherMainService;
 import com.service.voiceplay.QjVoicePlayWidgetService;
@@ -15,6 +19,7 @@ import com.service.upgrade.service.OsUpgradeCallbackService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -76,5 +81,16 @@ public class QjShellProvidersTest {
         voice.play("101010100", false);
         AppRunner.idle(3000);
         assertEquals(Arrays.asList("play 101010100", "stop true"), heard);
+    }
+
+    /** The city pages reach the shell through their delegate: the settings tab's feedback entry opens the feedback page, leaving goes to the main page. */
+    @Test
+    public void cityPagesOpenTheShellsPages() {
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        QjEdSubDelegateService.getInstance().goToFeedBackActivity(page);
+        assertEquals(QjFeedBackActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        QjEdSubDelegateService.getInstance().exitApp(page);
+        assertEquals(QjMainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
