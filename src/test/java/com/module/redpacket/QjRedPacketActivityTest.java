@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
+
+import com.gnweather.fuqi.R;
 
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ServiceLocator;
 
@@ -52,6 +57,21 @@ public class QjRedPacketActivityTest {
         try (QjServerStandIn server = new QjServerStandIn().answer(500, null)) {
             QjActivityRedpacketBinding page = open();
             assertTrue(await(() -> page.noDataLayout.getVisibility() == View.VISIBLE, 5000));
+        }
+    }
+
+    /** Exchanging a balance under the unpaid minimum offers the paid way: the dialog shows both minimums. */
+    @Test
+    public void exchangingUnderTheMinimumShowsBothMinimums() throws Exception {
+        try (QjServerStandIn server = new QjServerStandIn()
+                .answer(0, "{\"currentMoney\":12.5,\"configId\":1,\"exchangeMin\":20,\"paidExchangeMin\":5,\"receiveInfo\":[]}")) {
+            QjActivityRedpacketBinding page = open();
+            assertTrue(await(() -> page.content.getVisibility() == View.VISIBLE, 5000));
+            QjServerStandIn.forgetLastTap();
+            page.exchange.performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("20", ((TextView) dialog.findViewById(R.id.unpaidMulti)).getText().toString());
+            assertEquals("5", ((TextView) dialog.findViewById(R.id.paidMulti)).getText().toString());
         }
     }
 }
