@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.gnweather.fuqi.R;
-
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
 import com.module.redpacket.activity.QjRedPacketActivity;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ServiceLocator;
 
-/** Job 2: the red packet page, opened through its service, shows the user's packet from the red packet server. */
+/** Job 2: the red packet page, opened through its service, shows the user's packet from the red packet server; an exchange under the minimum offers the paid way. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QjRedPacketActivityTest {
@@ -44,11 +43,17 @@ public class QjRedPacketActivityTest {
     @Test
     public void theServersPacketShowsTheBalance() throws Exception {
         try (QjServerStandIn server = new QjServerStandIn()
-                .answer(0, "{\"currentMoney\":12.5,\"configId\":1,\"exchangeMin\":20,\"receiveInfo\":[]}")) {
+                .answer(0, "{\"currentMoney\":12.5,\"configId\":1,\"exchangeMin\":20,\"paidExchangeMin\":5,\"receiveInfo\":[]}")) {
             QjActivityRedpacketBinding page = open();
             assertTrue(await(() -> page.content.getVisibility() == View.VISIBLE, 5000));
             assertEquals("12.5", page.count.getText().toString());
             assertTrue(server.paths.contains("/redpacket/info"));
+            // exchanging under the unpaid minimum offers the paid way: the dialog shows both minimums
+            QjServerStandIn.forgetLastTap();
+            page.exchange.performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("20", ((TextView) dialog.findViewById(R.id.unpaidMulti)).getText().toString());
+            assertEquals("5", ((TextView) dialog.findViewById(R.id.paidMulti)).getText().toString());
         }
     }
 
@@ -57,21 +62,6 @@ public class QjRedPacketActivityTest {
         try (QjServerStandIn server = new QjServerStandIn().answer(500, null)) {
             QjActivityRedpacketBinding page = open();
             assertTrue(await(() -> page.noDataLayout.getVisibility() == View.VISIBLE, 5000));
-        }
-    }
-
-    /** Exchanging a balance under the unpaid minimum offers the paid way: the dialog shows both minimums. */
-    @Test
-    public void exchangingUnderTheMinimumShowsBothMinimums() throws Exception {
-        try (QjServerStandIn server = new QjServerStandIn()
-                .answer(0, "{\"currentMoney\":12.5,\"configId\":1,\"exchangeMin\":20,\"paidExchangeMin\":5,\"receiveInfo\":[]}")) {
-            QjActivityRedpacketBinding page = open();
-            assertTrue(await(() -> page.content.getVisibility() == View.VISIBLE, 5000));
-            QjServerStandIn.forgetLastTap();
-            page.exchange.performClick();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals("20", ((TextView) dialog.findViewById(R.id.unpaidMulti)).getText().toString());
-            assertEquals("5", ((TextView) dialog.findViewById(R.id.paidMulti)).getText().toString());
         }
     }
 }
