@@ -75,6 +75,17 @@ public final class QjServerStandIn implements AutoCloseable {
         }
     }
 
+    /** Starts with an empty org.simple event bus: pages of earlier tests stay subscribed to it and hear this test's events. */
+    public static void forgetSubscribers() {
+        try {
+            java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (the app's calls end on other threads). */
     public static boolean await(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

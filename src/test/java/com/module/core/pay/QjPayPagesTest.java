@@ -50,6 +50,7 @@ public class QjPayPagesTest {
     @Before
     public void setUp() throws Exception {
         ServiceLocator.init(RuntimeEnvironment.getApplication());
+        QjServerStandIn.forgetSubscribers();
         server = new QjServerStandIn();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         service = ServiceLocator.getInstance().getService(QjUserService.class);

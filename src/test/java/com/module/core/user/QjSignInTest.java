@@ -41,6 +41,7 @@ public class QjSignInTest {
     @Before
     public void setUp() {
         ServiceLocator.init(app);
+        QjServerStandIn.forgetSubscribers();
         QjUserCenter.getInstance().setLogout();
     }
 

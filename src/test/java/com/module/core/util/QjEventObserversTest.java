@@ -12,6 +12,7 @@ import androidx.activity.ComponentActivity;
 import com.service.user.event.QjLoginEvent;
 import com.service.user.event.QjPayEvent;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,10 @@ import unnamed.PayEventListener;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjEventObserversTest {
+    @Before
+    public void emptyBus() {
+        com.module.core.QjServerStandIn.forgetSubscribers();
+    }
 
     @Test
     public void theSignInResultReachesTheAskingPageOnce() {

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 import unnamed.PathProvider;
+import unnamed.PreferenceManager;
 import unnamed.ServiceLocator;
 
 /** Issue 5 job 5: the weather animation callback that other modules reach through the service registry. */
@@ -35,6 +36,7 @@ public class QjDelegatesTest {
         assertTrue(String.valueOf(service), service instanceof QjWeatherAnimCallbackServiceImpl);
         assertNotNull(service.getSkyconDrawable(app, "", false));
 
+        PreferenceManager.instance.remove(""); // the cloud-animation switch (hidden key ""): an earlier test may leave it off
         String path = service.getAnimResourcePath();
         assertEquals(PathProvider.instance.getPath(), path);
         assertFalse(service.isAnimResourceReady());

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pridenor.weather.app.QjMainApp;
 import com.pridenor.weather.business.rank.QjRankingShareActivity;
+import com.service.user.bean.QjUserCenter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class AppJsActionServiceImplTest {
 
     @Test
     public void signedOutUserHasNoLoginAndNotEnoughCoins() {
+        QjUserCenter.getInstance().setLogout(); // the signed-in user of an earlier test is kept in a static
         assertTrue(service.getLoginState().contains("\"0\""));
         assertEquals("0", service.checkCoinEnough("10").entrySet().iterator().next().getValue().getAsString());
     }
