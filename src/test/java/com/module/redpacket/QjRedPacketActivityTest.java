@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
+import com.gnweather.fuqi.R;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
 import com.module.redpacket.activity.QjRedPacketActivity;
@@ -20,10 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ServiceLocator;
 
-/** Job 2: the red packet page, opened through its service, shows the user's packet from the red packet server. */
+/** Job 2: the red packet page, opened through its service, shows the user's packet from the red packet server; an exchange under the minimum offers the paid way. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QjRedPacketActivityTest {
@@ -39,11 +43,17 @@ public class QjRedPacketActivityTest {
     @Test
     public void theServersPacketShowsTheBalance() throws Exception {
         try (QjServerStandIn server = new QjServerStandIn()
-                .answer(0, "{\"currentMoney\":12.5,\"configId\":1,\"exchangeMin\":20,\"receiveInfo\":[]}")) {
+                .answer(0, "{\"currentMoney\":12.5,\"configId\":1,\"exchangeMin\":20,\"paidExchangeMin\":5,\"receiveInfo\":[]}")) {
             QjActivityRedpacketBinding page = open();
             assertTrue(await(() -> page.content.getVisibility() == View.VISIBLE, 5000));
             assertEquals("12.5", page.count.getText().toString());
             assertTrue(server.paths.contains("/redpacket/info"));
+            // exchanging under the unpaid minimum offers the paid way: the dialog shows both minimums
+            QjServerStandIn.forgetLastTap();
+            page.exchange.performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("20", ((TextView) dialog.findViewById(R.id.unpaidMulti)).getText().toString());
+            assertEquals("5", ((TextView) dialog.findViewById(R.id.paidMulti)).getText().toString());
         }
     }
 
