@@ -22,6 +22,10 @@ class SdkInitializer {
         @JvmStatic
         val appContext: AppInitializer
             get() = AppInitializer.getInstance()
+
+        /** The application's context. */
+        val context: Context
+            get() = CurrentApp.get()
     }
 
     fun initUmeng(

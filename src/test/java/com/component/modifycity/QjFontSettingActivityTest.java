@@ -27,7 +27,7 @@ public class QjFontSettingActivityTest {
 
     @Before
     public void standardFont() {
-        BigFontManager.getInstance().setBigFont(false);
+        BigFontManager.Companion.getInstance().setBigFont(false);
     }
 
     @Test
@@ -40,7 +40,7 @@ public class QjFontSettingActivityTest {
         AppRunner.idle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         AppRunner.idle(300);
-        assertTrue(BigFontManager.getInstance().isBigFont());
+        assertTrue(BigFontManager.Companion.getInstance().isBigFont());
 
         QjFontSettingActivity again = Robolectric.buildActivity(QjFontSettingActivity.class).setup().get();
         AppRunner.idle(300);
@@ -54,6 +54,6 @@ public class QjFontSettingActivityTest {
         page.findViewById(R.id.font_setting_confirm).performClick();
         AppRunner.idle(300);
         assertTrue(page.isFinishing());
-        assertFalse(BigFontManager.getInstance().isBigFont());
+        assertFalse(BigFontManager.Companion.getInstance().isBigFont());
     }
 }

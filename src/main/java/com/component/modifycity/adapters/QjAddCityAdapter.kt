@@ -197,7 +197,7 @@ class QjAddCityAdapter constructor(val addCityActivity: QjAddCityActivity2)
                         tvScenicTag.layoutParams = layoutParams
                         tvScenicTag.text = scenicTags
                         tvScenicTag.setTextColor(addCityActivity.resources.getColor(R.color.white))
-                        if (BigFontManager.getInstance().isBigFont) {
+                        if (BigFontManager.getInstance().isBigFont()) {
                             tvScenicTag.setTextSize(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 12F

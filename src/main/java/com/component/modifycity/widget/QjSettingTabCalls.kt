@@ -10,7 +10,6 @@ import com.service.dbcitys.entity.AttentionCityEntity
 import com.service.feedback.QjHelperFeedbackService
 import unnamed.LeftDrawerListener
 import unnamed.UserSession
-import unnamed.BigFontManager
 import unnamed.ConfigHolder
 import unnamed.ResultCallback3
 import unnamed.SettingsHolder
@@ -42,9 +41,6 @@ object SdkConfig {
         data = info ?: emptyMap()
     }
 }
-
-/** The font size choice (the one kept in the app's settings). */
-fun BigFontManager(): BigFontManager = BigFontManager.getInstance()
 
 /** The app's page settings (source page of the statistics). */
 fun ConfigHolder.Companion.getStore(): SettingsHolder.Config = SettingsHolder.getInstance()

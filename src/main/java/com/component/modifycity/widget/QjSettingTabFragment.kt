@@ -601,7 +601,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(), BaseQuick
         mBinding.moreDeskPlugin.setLeftText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         mBinding.moreWeatherNotify.setLeftText(StringDecoder.decode(byteArrayOf(), byteArrayOf())).setFirst()
         mBinding.fontSetting.setLeftText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .setRightText(fontSizeHelper.modeName, R.color.app_theme_text_color_50)
+            .setRightText(fontSizeHelper.getModeName(), R.color.app_theme_text_color_50)
         var versionName: String? = DeviceInfo.getVersionName()
         if (versionName == null) {
             versionName = ""
@@ -786,7 +786,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(), BaseQuick
         mBinding.moreDeskPlugin.setLeftText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         mBinding.moreWeatherNotify.setLeftText(StringDecoder.decode(byteArrayOf(), byteArrayOf())).setFirst()
         mBinding.fontSetting.setLeftText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .setRightText(fontSizeHelper.modeName, R.color.app_theme_text_color_50)
+            .setRightText(fontSizeHelper.getModeName(), R.color.app_theme_text_color_50)
         var versionName: String? = DeviceInfo.getVersionName()
         if (versionName == null) {
             versionName = ""

@@ -23,7 +23,7 @@ import unnamed.StringDecoder
 
 class QjHomeThreeDaysAdapter(val onItemClick: (D45WeatherX, position: Int) -> Unit) :
     BaseQuickAdapter<D45WeatherX, BaseViewHolder>(R.layout.qj_item_home_3days_view) {
-    private var isBigFont = BigFontManager.getInstance().isBigFont
+    private var isBigFont = BigFontManager.getInstance().isBigFont()
     private var widthPer = 0
 
     init {
