@@ -14,10 +14,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import server.ServerStandIn;
+
 /**
  * The program's start (README): creates the application, launches the launcher activity or the one named by
  * -Dstart.activity (extras as -Dstart.extras=key=value,key=value), runs the main looper, follows the activities
- * that it starts, prints the texts on the screen and writes a PNG of it (-Dstart.png, default screen.png).
+ * that it starts, prints the texts on the screen and writes a PNG of it (-Dstart.png, default screen.png). With
+ * -Dstart.server=<JSON file>, the servers' stand-in (stubs/server) answers the app's requests with that file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +28,12 @@ public class Start {
     @Test
     public void start() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
+        String serverFile = System.getProperty("start.server", "");
+        ServerStandIn standIn = null;
+        if (!serverFile.isEmpty()) {
+            standIn = new ServerStandIn(0).answerFile(serverFile);
+            unnamed.RetrofitManager.getInstance().setBaseUrl(standIn.url());
+        }
         Intent intent;
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
@@ -72,5 +81,9 @@ public class Start {
         String png = System.getProperty("start.png", "screen.png");
         AppRunner.screenshot(activity, png);
         System.out.println("png: " + png);
+        if (standIn != null) {
+            System.out.println("server requests: " + standIn.paths.size());
+            standIn.close();
+        }
     }
 }

@@ -4,60 +4,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import server.ServerStandIn;
 import unnamed.RetrofitManager;
-import unnamed.StringCodec;
 
 /**
- * The user and pay server as a test gives it, on this machine: every request is answered with the code and data
- * the test set (data packed as the servers pack it). The app is pointed at it through RetrofitManager's setting.
+ * The servers' stand-in (stubs/server) as the tests start it: on a free port, with the app pointed at it through
+ * RetrofitManager's setting, and ClickGuard's last tap forgotten at the start and at the end.
  */
-public final class QjServerStandIn implements AutoCloseable {
-    private final HttpServer server;
-    public final List<String> paths = new CopyOnWriteArrayList<>();
-    private volatile String body = "{\"code\":500,\"msg\":\"\"}";
-
+public final class QjServerStandIn extends ServerStandIn {
     public QjServerStandIn() throws IOException {
+        super(0);
         forgetLastTap();
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
-            paths.add(exchange.getRequestURI().getPath());
-            byte[] out = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, out.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
-            }
-        });
-        server.start();
-        RetrofitManager.getInstance().setBaseUrl("http://localhost:" + server.getAddress().getPort() + "/");
+        RetrofitManager.getInstance().setBaseUrl(url());
     }
 
-    /** Answers every request with this code and (packed) data. */
+    @Override
     public QjServerStandIn answer(int code, String dataJson) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", "");
-        if (dataJson != null) {
-            o.addProperty("data", StringCodec.encode(dataJson));
-        }
-        body = o.toString();
+        super.answer(code, dataJson);
         return this;
     }
 
-    /** Answers every request with this body as it is (servers that send plain JSON). */
+    @Override
     public QjServerStandIn answerRaw(String json) {
-        body = json;
+        super.answerRaw(json);
         return this;
     }
 
@@ -102,6 +74,6 @@ public final class QjServerStandIn implements AutoCloseable {
     @Override
     public void close() {
         forgetLastTap();
-        server.stop(0);
+        super.close();
     }
 }

@@ -38,7 +38,7 @@ public class QjAnglingSiteActivityTest {
     @Test
     public void showsTheSitesNearTheCity() throws Exception {
         SettingsHolder.appConfig.setCityInfo(new CityInfo("330100", "Hangzhou", "Zhejiang", "Xihu", true));
-        try (StandInServer server = new StandInServer(SITES)) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(SITES)) {
             QjAnglingSiteActivity activity = Robolectric.buildActivity(QjAnglingSiteActivity.class).create().get();
             assertNotNull(activity.mPresenter);
             CommonTitleLayout title = activity.findViewById(R.id.commonTitleLayout);
@@ -51,7 +51,7 @@ public class QjAnglingSiteActivityTest {
 
     @Test
     public void failedAnswerShowsTheErrorView() throws Exception {
-        try (StandInServer server = new StandInServer("{\"code\":500,\"msg\":\"\"}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":500,\"msg\":\"\"}")) {
             QjAnglingSiteActivity activity = Robolectric.buildActivity(QjAnglingSiteActivity.class).create().get();
             StatusView status = activity.findViewById(R.id.jkStatusView);
             assertTrue(QjServerStandIn.await(() -> !server.queries.isEmpty() && status.getVisibility() == View.VISIBLE, 5000));

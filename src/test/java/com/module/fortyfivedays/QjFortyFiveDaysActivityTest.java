@@ -17,7 +17,7 @@ import com.module.fortyfivedays.mvp.adapter.QjWeather45DaysAdapter;
 import com.gnweather.fuqi.R;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.module.fortyfivedays.mvp.entity.QjCalendarSelectEvent;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderCalendarBean;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderRainBean;
@@ -74,7 +74,7 @@ public class QjFortyFiveDaysActivityTest {
     @Test
     public void calendarOfTheCityAndPickingADay() throws Exception {
         SettingsHolder.appConfig.setCityInfo(new CityInfo("330100", "Hangzhou", "Zhejiang", "Xihu", true));
-        try (StandInServer server = new StandInServer(answer())) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(answer())) {
             android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).create().get();
             ServiceLocator.getInstance().getService(FortyFiveDaysService.class).openFortyFiveDays(home, "home");
             assertEquals(QjFortyFiveDaysActivity.class.getName(),
@@ -104,7 +104,7 @@ public class QjFortyFiveDaysActivityTest {
 
     @Test
     public void serverWithoutDaysShowsTheEmptyView() throws Exception {
-        try (StandInServer server = new StandInServer("{\"code\":0,\"data\":{\"d45_weather\":\"\"}}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":0,\"data\":{\"d45_weather\":\"\"}}")) {
             QjFortyFiveDaysActivity activity = Robolectric.buildActivity(QjFortyFiveDaysActivity.class).create().get();
             assertTrue(QjServerStandIn.await(() -> !server.queries.isEmpty(), 5000));
             QjServerStandIn.await(() -> false, 300);

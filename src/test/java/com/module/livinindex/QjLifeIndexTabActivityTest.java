@@ -8,7 +8,7 @@ import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.gnweather.fuqi.R;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.module.livinindex.activity.QjLifeIndexTabActivity;
 
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class QjLifeIndexTabActivityTest {
     @Test
     public void indexListOfTheCityAndMovingBetweenTabs() throws Exception {
         SettingsHolder.appConfig.setCityInfo(new CityInfo("330100", "Hangzhou", "Zhejiang", "Xihu", true));
-        try (StandInServer server = new StandInServer("{\"code\":0,\"data\":" + ROOT + "}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":0,\"data\":" + ROOT + "}")) {
             QjLifeIndexTabActivity activity = Robolectric.buildActivity(QjLifeIndexTabActivity.class).setup().get();
             assertNotNull(activity.mPresenter);
             assertTrue(QjServerStandIn.await(() -> activity.getIndicatorList().size() == 3, 5000));

@@ -13,7 +13,7 @@ import com.comm.widget.title.CommonTitleLayout;
 import com.gnweather.fuqi.R;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.module.livinindex.activity.QjLifeindexDetailActivity;
 import com.service.lifes.QjLifeIndexServerDelegate;
 
@@ -45,7 +45,7 @@ public class QjLifeindexDetailActivityTest {
     public void detailOfTheIndexForTheCity() throws Exception {
         String detail = "[{\"name\":\"Car wash\",\"brief\":\"fine\",\"code\":\"carwash\",\"date\":1700000000000,\"details\":\"\",\"livingType\":\"\","
                 + "\"iconUrl\":\"\",\"livingTypeName\":\"\",\"backgroundImg\":\"\",\"maxTemperature\":20,\"minTemperature\":10}]";
-        try (StandInServer server = new StandInServer("{\"code\":0,\"data\":" + detail + "}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":0,\"data\":" + detail + "}")) {
             QjLifeindexDetailActivity page = Robolectric.buildActivity(QjLifeindexDetailActivity.class, openDetail()).create().get();
             CommonTitleLayout title = page.findViewById(R.id.commonTitleLayout);
             assertTrue(QjServerStandIn.await(() -> "Car wash".contentEquals(title.getTitleTv().getText()), 5000));
@@ -57,7 +57,7 @@ public class QjLifeindexDetailActivityTest {
 
     @Test
     public void failedAnswerShowsTheErrorView() throws Exception {
-        try (StandInServer server = new StandInServer("{\"code\":500,\"msg\":\"\"}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":500,\"msg\":\"\"}")) {
             QjLifeindexDetailActivity page = Robolectric.buildActivity(QjLifeindexDetailActivity.class, openDetail()).create().get();
             StatusView status = page.findViewById(R.id.jkStatusView);
             assertTrue(QjServerStandIn.await(() -> !server.queries.isEmpty(), 5000));

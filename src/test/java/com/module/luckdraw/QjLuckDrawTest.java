@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import start.AppRunner;
 import unnamed.EndpointUrls;
@@ -34,7 +32,6 @@ import unnamed.ServiceLocator;
 
 /** The luck draw page is the draw server's web page in the app's web view; the page's script and the draw service talk to it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app class is in the build
 public class QjLuckDrawTest {
     private QjLuckDrawActivity page;
     private WebView web;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gnweather.fuqi.R;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.module.panorama.adapter.QjScenicRecommendAdapter;
 import com.module.panorama.ui.QjScenicRecommendActivity;
 import com.service.panorama.QjPanoramaService;
@@ -51,7 +51,7 @@ public class QjScenicRecommendActivityTest {
         panorama.initPanoramaSdk(home);
         assertEquals(QjScenicRecommendActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        try (StandInServer server = new StandInServer(spots(7))) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(spots(7))) {
             QjScenicRecommendActivity page = Robolectric.buildActivity(QjScenicRecommendActivity.class).create().get();
             RecyclerView list = page.findViewById(R.id.rv_scenic_recommend);
             QjScenicRecommendAdapter adapter = (QjScenicRecommendAdapter) list.getAdapter();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
 import com.service.redpacket.QjRedPacketService;
@@ -14,13 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.ServiceLocator;
 
 /** Other modules open the red packet page through the red packet service that the registry finds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app class is in the build
 public class QjRedPacketServiceTest {
 
     @Test

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import start.AppRunner;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,7 +31,6 @@ import unnamed.ServiceLocator;
 
 /** The shopping tab shows the goods page of the shop server in the app's web view. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app class is in the build
 public class QjShoppingFragmentTest {
 
     @Test

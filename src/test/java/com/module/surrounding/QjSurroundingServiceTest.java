@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gnweather.fuqi.R;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.service.surrounding.QjSurroundingService;
 import com.service.surrounding.bean.QjSurroundingEntity;
 
@@ -55,7 +55,7 @@ public class QjSurroundingServiceTest {
     @Test
     public void nearbyPlacesOfTheAreaInTheCard() throws Exception {
         QjSurroundingService service = ServiceLocator.getInstance().getService(QjSurroundingService.class);
-        try (StandInServer server = new StandInServer("{\"code\":0,\"data\":\"" + PLACES + "\"}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":0,\"data\":\"" + PLACES + "\"}")) {
             List<QjSurroundingEntity> places = request(service, "330100");
             assertEquals("Xihu", places.get(0).getAreaName());
             assertTrue(server.queries.get(0).contains("areaCode=330100"));
@@ -73,7 +73,7 @@ public class QjSurroundingServiceTest {
     @Test
     public void failedAnswerGivesNoPlacesAndNoCard() throws Exception {
         QjSurroundingService service = ServiceLocator.getInstance().getService(QjSurroundingService.class);
-        try (StandInServer server = new StandInServer("{\"code\":500,\"msg\":\"\"}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":500,\"msg\":\"\"}")) {
             assertNull(request(service, "330200"));
             assertNull(service.getCacheSurroundingData("330200"));
             assertNull(service.getSurroundingView(Robolectric.buildActivity(FragmentActivity.class).create().get(), "home", null));

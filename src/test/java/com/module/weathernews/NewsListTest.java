@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gnweather.fuqi.R;
+import com.module.core.QjServerStandIn;
 import com.module.weathernews.bean.QjNewsJumpParamsBean;
 import com.module.weathernews.mvp.ui.fragment.QjInfoNewsFragment;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
-
-import unnamed.RetrofitManager;
 
 /** A news tab lists what the news server stand-in gives, asks for the next page at the end, and shows its empty view. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,21 +31,6 @@ import unnamed.RetrofitManager;
 public class NewsListTest {
     private static final String TWO = "{\"code\":0,\"data\":[{\"id\":\"n1\",\"ctype\":\"\",\"title\":\"Storm ahead\",\"url\":\"http://localhost/1\"},"
             + "{\"id\":\"n2\",\"title\":\"Sunny weekend\",\"url\":\"http://localhost/2\"}]}";
-    private final List<String> queries = new CopyOnWriteArrayList<>();
-
-    private HttpServer serve(String body) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", ex -> {
-            queries.add(ex.getRequestURI().getQuery());
-            byte[] out = body.getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, out.length);
-            ex.getResponseBody().write(out);
-            ex.close();
-        });
-        server.start();
-        RetrofitManager.getInstance().setBaseUrl("http://localhost:" + server.getAddress().getPort() + "/");
-        return server;
-    }
 
     private QjInfoNewsFragment open() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -71,8 +50,7 @@ public class NewsListTest {
 
     @Test
     public void listsNewsAndLoadsTheNextPage() throws Exception {
-        HttpServer server = serve(TWO);
-        try {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(TWO)) {
             QjInfoNewsFragment tab = open();
 
             RecyclerView list = tab.getView().findViewById(R.id.news_recyclerview);
@@ -82,29 +60,24 @@ public class NewsListTest {
             shadowOf(Looper.getMainLooper()).idle();
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_info_stream_root).performClick();
             assertNull(shadowOf(tab.getActivity()).getNextStartedActivity());
-            assertTrue(queries.get(0).contains("infoCategory=2")); // the first page
+            assertTrue(server.queries.get(0).contains("infoCategory=2")); // the first page
             tab.onLoadMore(null);
-            waitFor(() -> queries.size() > 1);
-            assertTrue(queries.get(1).contains("infoCategory=1")); // a following page
+            waitFor(() -> server.queries.size() > 1);
+            assertTrue(server.queries.get(1).contains("infoCategory=1")); // a following page
             waitFor(() -> list.getAdapter().getItemCount() > 3);
             assertEquals(6, list.getAdapter().getItemCount()); // the next page is added below
-        } finally {
-            server.stop(0);
         }
     }
 
     @Test
     public void emptyAnswerShowsTheEmptyView() throws Exception {
-        HttpServer server = serve("{\"code\":0,\"data\":[]}");
-        try {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":0,\"data\":[]}")) {
             QjInfoNewsFragment tab = open();
 
             waitFor(() -> tab.mStatusView.findViewById(R.id.sv_empty_tip) != null);
-            assertEquals(1, queries.size());
+            assertEquals(1, server.queries.size());
             assertEquals(View.VISIBLE, tab.mStatusView.getVisibility());
             assertTrue(tab.mStatusView.currentView.findViewById(R.id.sv_empty_tip) != null);
-        } finally {
-            server.stop(0);
         }
     }
 }

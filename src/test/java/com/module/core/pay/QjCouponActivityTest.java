@@ -3,7 +3,6 @@ package com.module.core.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,13 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import start.AppRunner;
 
 /** The coupons page lists the coupons the user server gives, and says so when there are none. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app class is in the build
 public class QjCouponActivityTest {
 
     private static QjCouponActivity open() throws Exception {

@@ -3,7 +3,6 @@ package com.module.core.pay;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Activity;
 import android.view.View;
 
@@ -17,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import start.AppRunner;
 import unnamed.OrderListNavigator;
 
 /** The orders page lists the user's orders from the pay server, or its empty view when there are none. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app class is in the build
 public class QjOrderListActivityTest {
 
     /** Opened the way the pay pages open it (with its source). */

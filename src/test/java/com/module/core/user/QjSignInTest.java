@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppRunner;
@@ -34,7 +33,6 @@ import unnamed.ServiceLocator;
 
 /** Signing in with WeChat (its app answers through the SDK's response), the account page and signing out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app class is in the build
 public class QjSignInTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

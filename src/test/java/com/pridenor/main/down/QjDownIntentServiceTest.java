@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -34,7 +33,6 @@ import java.nio.file.Files;
  * a failed fetch leaves nothing. (The service's own notification stops at its hidden notification service name.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app class is in the build
 public class QjDownIntentServiceTest {
     private HttpServer server;
     private final byte[] content = "weather file".getBytes(StandardCharsets.UTF_8);

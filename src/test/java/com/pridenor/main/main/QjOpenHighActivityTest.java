@@ -11,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The one-pixel page opens at the top left corner and closes itself at once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until the app class is in the build
 public class QjOpenHighActivityTest {
 
     @Test

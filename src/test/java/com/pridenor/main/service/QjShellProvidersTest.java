@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -37,7 +36,6 @@ import unnamed.VoicePlayListener;
 
 /** The shell's providers that other modules call are found through the app's service registry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until the app class is in the build
 public class QjShellProvidersTest {
 
     @Test

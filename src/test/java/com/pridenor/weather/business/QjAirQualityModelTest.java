@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.comm.common_sdk.base.response.BaseResponse;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.pridenor.weather.business.airquality.mvp.model.QjAirQutalityFragmentModel;
 import com.pridenor.weather.entitys.QjWeatherCombinationBean;
 
@@ -23,7 +23,7 @@ public class QjAirQualityModelTest {
 
     @Test
     public void cityAirQualityComesFromTheServer() throws Exception {
-        try (StandInServer server = new StandInServer(GROUP)) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(GROUP)) {
             QjAirQutalityFragmentModel model = new QjAirQutalityFragmentModel(RepositoryManager.getInstance());
             BaseResponse<QjWeatherCombinationBean> located = model.getWeatherGroup("101010100", "39.9", "116.4", "").blockingFirst();
             assertTrue(located.isSuccess());

@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import com.comm.common_res.entity.D45WeatherX;
 import com.module.core.QjServerStandIn;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.pridenor.weather.app.QjMainApp;
 import com.pridenor.weather.business.weatherdetail.mvp.model.QjWeatherDetailModel;
 import com.pridenor.weather.business.weatherdetail.mvp.presenter.QjWeatherDetailPresenter;
@@ -57,7 +57,7 @@ public class QjDayDetailTest {
     @Test
     public void forecastDaysOfTheCityReachThePage() throws Exception {
         String days = "{\"code\":0,\"data\":{\"d45_weather\":\"[{\\\"date\\\":1765670400000},{\\\"date\\\":1765756800000}]\"}}";
-        try (StandInServer server = new StandInServer(days)) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(days)) {
             presenter().request15DaysData("101010100", "", false);
             assertTrue(QjServerStandIn.await(() -> finished.get() != null, 5000));
             assertEquals(2, shown.get().size());
@@ -67,7 +67,7 @@ public class QjDayDetailTest {
 
     @Test
     public void cityWithoutDaysShowsNone() throws Exception {
-        try (StandInServer server = new StandInServer("{\"code\":500,\"msg\":\"\"}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":500,\"msg\":\"\"}")) {
             presenter().request15DaysData("101010100", "", false);
             assertTrue(QjServerStandIn.await(() -> finished.get() != null, 5000));
             assertEquals(0, shown.get().size());

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.gnweather.fuqi.R;
 import com.module.core.QjServerStandIn;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ public class QjTyphoonPageTest {
 
     @Test
     public void pageShowsTheActiveTyphoon() throws Exception {
-        try (StandInServer server = new StandInServer(TYPHOONS)) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(TYPHOONS)) {
             Activity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             NavigationHelper.openTyphoonDetail(home);
             Activity page = AppRunner.launch(shadowOf(home).getNextStartedActivity(), 500);

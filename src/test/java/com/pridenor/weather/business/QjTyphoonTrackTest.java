@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.module.core.QjServerStandIn;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.pridenor.weather.business.typhoon.mvp.entitynew.QjTyphoonSingleNew;
 import com.pridenor.weather.business.typhoon.mvp.model.QjTyphoonDetailModel;
 import com.pridenor.weather.business.typhoon.mvp.presenter.QjTyphoonDetailPresenter;
@@ -42,7 +42,7 @@ public class QjTyphoonTrackTest {
             public void hideLoading() { }
             public void showMessage(String m) { }
         };
-        try (StandInServer server = new StandInServer(TYPHOONS)) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(TYPHOONS)) {
             new QjTyphoonDetailPresenter(new QjTyphoonDetailModel(RepositoryManager.getInstance()), page).requestTyphoonInfos();
             assertTrue(QjServerStandIn.await(() -> shown.get() != null, 5000));
             QjTyphoonSingleNew typhoon = shown.get().get(0);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gnweather.fuqi.R;
 import com.module.core.QjServerStandIn;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.pridenor.weather.app.QjMainApp;
 import com.pridenor.weather.business.voice.adapter.QjVoiceFragmentAdapter;
 import com.pridenor.weather.business.voice.mvp.ui.QjVoiceDetailActivity;
@@ -34,7 +34,7 @@ public class QjVoiceDetailTest {
         Application app = RuntimeEnvironment.getApplication();
         QjMainApp.appContext = app;
         ServiceLocator.init(app);
-        try (StandInServer server = new StandInServer("{\"code\":0,\"data\":{\"h24_weather\":[],\"d45_weather\":\"[]\"}}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":0,\"data\":{\"h24_weather\":[],\"d45_weather\":\"[]\"}}")) {
             Activity page = AppRunner.launch(new Intent(app, QjVoiceDetailActivity.class), 500);
             RecyclerView list = page.findViewById(R.id.voice_frgt_recyclerview);
             assertTrue(QjServerStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000));

@@ -13,11 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
 /** The notification-bar service, started and bound as the manifest declares it, stays alive (sticky). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until the app class is in the build
 public class QjNotificationServiceTest {
 
     @Test

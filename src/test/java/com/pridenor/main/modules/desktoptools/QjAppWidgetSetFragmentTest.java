@@ -2,7 +2,6 @@ package com.pridenor.main.modules.desktoptools;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -16,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A widget's look set in its settings page is kept: a settings page opened later shows it again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app class is in the build
 public class QjAppWidgetSetFragmentTest {
     @Test
     public void opacityChangeIsKept() {

@@ -2,7 +2,6 @@ package com.pridenor.main.modules.desktoptools;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -17,11 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** The widget settings page shows the four widget sizes; a look changed there is kept for the next visit. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app class is in the build
 public class QjAppWidgetSettingActivityTest {
     @Test
     public void pagesOpenAndOpacityIsKept() {

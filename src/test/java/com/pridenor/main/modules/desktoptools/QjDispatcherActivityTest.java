@@ -14,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A click on a desktop widget goes through the dispatcher: a cold app starts at its launcher. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until the app class is in the build
 public class QjDispatcherActivityTest {
 
     @Test

@@ -22,7 +22,6 @@ import unnamed.ImageCompressor;
 
 /** Feedback pictures: a large one is scaled down before upload; a small one or a filtered-out one is sent as it is. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app class is in the build
 public class FeedbackPictureCompressionTest {
     private static File picture(Application app, String name, int side) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);

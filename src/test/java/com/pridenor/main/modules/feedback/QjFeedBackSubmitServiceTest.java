@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.pridenor.main.modules.feedback.bean.QjFeedBackBean;
 import com.pridenor.main.modules.feedback.service.QjFeedBackSubmitService;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 public class QjFeedBackSubmitServiceTest {
     @Test
     public void feedbackTextReachesServer() throws Exception {
-        try (StandInServer server = new StandInServer("{\"code\":0}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":0}")) {
             QjFeedBackBean bean = new QjFeedBackBean();
             bean.setContent("widget shows yesterday");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), QjFeedBackSubmitService.class).putExtra("", bean);

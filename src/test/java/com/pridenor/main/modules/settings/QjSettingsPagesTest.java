@@ -10,7 +10,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gnweather.fuqi.R;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.pridenor.main.app.QjMainApp;
 import com.pridenor.main.modules.settings.mvp.ui.activity.QjAboutUsActivity;
 import com.pridenor.main.modules.settings.mvp.ui.activity.QjHelperCenterActivity;
@@ -39,7 +39,7 @@ public class QjSettingsPagesTest {
     public void helperCentreListsServerQuestions() throws Exception {
         String body = "{\"code\":0,\"data\":[{\"id\":1,\"questionTitle\":\"Why no rain?\",\"questionUrl\":\"http://localhost/q1\"},"
                 + "{\"id\":2,\"questionTitle\":\"Add a widget\",\"questionUrl\":\"http://localhost/q2\"}]}";
-        try (StandInServer server = new StandInServer(body)) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(body)) {
             QjMainApp.application = RuntimeEnvironment.getApplication();
             QjHelperCenterActivity page = Robolectric.buildActivity(QjHelperCenterActivity.class).setup().get();
             RecyclerView list = page.findViewById(R.id.container_rl);

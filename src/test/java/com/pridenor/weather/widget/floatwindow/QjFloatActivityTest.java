@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
@@ -24,7 +23,6 @@ import unnamed.OverlayPermissionCallback;
  * its callback, then closes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until the app class is in the build
 public class QjFloatActivityTest {
 
     private final List<String> answers = new ArrayList<>();

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.functions.locationservice.bean.OsLocationCityInfo;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.pridenor.weather.app.QjMainApp;
 
 import org.junit.Test;
@@ -90,7 +90,7 @@ public class QjWeatherLocationTest {
         here.setLongitude(113.26);
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(here);
-        try (StandInServer server = new StandInServer(
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(
                 "{\"code\":0,\"data\":\"{\\\"areaCode\\\":\\\"101280101\\\",\\\"parentAreaCode\\\":\\\"101280100\\\"}\"}")) {
             QjWeatherLbsModel lbs = new QjWeatherLbsModel(RuntimeEnvironment.getApplication());
             locate(lbs);

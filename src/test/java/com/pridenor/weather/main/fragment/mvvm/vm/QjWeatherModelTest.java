@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.comm.common_res.entity.CommItemBean;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.module.fortyfivedays.mvp.ui.activity.QjFortyFiveDaysActivity;
 import com.pridenor.weather.app.QjMainApp;
 import com.pridenor.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
@@ -91,7 +91,7 @@ public class QjWeatherModelTest {
     @Test
     public void eachCityGetsItsCardsFromTheServer() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        try (StandInServer server = new StandInServer(WEATHER)) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(WEATHER)) {
             for (String code : new String[]{"101280101", "101280601"}) {
                 QjWeatherResponse response = cityPage(activity, city(code));
                 assertTrue(response.isSuccess());
@@ -161,7 +161,7 @@ public class QjWeatherModelTest {
     @Test
     public void serverErrorGivesTheCacheAnswerAndRetryBringsData() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        try (StandInServer server = new StandInServer("{\"code\":500}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":500}")) {
             QjWeatherModel model = new QjWeatherModel(RuntimeEnvironment.getApplication());
             model.requestData(activity, city("101290101"));
             waitFor(() -> model.getResponseData().getValue() != null);
@@ -170,7 +170,7 @@ public class QjWeatherModelTest {
             assertTrue(failed.isCacheData());
             assertNull(failed.getList());
         }
-        try (StandInServer server = new StandInServer(WEATHER)) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(WEATHER)) {
             QjWeatherResponse retried = cityPage(activity, city("101290101"));
             assertNotNull(retried);
             assertTrue(retried.isSuccess());

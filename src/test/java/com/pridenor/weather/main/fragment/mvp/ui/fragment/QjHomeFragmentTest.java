@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.gnweather.fuqi.R;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.pridenor.weather.app.QjMainApp;
 import com.pridenor.weather.main.bean.item.QjHomeItemBean;
 import com.pridenor.weather.main.vpfragment.QjHomeFragment;
@@ -48,7 +48,7 @@ public class QjHomeFragmentTest {
         QjMainApp.appContext = app;
         ServiceLocator.init(app);
         String[][] cities = {{"101230201", "First"}, {"101230501", "Second"}};
-        try (StandInServer server = new StandInServer("{\"code\":0,\"data\":{\"realTime\":{\"temp\":21.0,\"skycon\":\"CLEAR_DAY\"}}}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":0,\"data\":{\"realTime\":{\"temp\":21.0,\"skycon\":\"CLEAR_DAY\"}}}")) {
             AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             QjHomeFragment home = new QjHomeFragment();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.comm.common_res.entity.CommItemBean;
 import com.gnweather.fuqi.R;
-import com.module.fishing.StandInServer;
+import com.module.core.QjServerStandIn;
 import com.pridenor.weather.app.QjMainApp;
 import com.pridenor.weather.main.bean.item.QjHomeItemBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -59,7 +59,7 @@ public class QjWeatherFragmentTest {
         city.setCityName("City");
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         QjWeatherFragment page = QjWeatherFragment.newInstance(city);
-        try (StandInServer server = new StandInServer(weather(18.0))) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(weather(18.0))) {
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
             page.requestRealTimeData();
             settle(page, 18.0);
@@ -68,7 +68,7 @@ public class QjWeatherFragmentTest {
             assertEquals(18.0, now.realTime.getTemperature(), 0.01);
             assertTrue(page.mMultiTypeAdapter.getItemCount() >= 4);
         }
-        try (StandInServer server = new StandInServer(weather(25.0))) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(weather(25.0))) {
             page.requestRealTimeData();
             page.onRefresh(new SmartRefreshLayout(activity));
             settle(page, 25.0);
@@ -85,7 +85,7 @@ public class QjWeatherFragmentTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         QjWeatherFragment page = QjWeatherFragment.newInstance(city);
         View error;
-        try (StandInServer server = new StandInServer("{\"code\":500}")) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":500}")) {
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
             error = page.requireView().findViewById(R.id.comm_network_errorview);
             for (int i = 0; i < 100 && error.getVisibility() != View.VISIBLE; i++) {
@@ -94,7 +94,7 @@ public class QjWeatherFragmentTest {
             }
             assertEquals(View.VISIBLE, error.getVisibility());
         }
-        try (StandInServer server = new StandInServer(weather(12.0))) {
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(weather(12.0))) {
             page.requestRealTimeData();
             page.onRefresh(new SmartRefreshLayout(activity));
             settle(page, 12.0);
