@@ -1,18 +1,15 @@
 package unnamed
 
+import com.trello.rxlifecycle2.RxLifecycle
 import io.reactivex.Observable
-import io.reactivex.ObservableSource
-import io.reactivex.ObservableTransformer
 
-/** Ends a page's request when [end] emits (see [LifecycleBinder]). */
-class LifecycleTransformer<T>(private val end: Observable<*>) : ObservableTransformer<T, T> {
-    override fun apply(upstream: Observable<T>): ObservableSource<T> = upstream.takeUntil(end)
-}
+/** RxLifecycle's transformer: a page's request ends when its lifecycle emits the end event (see [LifecycleBinder]). */
+typealias LifecycleTransformer<T> = com.trello.rxlifecycle2.LifecycleTransformer<T>
 
 /** Ends a request when the activity whose lifecycle this is gets destroyed. */
 fun <T> bindActivity(lifecycle: Observable<LifecycleEvent>): LifecycleTransformer<T> =
-    LifecycleTransformer(lifecycle.filter { it == LifecycleEvent.DESTROY })
+    RxLifecycle.bindUntilEvent(lifecycle, LifecycleEvent.DESTROY)
 
 /** Ends a request when the fragment whose lifecycle this is gets destroyed. */
 fun <T> bindFragment(lifecycle: Observable<LifecycleEvent>): LifecycleTransformer<T> =
-    LifecycleTransformer(lifecycle.filter { it == LifecycleEvent.DESTROY })
+    RxLifecycle.bindUntilEvent(lifecycle, LifecycleEvent.DESTROY)

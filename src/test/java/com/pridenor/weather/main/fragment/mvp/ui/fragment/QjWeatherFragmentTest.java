@@ -99,6 +99,10 @@ public class QjWeatherFragmentTest {
             page.onRefresh(new SmartRefreshLayout(activity));
             settle(page, 12.0);
             assertEquals(12.0, ((QjHomeItemBean) page.mDataList.get(0)).realTime.getTemperature(), 0.01);
+            for (int i = 0; i < 100 && error.getVisibility() != View.GONE; i++) { // hidden once the network check ends
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             assertEquals(View.GONE, error.getVisibility());
         }
     }
