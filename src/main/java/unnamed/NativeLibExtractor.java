@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
+import com.getkeepsafe.relinker.MissingLibraryException;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileDescriptor;
