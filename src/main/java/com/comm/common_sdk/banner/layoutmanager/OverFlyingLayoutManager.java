@@ -165,4 +165,17 @@ public class OverFlyingLayoutManager extends LinearLayoutManager {
         }
         return lp;
     }
+
+    @Override
+    public void addView(View child, int index) {
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+        if (getOrientation() == HORIZONTAL) {
+            lp.leftMargin = itemSpace / 2;
+            lp.rightMargin = itemSpace / 2;
+        } else {
+            lp.topMargin = itemSpace / 2;
+            lp.bottomMargin = itemSpace / 2;
+        }
+        super.addView(child, index);
+    }
 }
