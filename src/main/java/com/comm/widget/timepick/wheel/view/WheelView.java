@@ -185,8 +185,9 @@ public class WheelView extends View {
                 offset = 0;
                 break;
             }
+            float rest = offset - step * h;
             setCurrentItem(next);
-            offset -= step * h;
+            offset = rest;
         }
         invalidate();
     }
