@@ -385,7 +385,7 @@ public final class DateUtils2 {
         }
 
         public String formatDate(String date) {
-            return fmt(HOUR_MINUTE, parseDate(date));
+            return fmt(DAY, parseDate(date));
         }
 
         public String formatHour(Date date) {
