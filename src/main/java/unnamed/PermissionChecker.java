@@ -176,6 +176,9 @@ public final class PermissionChecker {
             List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
             List<String> forever = new ArrayList<>();
+            if (names.length == 0 && permissions != null) {
+                denied.addAll(Arrays.asList(permissions));
+            }
             for (int i = 0; i < names.length; i++) {
                 if (i < results.length && results[i] == PackageManager.PERMISSION_GRANTED) {
                     granted.add(names[i]);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.gnweather.fuqi.R;
+import com.jalriria.component.regular.bean.OsDialogBean;
 import com.pridenor.weather.app.QjMainApp;
 
 import org.junit.Test;
@@ -24,7 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The updated-agreement dialog: agreeing reaches the page's listener; declining asks once more (detain dialog), then disagrees. */
+/**
+ * The updated-agreement dialog: agreeing reaches the page's listener; declining asks once more (detain dialog), then
+ * disagrees. A permission dialog's "ok" asks the system, and a request that the system breaks off grants nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UpdateProtocolDialogTest {
@@ -61,5 +65,30 @@ public class UpdateProtocolDialogTest {
         detain.findViewById(R.id.tv_dialog_negative).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("agree", "disagree"), heard);
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestIsNoGrant() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OsDialogBean bean = new OsDialogBean();
+        bean.permissions = new String[]{android.Manifest.permission.CAMERA};
+        List<String> heard = new ArrayList<>();
+        DialogManager.showDialog(page, bean, new PermissionCallback2() {
+            @Override
+            public void onPermissionSuccess() {
+                heard.add("granted");
+            }
+
+            @Override
+            public void onPermissionFailure(List<String> permissions) {
+                heard.add("refused");
+            }
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionChecker.RequestFragment request = (PermissionChecker.RequestFragment)
+                page.getSupportFragmentManager().findFragmentByTag("permission_request");
+        request.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals(List.of("refused"), heard);
     }
 }
