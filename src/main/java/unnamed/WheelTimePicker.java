@@ -27,6 +27,7 @@ public class WheelTimePicker {
     private final int itemSpacingPx;
     private int startYear = 1900;
     private int endYear = 2100;
+    private int firstYear = 1900;
     private Calendar start;
     private Calendar end;
     private PickerCallback listener;
@@ -75,13 +76,14 @@ public class WheelTimePicker {
     }
 
     private int year() {
-        return startYear + wheels[0].getCurrentItem();
+        return firstYear + wheels[0].getCurrentItem();
     }
 
     private void refreshYears() {
         int chosen = year();
+        firstYear = startYear;
         wheels[0].setItems(numbers(startYear, endYear));
-        wheels[0].setCurrentItem(chosen - startYear);
+        wheels[0].setCurrentItem(Math.max(startYear, Math.min(endYear, chosen)) - startYear);
         refreshDays();
     }
 
