@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import unnamed.ServiceLocator;
 
 /**
- * Job 3's data path: the city pages reach the city database through its provider ("/dbComponent/component").
+ * The data path: the city pages reach the city database through its provider ("/dbComponent/component").
  * Without the app shell's context provider the database is not opened: queries answer empty, nothing is kept,
  * and a missing city is refused.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: the city search page (started without onResume: there the keyboard's service name is a hidden string, so
+ * The city search page (started without onResume: there the keyboard's service name is a hidden string, so
  * getSystemService answers null and the page stops); a typed name opens the result area, an emptied name and the clear button go back to the hint. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)

@@ -32,7 +32,7 @@ import java.util.List;
 import start.AppRunner;
 
 /**
- * Job 1: the add-city page. Quick add shows the hot cities of the area file; step by step goes province, city,
+ * The add-city page. Quick add shows the hot cities of the area file; step by step goes province, city,
  * district; choosing one tells the home page (QjAddAttentionDistrictEvent) and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.AppRunner;
 import unnamed.BigFontManager;
 
-/** Job 4: the font size page; the chosen size is kept and the page shows it next time. */
+/** The font size page; the chosen size is kept and the page shows it next time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QjFontSettingActivityTest {

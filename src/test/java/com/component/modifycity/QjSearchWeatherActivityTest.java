@@ -17,7 +17,7 @@ import java.util.List;
 
 import start.AppRunner;
 
-/** Job 2: the search-weather page lists the provinces of the area file (those in view) to add a city from. */
+/** The search-weather page lists the provinces of the area file (those in view) to add a city from. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QjSearchWeatherActivityTest {

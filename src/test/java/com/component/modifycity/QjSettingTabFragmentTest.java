@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import unnamed.ServiceLocator;
 
 /**
- * Job 3: the settings tab as the main page gets it from its provider, and its city list's rule. (Its view can't be
+ * The settings tab as the main page gets it from its provider, and its city list's rule. (Its view can't be
  * shown here: initView parses a hidden colour string, which reads "" in this build.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ServiceLocator;
 
-/** Job 2: the red packet page, opened through its service, shows the user's packet from the red packet server; an exchange under the minimum offers the paid way. */
+/** The red packet page, opened through its service, shows the user's packet from the red packet server; an exchange under the minimum offers the paid way. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QjRedPacketActivityTest {

@@ -44,7 +44,7 @@ public class QjShoppingFragmentTest {
         assertEquals(EndpointUrls.getUploadEndpoint(), shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Job 3: the main tabs find the goods page and its popup flow through the shopping service; no ad loads, so the flow ends unshown. */
+    /** The main tabs find the goods page and its popup flow through the shopping service; no ad loads, so the flow ends unshown. */
     @Test
     public void theShoppingServiceGivesTheGoodsPageAndAFlowThatEndsWithoutAnAd() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

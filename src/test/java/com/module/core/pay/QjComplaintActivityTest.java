@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppInitializer;
 
-/** Job 3: the complaint page checks what is sent: too short a text is refused with the page's own message. */
+/** The complaint page checks what is sent: too short a text is refused with the page's own message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QjComplaintActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ServiceLocator;
 
-/** Job 3: the pay feedback page; "my money" goes to the red packet page through the red packet service. */
+/** The pay feedback page; "my money" goes to the red packet page through the red packet service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QjFeedbackActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ServiceLocator;
 
-/** Job 2: the ranking pay page lists its commodity's prices from the pay server; paying needs a signed-in user. */
+/** The ranking pay page lists its commodity's prices from the pay server; paying needs a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QjPayActivityTest {

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppConfig;
 import unnamed.ServiceLocator;
 
-/** Job 2 and 4: the pay pages open through the user service found in the registry and load from the pay server. */
+/** The pay pages open through the user service found in the registry and load from the pay server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QjPayPagesTest {

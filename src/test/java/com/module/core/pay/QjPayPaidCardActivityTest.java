@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ServiceLocator;
 
-/** Job 2: the paid-card pay page (route /payPaidCard/user) shows the pay server's card, and leaves without one. */
+/** The paid-card pay page (route /payPaidCard/user) shows the pay server's card, and leaves without one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QjPayPaidCardActivityTest {

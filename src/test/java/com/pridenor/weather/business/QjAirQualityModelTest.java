@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.RepositoryManager;
 
-/** Issue 5 job 1: the air quality page's data comes from the weather server; a located city is asked by its place. */
+/** The air quality page's data comes from the weather server; a located city is asked by its place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QjAirQualityModelTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.RealAqiStore;
 
-/** Issue 5 job 1 rules: a city's last AQI answer is used while fresh; a trend day is labelled month/day. */
+/** A city's last AQI answer is used while fresh; a trend day is labelled month/day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QjAirQualityRulesTest {

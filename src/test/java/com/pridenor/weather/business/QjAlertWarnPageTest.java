@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Issue 5 job 2: the alerts page opened from the home card shows one page per alert of the city. */
+/** The alerts page opened from the home card shows one page per alert of the city. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QjAlertWarnPageTest {

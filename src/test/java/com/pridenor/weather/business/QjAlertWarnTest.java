@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 5 job 2: an alert's page shows its type and level, its text and its grade; an expired alert shows only its title. */
+/** An alert's page shows its type and level, its text and its grade; an expired alert shows only its title. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QjAlertWarnTest {

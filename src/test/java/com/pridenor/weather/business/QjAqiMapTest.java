@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5 job 1: the AQI map opened from the air quality card shows a marker for each station that has a place. */
+/** The AQI map opened from the air quality card shows a marker for each station that has a place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QjAqiMapTest {

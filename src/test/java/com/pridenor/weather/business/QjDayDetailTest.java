@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.RepositoryManager;
 import unnamed.WeatherDetailView;
 
-/** Issue 5 job 4: the day-detail page gets the city's forecast days; a city the server has no days for shows none. */
+/** The day-detail page gets the city's forecast days; a city the server has no days for shows none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QjDayDetailTest {

@@ -23,7 +23,7 @@ import unnamed.PathProvider;
 import unnamed.PreferenceManager;
 import unnamed.ServiceLocator;
 
-/** Issue 5 job 5: the weather animation callback that other modules reach through the service registry. */
+/** The weather animation callback that other modules reach through the service registry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QjDelegatesTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.NavigationHelper;
 
-/** Issue 5 jobs 1, 3, 4: the home's routes open the air quality, typhoon and day-detail pages. */
+/** The home's routes open the air quality, typhoon and day-detail pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QjDetailPagesTest {

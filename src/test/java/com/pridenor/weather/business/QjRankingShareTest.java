@@ -23,7 +23,7 @@ import java.io.ByteArrayOutputStream;
 
 import unnamed.ImageDecoder;
 
-/** Issue 5 job 5, ranking share: the card arrives as Base64; without a picture the page closes. */
+/** Ranking share: the card arrives as Base64; without a picture the page closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QjRankingShareTest {

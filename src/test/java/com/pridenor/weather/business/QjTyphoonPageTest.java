@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppRunner;
 import unnamed.NavigationHelper;
 
-/** Issue 5 job 3: the typhoon page, opened by the home's route in the running app, shows the active typhoon from the weather server. */
+/** The typhoon page, opened by the home's route in the running app, shows the active typhoon from the weather server. */
 @RunWith(RobolectricTestRunner.class)
 public class QjTyphoonPageTest {
     private static final String TYPHOONS = "{\"code\":0,\"data\":{\"typhoon_v3\":"

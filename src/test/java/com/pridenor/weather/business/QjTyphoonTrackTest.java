@@ -23,7 +23,7 @@ import unnamed.ITyphoonDetailView;
 import unnamed.RepositoryManager;
 import unnamed.UpgradeResponse;
 
-/** Issue 5 job 3: the typhoon page's presenter gets the active typhoons' tracks from the weather server. */
+/** The typhoon page's presenter gets the active typhoons' tracks from the weather server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QjTyphoonTrackTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import start.AppRunner;
 import unnamed.ServiceLocator;
 
-/** Issue 5 job 5: the voice detail page, opened as the city page opens it, lists the city's voice cards from the weather server. */
+/** The voice detail page, opened as the city page opens it, lists the city's voice cards from the weather server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjVoiceDetailTest {

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.RetrofitManager;
 
-/** Issue 5 job 5: the voice page's feedback reaches the feedback server with what the user wrote. */
+/** The voice page's feedback reaches the feedback server with what the user wrote. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QjVoiceFeedbackTest {

@@ -28,7 +28,7 @@ import unnamed.VoicePlayListener;
 import unnamed.VoicePlayManager2;
 import unnamed.VoicePlayManager3;
 
-/** Issue 5 job 5: the voice page's day and month play services, reached as its view model reaches them, play the city's audio. */
+/** The voice page's day and month play services, reached as its view model reaches them, play the city's audio. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjVoicePlayServicesTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import unnamed.SavedIdStore;
 import unnamed.ServiceLocator;
 
-/** Job 4: help & feedback opens through its service, shows the server's common questions and leads to the user's list. */
+/** Help & feedback opens through its service, shows the server's common questions and leads to the user's list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QjHelperAndFeedbackActivityTest {

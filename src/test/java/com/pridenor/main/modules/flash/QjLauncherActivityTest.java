@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.AppRunner;
 
 /**
- * Issue 2, the start: the launcher asks for the privacy agreement first; agreeing goes through the app's start
+ * The start: the launcher asks for the privacy agreement first; agreeing goes through the app's start
  * (config, sign-in, ad config, splash) to the main page; a later start does not ask again. The main page itself
  * stops in its onCreate (NotificationHelper.init: the notification service's name is a hidden string).
  */

@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.LocationController;
 
 /**
- * Issue 4 job 3: the city page's location helper (LocationController) asks the location stand-in; a found place is
+ * The city page's location helper (LocationController) asks the location stand-in; a found place is
  * turned into the located city by the weather server's area code (QjWeatherLbsModel, as QjWeatherFragment does);
  * a refused permission ends in the listener's failure (the page then loads its city as it is). The page's own
  * permission check names the permission by a hidden string, so the page itself never asks.

@@ -52,7 +52,7 @@ import unnamed.ClickGuard;
 import unnamed.RealTimeWeatherCache;
 
 /**
- * Issue 4 jobs 1-2 at the city page's models: the home page asks the weather stand-in for the city's weather now
+ * At the city page's models: the home page asks the weather stand-in for the city's weather now
  * (QjHomeModel), the city page then builds its cards (QjWeatherModel); a failing server gives the cache's answer
  * (here empty) and asking again brings the cards.
  */
@@ -116,7 +116,7 @@ public class QjWeatherModelTest {
                 holders.add(rv.getChildViewHolder(rv.getChildAt(i)).getClass());
             }
             assertTrue(holders.toString(), holders.containsAll(List.of(QjHome24HourHolder2.class, QjHome15DayHolder.class, QjHome3DayHolder.class, QjHomeAirQualityHolder.class)));
-            // job 4: the air quality card opens the air quality page
+            // the air quality card opens the air quality page
             clickGuardReset();
             for (int i = 0; i < rv.getChildCount(); i++) {
                 if (rv.getChildViewHolder(rv.getChildAt(i)) instanceof QjHomeAirQualityHolder) {

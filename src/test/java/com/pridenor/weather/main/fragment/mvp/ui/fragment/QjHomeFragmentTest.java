@@ -30,7 +30,7 @@ import org.simple.eventbus.EventBus;
 import com.service.dbcitys.entity.event.QjAddAttentionDistrictEvent;
 import unnamed.ServiceLocator;
 
-/** Issue 4: the home tab holds one city page per city the user adds (the add-city pages post each); the shown page lists the weather stand-in's answer. */
+/** The home tab holds one city page per city the user adds (the add-city pages post each); the shown page lists the weather stand-in's answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QjHomeFragmentTest {

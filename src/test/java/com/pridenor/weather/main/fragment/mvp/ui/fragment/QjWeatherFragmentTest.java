@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Issue 4 jobs 1-2 on the city page itself (QjWeatherFragment, one per followed city on the home tab): the page
+ * On the city page itself (QjWeatherFragment, one per followed city on the home tab): the page
  * asks the weather stand-in and lists the cards (after the real-time weather, which the home page asks first); a pull
  * to refresh asks again and shows the new answer. When the server fails and nothing is cached the page shows its own
  * error view; a retry (pull) brings the data and hides it. (The page reads the network state through a hidden service
