@@ -104,11 +104,11 @@ public abstract class QSVideoViewHelp extends QSVideoView implements SeekBar.OnS
 
     public abstract boolean dismissProgressDialog();
 
-    public abstract boolean showVolumeDialog(int max, int currentInt);
+    public abstract boolean showVolumeDialog(int percent, int max);
 
     public abstract boolean dismissVolumeDialog();
 
-    public abstract boolean showBrightnessDialog(int max, int brightnessInt);
+    public abstract boolean showBrightnessDialog(int percent, int max);
 
     public abstract boolean dismissBrightnessDialog();
 

@@ -615,20 +615,20 @@ public class QjQSVideoView extends QSVideoViewHelp {
     }
 
     @Override
-    public boolean showVolumeDialog(int max, int currentInt) {
+    public boolean showVolumeDialog(int percent, int max) {
         if (mVolumeDialog == null) {
             View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_dialog_volume, null);
             mDialogVolumeImageView = ((ImageView) localView.findViewById(R.id.volume_image_tip));
             mDialogVolumeTextView = ((TextView) localView.findViewById(R.id.tv_volume));
             mDialogVolumeProgressBar = ((ProgressBar) localView.findViewById(R.id.volume_progressbar));
-            mDialogVolumeProgressBar.setMax(currentInt);
+            mDialogVolumeProgressBar.setMax(max);
             mVolumeDialog = getPopupWindow(localView);
         }
         if (!mVolumeDialog.isShowing()) {
             mVolumeDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == 100 ? 25 : 50));
         }
-        mDialogVolumeTextView.setText(String.valueOf(max));
-        mDialogVolumeProgressBar.setProgress(max);
+        mDialogVolumeTextView.setText(String.valueOf(percent));
+        mDialogVolumeProgressBar.setProgress(percent);
         return true;
     }
 
@@ -641,19 +641,19 @@ public class QjQSVideoView extends QSVideoViewHelp {
     }
 
     @Override
-    public boolean showBrightnessDialog(int max, int brightnessInt) {
+    public boolean showBrightnessDialog(int percent, int max) {
         if (mBrightnessDialog == null) {
             View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_dialog_brightness, null);
             mDialogBrightnessTextView = (TextView) localView.findViewById(R.id.tv_brightness);
             mDialogBrightnessProgressBar = (ProgressBar) localView.findViewById(R.id.brightness_progressbar);
-            mDialogBrightnessProgressBar.setMax(brightnessInt);
+            mDialogBrightnessProgressBar.setMax(max);
             mBrightnessDialog = getPopupWindow(localView);
         }
         if (!mBrightnessDialog.isShowing()) {
             mBrightnessDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == 100 ? 25 : 50));
         }
-        mDialogBrightnessTextView.setText(String.valueOf(max));
-        mDialogBrightnessProgressBar.setProgress(max);
+        mDialogBrightnessTextView.setText(String.valueOf(percent));
+        mDialogBrightnessProgressBar.setProgress(percent);
         return true;
     }
 
