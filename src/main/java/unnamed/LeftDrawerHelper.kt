@@ -20,7 +20,7 @@ class LeftDrawerHelper  private constructor() {
     fun getSettingTabDelegate(): SettingTabDelegate?
     {
         if (settingTabDelegate == null) {
-            settingTabDelegate = h.c().g(SettingTabDelegate::class.java)
+            settingTabDelegate = ServiceLocator.getInstance().g(SettingTabDelegate::class.java)
         }
         return settingTabDelegate
     }
@@ -30,7 +30,7 @@ class LeftDrawerHelper  private constructor() {
      */
     fun openSettingTab() {
         try {
-            val ppp = h.c().a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val ppp = ServiceLocator.getInstance().a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             ppp.navigation()
         } catch (e: Exception) {
             e.printStackTrace()

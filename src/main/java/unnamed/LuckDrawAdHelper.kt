@@ -44,10 +44,10 @@ class LuckDrawAdHelper(
 ) {
 
     private val mainService: WeatherMainService by lazy {
-        h.c().g(WeatherMainService::class.java)
+        ServiceLocator.getInstance().g(WeatherMainService::class.java)
     }
     val userService: QjUserService? by lazy {
-        h.c().g(QjUserService::class.java)
+        ServiceLocator.getInstance().g(QjUserService::class.java)
     }
 
     /**
@@ -218,7 +218,7 @@ class LuckDrawAdHelper(
 
                             view.findViewById<View>(R.id.vRule).setOnClickListener {
                                 if (FastClickGuard.isRapidClick()) return@setOnClickListener
-                                h.c().g(
+                                ServiceLocator.getInstance().g(
                                     OsAppJsActionService::class.java
                                 )?.openUrl(UrlConstants.baseUrlAlt)
                                 QjLuckDrawStatisticHelper.choujiangEntryClick(
@@ -261,7 +261,7 @@ class LuckDrawAdHelper(
 
                             view.findViewById<View>(R.id.vRule).setOnClickListener {
                                 if (FastClickGuard.isRapidClick()) return@setOnClickListener
-                                h.c().g(
+                                ServiceLocator.getInstance().g(
                                     OsAppJsActionService::class.java
                                 )?.openUrl(UrlConstants.baseUrlAlt)
                                 QjLuckDrawStatisticHelper.choujiangEntryClick(
@@ -304,7 +304,7 @@ class LuckDrawAdHelper(
 
                             view.findViewById<View>(R.id.vRule).setOnClickListener {
                                 if (FastClickGuard.isRapidClick()) return@setOnClickListener
-                                h.c().g(
+                                ServiceLocator.getInstance().g(
                                     OsAppJsActionService::class.java
                                 )?.openUrl(UrlConstants.baseUrlAlt)
                                 QjLuckDrawStatisticHelper.choujiangEntryClick(
@@ -360,7 +360,7 @@ class LuckDrawAdHelper(
                                 }
                                 putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), styleValue)
                             }
-                            h.c()
+                            ServiceLocator.getInstance()
                                 .a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 .with(args)
                                 .navigation(mActivity)
@@ -474,7 +474,7 @@ class LuckDrawAdHelper(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
                         }
-                        h.c()
+                        ServiceLocator.getInstance()
                             .a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             .with(args)
                             .navigation(mActivity)
@@ -553,7 +553,7 @@ class LuckDrawAdHelper(
 
                         view.findViewById<View>(R.id.vRule).setOnClickListener {
                             if (FastClickGuard.isRapidClick()) return@setOnClickListener
-                            h.c().g(
+                            ServiceLocator.getInstance().g(
                                 OsAppJsActionService::class.java
                             )?.openUrl(UrlConstants.baseUrlAlt)
                             QjLuckDrawStatisticHelper.choujiangEntryClick(

@@ -156,10 +156,6 @@ public final class ServiceLocator {
         return INSTANCE;
     }
 
-    public static ServiceLocator c() {
-        return INSTANCE;
-    }
-
     public static ServiceLocator getDefault() {
         return INSTANCE;
     }
@@ -363,7 +359,7 @@ public final class ServiceLocator {
         return getService(service);
     }
 
-    /** {@link #build} under its shrunk name (callers reach the locator as {@code h.c()}). */
+    /** {@link #build} under its shrunk name (callers reach the locator as {@code getInstance()}). */
     public Postcard a(String path) {
         return build(path);
     }
