@@ -20,7 +20,7 @@ class LeftDrawerHelper  private constructor() {
     fun getSettingTabDelegate(): SettingTabDelegate?
     {
         if (settingTabDelegate == null) {
-            settingTabDelegate = ServiceLocator.getInstance().g(SettingTabDelegate::class.java)
+            settingTabDelegate = ServiceLocator.getInstance().getService(SettingTabDelegate::class.java)
         }
         return settingTabDelegate
     }

@@ -44,10 +44,10 @@ class LuckDrawAdHelper(
 ) {
 
     private val mainService: WeatherMainService by lazy {
-        ServiceLocator.getInstance().g(WeatherMainService::class.java)
+        ServiceLocator.getInstance().getService(WeatherMainService::class.java)
     }
     val userService: QjUserService? by lazy {
-        ServiceLocator.getInstance().g(QjUserService::class.java)
+        ServiceLocator.getInstance().getService(QjUserService::class.java)
     }
 
     /**
@@ -218,7 +218,7 @@ class LuckDrawAdHelper(
 
                             view.findViewById<View>(R.id.vRule).setOnClickListener {
                                 if (FastClickGuard.isRapidClick()) return@setOnClickListener
-                                ServiceLocator.getInstance().g(
+                                ServiceLocator.getInstance().getService(
                                     OsAppJsActionService::class.java
                                 )?.openUrl(UrlConstants.baseUrlAlt)
                                 QjLuckDrawStatisticHelper.choujiangEntryClick(
@@ -261,7 +261,7 @@ class LuckDrawAdHelper(
 
                             view.findViewById<View>(R.id.vRule).setOnClickListener {
                                 if (FastClickGuard.isRapidClick()) return@setOnClickListener
-                                ServiceLocator.getInstance().g(
+                                ServiceLocator.getInstance().getService(
                                     OsAppJsActionService::class.java
                                 )?.openUrl(UrlConstants.baseUrlAlt)
                                 QjLuckDrawStatisticHelper.choujiangEntryClick(
@@ -304,7 +304,7 @@ class LuckDrawAdHelper(
 
                             view.findViewById<View>(R.id.vRule).setOnClickListener {
                                 if (FastClickGuard.isRapidClick()) return@setOnClickListener
-                                ServiceLocator.getInstance().g(
+                                ServiceLocator.getInstance().getService(
                                     OsAppJsActionService::class.java
                                 )?.openUrl(UrlConstants.baseUrlAlt)
                                 QjLuckDrawStatisticHelper.choujiangEntryClick(
@@ -553,7 +553,7 @@ class LuckDrawAdHelper(
 
                         view.findViewById<View>(R.id.vRule).setOnClickListener {
                             if (FastClickGuard.isRapidClick()) return@setOnClickListener
-                            ServiceLocator.getInstance().g(
+                            ServiceLocator.getInstance().getService(
                                 OsAppJsActionService::class.java
                             )?.openUrl(UrlConstants.baseUrlAlt)
                             QjLuckDrawStatisticHelper.choujiangEntryClick(

@@ -347,10 +347,6 @@ public final class ServiceLocator {
         return getService(service);
     }
 
-    public <T> T g(Class<? extends T> service) {
-        return getService(service);
-    }
-
     public <T> T lookup(Class<? extends T> service) {
         return getService(service);
     }

@@ -52,7 +52,7 @@ class QjQuickAddAttentionCityAdapter(context: Context, data: MutableList<QjQuick
                     Tracker.onClick(v)
                     val activity = mContext
                     val service: QjPanoramaService? =
-                        ServiceLocator.getInstance().g<QjPanoramaService>(QjPanoramaService::class.java)
+                        ServiceLocator.getInstance().getService<QjPanoramaService>(QjPanoramaService::class.java)
                     if (service != null) {
                         service.initPanoramaSdk(activity)
                     }
@@ -66,7 +66,7 @@ class QjQuickAddAttentionCityAdapter(context: Context, data: MutableList<QjQuick
                 val fl_recyclerview = helper.getView<ViewGroup>(R.id.fl_recyclerview)
                 var recyclerView: RecyclerView? = null
                 val service: QjPanoramaService? =
-                    ServiceLocator.getInstance().g<QjPanoramaService>(QjPanoramaService::class.java)
+                    ServiceLocator.getInstance().getService<QjPanoramaService>(QjPanoramaService::class.java)
                 if (service != null) {
                     recyclerView =
                         service.getPanoramaRecyclerView(hashCode().toString() + "", mContext)
