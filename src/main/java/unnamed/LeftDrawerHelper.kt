@@ -30,7 +30,7 @@ class LeftDrawerHelper  private constructor() {
      */
     fun openSettingTab() {
         try {
-            val ppp = ServiceLocator.getInstance().a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val ppp = ServiceLocator.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             ppp.navigation()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -361,7 +361,7 @@ class LuckDrawAdHelper(
                                 putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), styleValue)
                             }
                             ServiceLocator.getInstance()
-                                .a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 .with(args)
                                 .navigation(mActivity)
                             QjLuckDrawStatisticHelper.choujiangEntryClick(
@@ -475,7 +475,7 @@ class LuckDrawAdHelper(
                             )
                         }
                         ServiceLocator.getInstance()
-                            .a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             .with(args)
                             .navigation(mActivity)
                         QjLuckDrawStatisticHelper.choujiangEntryClick(

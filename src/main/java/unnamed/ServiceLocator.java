@@ -355,11 +355,6 @@ public final class ServiceLocator {
         return getService(service);
     }
 
-    /** {@link #build} under its shrunk name (callers reach the locator as {@code getInstance()}). */
-    public Postcard a(String path) {
-        return build(path);
-    }
-
     /** A postcard for the page or provider at {@code path}. */
     public Postcard build(String path) {
         loadRoutes();
