@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.comm.ads.lib.bean.OsAdCommModel
@@ -542,7 +543,7 @@ class LuckDrawAdHelper(
                                 val img = view.findViewById<ImageView>(R.id.ivProduct)
                                 val corners = RoundCornerTransform(this@LuckDrawAdHelper.mActivity, DensityUtils.DensityConverter.dp2px(this@LuckDrawAdHelper.mActivity, 10f))
                                 corners.setRoundedCorners(true, true, true, true)
-                                val options = f02().k0(y8(), corners)
+                                val options = f02().k0(CenterCrop(), corners)
                                 ImageLoader.load(this@LuckDrawAdHelper.mActivity, img, commodity.commodityCoverUrl, options)
                                 QjLuckDrawStatisticHelper.choujiangEntryShow(
                                     elementLabel,

@@ -34,6 +34,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bytedance.applog.tracker.Tracker;
 import com.comm.common_sdk.base.activity.BaseSettingActivity;
 import com.component.statistic.QjPageId;
@@ -81,7 +82,6 @@ import unnamed.StatusBarUtils6;
 import unnamed.StringDecoder;
 import unnamed.TempFileUtils;
 import unnamed.ToastUtils;
-import unnamed.y8;
 
 /**
  * 意见反馈
@@ -626,7 +626,7 @@ public class QjFeedBackActivity extends BaseSettingActivity<QjFeedBackPresenter>
             } else {
                 qj_del.setVisibility(View.VISIBLE);
                 RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(DensityUtils.dp2px(QjFeedBackActivity.this, 8));
-                ImageRequestOptions options = new ImageRequestOptions().transform(new y8(), roundedCornersTransform);
+                ImageRequestOptions options = new ImageRequestOptions().transform(new CenterCrop(), roundedCornersTransform);
                 Glide.with(QjFeedBackActivity.this).load(path).apply(options).into(imageView);
             }
 
