@@ -543,7 +543,7 @@ class LuckDrawAdHelper(
                                 val img = view.findViewById<ImageView>(R.id.ivProduct)
                                 val corners = RoundCornerTransform(this@LuckDrawAdHelper.mActivity, DensityUtils.DensityConverter.dp2px(this@LuckDrawAdHelper.mActivity, 10f))
                                 corners.setRoundedCorners(true, true, true, true)
-                                val options = f02().k0(CenterCrop(), corners)
+                                val options = ImageRequestOptions().transform(CenterCrop(), corners)
                                 ImageLoader.load(this@LuckDrawAdHelper.mActivity, img, commodity.commodityCoverUrl, options)
                                 QjLuckDrawStatisticHelper.choujiangEntryShow(
                                     elementLabel,
