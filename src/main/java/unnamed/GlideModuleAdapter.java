@@ -14,6 +14,6 @@ public class GlideModuleAdapter implements ComponentRegistrar<Object>, ModuleOpt
     }
 
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.a glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
     }
 }

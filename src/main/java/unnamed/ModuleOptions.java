@@ -9,5 +9,5 @@ import com.bumptech.glide.Registry;
 public interface ModuleOptions {
     void applyOptions(Context context, GlideBuilder builder);
 
-    void registerComponents(Context context, com.bumptech.glide.a glide, Registry registry);
+    void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry);
 }
