@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.functions.libary.download.DownloadTask;
 import com.gnweather.fuqi.R;
 import com.module.weathernews.bean.QjInfoItemBean;
@@ -325,10 +325,10 @@ public class QjBaseViewHolder extends RecyclerView.ViewHolder {
             finalImageUrl = finalImageUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        a.t(itemView.getContext())
-                .m(finalImageUrl).L0(new RequestConfig()
+        Glide.with(itemView.getContext())
+                .load(finalImageUrl).transition(new RequestConfig()
                         .options())
-                .a(options)
-                .A0(imageView);
+                .apply(options)
+                .into(imageView);
     }
 }

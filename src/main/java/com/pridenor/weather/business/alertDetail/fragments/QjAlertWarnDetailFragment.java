@@ -1,6 +1,7 @@
 package com.pridenor.weather.business.alertDetail.fragments;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,7 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bytedance.applog.tracker.Tracker;
 import com.gnweather.fuqi.R;
 import com.pridenor.weather.business.alertDetail.adapters.QjPreventGradeAdapter;
@@ -35,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DateUtils2;
-import unnamed.ImageRequestBuilder;
 import unnamed.ListUtils;
 import unnamed.PreventDataUtils;
 import unnamed.StringDecoder;
@@ -153,7 +154,7 @@ public class QjAlertWarnDetailFragment extends Fragment {
         String iconUrl = mWarnWeatherPushEntity.getAlertIconUrl();
 
         if (overdue) {
-            ((ImageRequestBuilder) a.t(getContext()).m(iconUrl).j(R.mipmap.unknow_alarm))
+            ((RequestBuilder<Drawable>) Glide.with(getContext()).load(iconUrl).error(R.mipmap.unknow_alarm))
                 .into(ivAlertWarnIcon);
             alertWarnOverdueTv.setText(mWarnWeatherPushEntity.getTitle());
             return;
@@ -161,7 +162,7 @@ public class QjAlertWarnDetailFragment extends Fragment {
 
         ivAlertWarnIcon.setVisibility(View.VISIBLE);
 
-        ((ImageRequestBuilder) a.t(getContext()).m(iconUrl).j(R.mipmap.unknow_alarm))
+        ((RequestBuilder<Drawable>) Glide.with(getContext()).load(iconUrl).error(R.mipmap.unknow_alarm))
                 .into(ivAlertWarnIcon);
         // 设置标标题
         tvAlertWarnDetailTitle.setText(

@@ -71,7 +71,7 @@ public class QjHomeVideoBannerAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(wrapper.videoBean);
                 }
             });
-            com.bumptech.glide.a.t(QjMainApp.getContext()).m(wrapper.videoBean.videoCover).a(requestOptions).A0(holder1.imageCover);
+            com.bumptech.glide.Glide.with(QjMainApp.getContext()).load(wrapper.videoBean.videoCover).apply(requestOptions).into(holder1.imageCover);
         } else {
             // 广告
             QjAdHolder holder1 = (QjAdHolder) holder;
