@@ -3,7 +3,6 @@ package com.pridenor.main.modules.flash
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.TransitionOptions
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
@@ -19,8 +18,7 @@ class ImageLoadListener(private val activity: Activity) : RequestListener<Drawab
         activity.isFinishing
 }
 
-// 开屏页按短名调用的图片请求设置（监听、过渡、选项、缓存）
+// 开屏页按短名调用的图片请求设置（监听、选项、缓存）
 internal fun <T> RequestBuilder<T>.C0(listener: RequestListener<T>?): RequestBuilder<T> = listener(listener)
-internal fun <T> RequestBuilder<T>.L0(options: TransitionOptions<*, in T>): RequestBuilder<T> = transition(options)
 internal fun <T> RequestBuilder<T>.a(options: BaseRequestOptions<*>): RequestBuilder<T> = apply(options)
 internal fun <T> RequestBuilder<T>.f(strategy: DiskCacheStrategy): RequestBuilder<T> = diskCacheStrategy(strategy)

@@ -90,7 +90,7 @@ class QjFlashHotActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
                                 this@QjFlashHotActivity
                             )
                         )
-                        .L0(RequestConfig().crossFade())
+                        .transition(RequestConfig().crossFade())
                         .a(
                             ImageRequestOptions()
                                 .placeholder(
