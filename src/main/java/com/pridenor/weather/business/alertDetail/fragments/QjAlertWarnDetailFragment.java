@@ -1,7 +1,6 @@
 package com.pridenor.weather.business.alertDetail.fragments;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,7 +23,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bytedance.applog.tracker.Tracker;
 import com.gnweather.fuqi.R;
 import com.pridenor.weather.business.alertDetail.adapters.QjPreventGradeAdapter;
@@ -154,7 +152,7 @@ public class QjAlertWarnDetailFragment extends Fragment {
         String iconUrl = mWarnWeatherPushEntity.getAlertIconUrl();
 
         if (overdue) {
-            ((RequestBuilder<Drawable>) Glide.with(getContext()).load(iconUrl).error(R.mipmap.unknow_alarm))
+            Glide.with(getContext()).load(iconUrl).error(R.mipmap.unknow_alarm)
                 .into(ivAlertWarnIcon);
             alertWarnOverdueTv.setText(mWarnWeatherPushEntity.getTitle());
             return;
@@ -162,7 +160,7 @@ public class QjAlertWarnDetailFragment extends Fragment {
 
         ivAlertWarnIcon.setVisibility(View.VISIBLE);
 
-        ((RequestBuilder<Drawable>) Glide.with(getContext()).load(iconUrl).error(R.mipmap.unknow_alarm))
+        Glide.with(getContext()).load(iconUrl).error(R.mipmap.unknow_alarm)
                 .into(ivAlertWarnIcon);
         // 设置标标题
         tvAlertWarnDetailTitle.setText(
