@@ -2,11 +2,8 @@ package com.pridenor.main.modules.flash
 
 import android.app.Activity
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
@@ -17,8 +14,3 @@ class ImageLoadListener(private val activity: Activity) : RequestListener<Drawab
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean =
         activity.isFinishing
 }
-
-// 开屏页按短名调用的图片请求设置（监听、选项、缓存）
-internal fun <T> RequestBuilder<T>.C0(listener: RequestListener<T>?): RequestBuilder<T> = listener(listener)
-internal fun <T> RequestBuilder<T>.a(options: BaseRequestOptions<*>): RequestBuilder<T> = apply(options)
-internal fun <T> RequestBuilder<T>.f(strategy: DiskCacheStrategy): RequestBuilder<T> = diskCacheStrategy(strategy)

@@ -85,20 +85,20 @@ class QjFlashHotActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
                 }
                 try {
                     Glide.with(this@QjFlashHotActivity).load(codeEntity.getImageUrl())
-                        .C0(
+                        .listener(
                             ImageLoadListener(
                                 this@QjFlashHotActivity
                             )
                         )
                         .transition(RequestConfig().crossFade())
-                        .a(
+                        .apply(
                             ImageRequestOptions()
                                 .placeholder(
                                     R.mipmap.
                                     qj_splash_default_bg
                                 )
                         )
-                        .f(GlideDefaults.CACHE_STRATEGY)
+                        .diskCacheStrategy(GlideDefaults.CACHE_STRATEGY)
                         .into(binding.ivDefaultSplash)
                 } catch (e: Exception) {
                     e.printStackTrace()
