@@ -66,7 +66,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
         String netWorkErrorStr = "ksNative: errorTime==" + errorCodeText + "==errorMsg:" + s + "==errorCode==" + i;
         ErrorReporter.n().k(adConfig, "error", "", ErrorReporter.n().e(),
                 netWorkErrorStr);
-        adListener.a(s + "", i, "sdk_kuaishou", adConfig);
+        adListener.onError(s + "", i, "sdk_kuaishou", adConfig);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
             String netWorkErrorStr = "ksSplash: errorTime==" + errorCodeText + "==errorMsg:请求adList为空";
             ErrorReporter.n().k(adConfig, "error", "", ErrorReporter.n().e(),
                     netWorkErrorStr);
-            adListener.a(netWorkErrorStr + "", 100,
+            adListener.onError(netWorkErrorStr + "", 100,
                     "sdk_kuaishou", adConfig);
             return;
         }
@@ -87,14 +87,14 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
                 DebugLog.d("====materialType===="+materialType);
                 if (materialType == 1) {
                     View view = buildVideoView(ksNativeAd);
-                    adListener.d(view, "sdk_kuaishou", adConfig, 0);
+                    adListener.onLoaded(view, "sdk_kuaishou", adConfig, 0);
                 } else {
                     View view = buildImageView(ksNativeAd);
-                    adListener.d(view, "sdk_kuaishou", adConfig, 10000);
+                    adListener.onLoaded(view, "sdk_kuaishou", adConfig, 10000);
                 }
             }
         } catch (Exception e) {
-            adListener.a("ks:catchError" + e, 100, "sdk_kuaishou",
+            adListener.onError("ks:catchError" + e, 100, "sdk_kuaishou",
                     adConfig);
         }
     }
@@ -122,7 +122,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
                     public void onAdClicked(View view, KsNativeAd ksNativeAd) {
                         if (!clicked) {
                             clicked = true;
-                            adListener.c(rootView, adConfig);
+                            adListener.onClicked(rootView, adConfig);
                         }
                     }
 
@@ -130,7 +130,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
                     public void onAdShow(KsNativeAd ksNativeAd) {
                         if (showPending) {
                             showPending = false;
-                            adListener.b(rootView, "sdk_kuaishou", adConfig);
+                            adListener.onExposed(rootView, "sdk_kuaishou", adConfig);
                         }
                     }
 
@@ -248,7 +248,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
         if (ksLoadManager != null) {
             ksLoadManager.loadNativeAd(scene, this);
         } else {
-            adListener.a("ks:loadError", 100, "sdk_kuaishou",
+            adListener.onError("ks:loadError", 100, "sdk_kuaishou",
                     adConfig);//SDK未初始化
         }
     }
