@@ -201,7 +201,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
                 DebugLog.d("====onVideoPlayStart====");
                 int videoDuration = ad.getVideoDuration();
                 videoCallback.onVideoReady(videoDuration*1000);
-                videoCallback.a(adConfig);//开始播放
+                videoCallback.onVideoStart(adConfig);//开始播放
             }
 
             @Override
@@ -226,7 +226,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
 
             @Override
             public void onVideoPlayComplete() {
-                videoCallback.b(adConfig);
+                videoCallback.onVideoComplete(adConfig);
             }
         });
         KsAdVideoPlayConfig videoPlayConfig = new KsAdVideoPlayConfig.Builder()

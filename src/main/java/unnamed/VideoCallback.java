@@ -10,7 +10,7 @@ public interface VideoCallback {
         onVideoClick(bean);
     }
 
-    // ---- a video ad playing in an ad network's slot (the feed ad loaders' calls; a and b: start and end) ----
+    // ---- a video ad playing in an ad network's slot (the feed ad loaders' calls) ----
 
     default void onVideoReady(int durationMillis) {
     }
@@ -25,13 +25,5 @@ public interface VideoCallback {
     }
 
     default void onVideoError(int code, String msg) {
-    }
-
-    default void a(AdConfig2 slot) {
-        onVideoStart(slot);
-    }
-
-    default void b(AdConfig2 slot) {
-        onVideoComplete(slot);
     }
 }
