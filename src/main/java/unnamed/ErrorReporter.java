@@ -15,10 +15,6 @@ public final class ErrorReporter {
         return INSTANCE;
     }
 
-    public static ErrorReporter n() {
-        return INSTANCE;
-    }
-
     public String getSessionId() {
         return sessionId;
     }
@@ -30,9 +26,5 @@ public final class ErrorReporter {
     public void report(AdConfig2 slot, String type, String code, String sessionId, String msg) {
         lastReport = type + " " + (slot == null ? "" : slot.appId) + " " + code + " " + sessionId + " " + msg;
         Log.w("AdErrorReport", lastReport);
-    }
-
-    public void k(AdConfig2 slot, String type, String code, String sessionId, String msg) {
-        report(slot, type, code, sessionId, msg);
     }
 }
