@@ -47,7 +47,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
         this.adConfig = adConfig;
         this.videoCallback = videoCallback;
         try {
-            SdkInitializer2.x(activity, adConfig.b);
+            SdkInitializer2.initialize(adConfig.b);
             HlAdClient.initSuccessMap.put(adConfig.b, true);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.HashSet;
@@ -17,9 +16,5 @@ public final class SdkInitializer2 {
     public static synchronized void initialize(String appId) {
         if (TextUtils.isEmpty(appId)) throw new IllegalArgumentException("no ad network app id");
         initialized.add(appId);
-    }
-
-    public static void x(Context context, String appId) {
-        initialize(appId);
     }
 }
