@@ -12,7 +12,7 @@ interface QjShareCallbackServer : IProvider {
     /**
      * 天气现象对应的图标
      */
-    fun u0(context: Context, skycon: String?, isNight: Boolean): Drawable?
+    fun getWeatherIcon(context: Context, skycon: String?, isNight: Boolean): Drawable?
 
     /**
      * 页面打开时挂上应用的功能

@@ -24,7 +24,7 @@ class QjOsShareCallbackServerImpl : QjShareCallbackServer {
 
     }
 
-    override fun u0(context: Context, skycon: String?, isNight: Boolean): Drawable? {
+    override fun getWeatherIcon(context: Context, skycon: String?, isNight: Boolean): Drawable? {
         var mWeatherAnimCallbackService: WeatherAnimCallbackService? = ServiceLocator.instance().getService(com.functions.weatheranim.service.WeatherAnimCallbackService::class.java)
         try {
            return if (!TextUtils.isEmpty(skycon)) {
