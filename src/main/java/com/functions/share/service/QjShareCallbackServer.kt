@@ -17,5 +17,5 @@ interface QjShareCallbackServer : IProvider {
     /**
      * 页面打开时挂上应用的功能
      */
-    fun i2(activity: ComponentActivity)
+    fun attachActivity(activity: ComponentActivity)
 }

@@ -38,7 +38,7 @@ class QjOsShareCallbackServerImpl : QjShareCallbackServer {
         return null
     }
 
-    override fun i2(activity: ComponentActivity) {
+    override fun attachActivity(activity: ComponentActivity) {
         RankingServiceHolder.attach(activity, object : ActivityListener{
             override fun getActivity(): ComponentActivity? {
                 return activity
