@@ -8,12 +8,10 @@ import unnamed.DialogListener
 /** Feedback dialog of the video pages and the news notice shown when news come into view. */
 interface QjFeedbackService : IProvider {
     /** Shows the feedback dialog. */
-    fun z(context: Context, dialogListener: DialogListener?)
+    fun showFeedbackDialog(context: Context, dialogListener: DialogListener?)
 
     /** Shows the news notice dialog once a day. */
     fun A2(activity: FragmentActivity?)
-
-    fun showFeedbackDialog(context: Context, dialogListener: DialogListener?) = z(context, dialogListener)
 
     fun onNewsVisible(activity: FragmentActivity?) = A2(activity)
 

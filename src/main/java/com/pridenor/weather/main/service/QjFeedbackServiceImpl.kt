@@ -10,7 +10,7 @@ import unnamed.PermissionDialogManager
 
 @Route(path = "/feedback/video")
 class QjFeedbackServiceImpl : QjFeedbackService {
-    override fun z(context: Context, dialogListener: DialogListener?) {
+    override fun showFeedbackDialog(context: Context, dialogListener: DialogListener?) {
         FeedbackDialog(context, dialogListener).show()
     }
 
