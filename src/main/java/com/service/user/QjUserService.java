@@ -200,10 +200,6 @@ public interface QjUserService extends IProvider {
         showPayResult(activity, event, priceBean, extraBean);
     }
 
-    default void v3(ComponentActivity activity, QjPayEvent event, QjPriceBean priceBean, QjPayExtraBean extraBean) {
-        showPayResult(activity, event, priceBean, extraBean);
-    }
-
     default void reportPayOrder(ComponentActivity activity, QjPayEvent event, QjPriceBean priceBean, QjPayExtraBean extraBean) {
         showPayResult(activity, event, priceBean, extraBean);
     }

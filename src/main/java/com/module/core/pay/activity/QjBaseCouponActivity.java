@@ -469,7 +469,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
                 String couponNo = couponBean == null ? null : couponBean.getCouponNo();
                 bean.setCouponNo(couponNo);
                 bean.setGiftName(mGiftName);
-                service.v3(this, event, mPriceBean, bean);
+                service.showPayResult(this, event, mPriceBean, bean);
             }
 
         }
