@@ -2,7 +2,7 @@ package com.jess.arms.integration;
 
 /**
  * 数据仓库: 给 Model 提供网络请求的 Retrofit 服务. 各处叫法不同 (createService / obtainRetrofitService /
- * obtainService / a), 都是同一件事.
+ * obtainService), 都是同一件事.
  */
 public interface IRepositoryManager {
     <T> T createService(Class<T> service);
@@ -12,10 +12,6 @@ public interface IRepositoryManager {
     }
 
     default <T> T obtainService(Class<T> service) {
-        return createService(service);
-    }
-
-    default <T> T a(Class<T> service) {
         return createService(service);
     }
 }

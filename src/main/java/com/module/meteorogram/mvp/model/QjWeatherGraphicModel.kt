@@ -32,7 +32,7 @@ class QjWeatherGraphicModel(repositoryManager: IRepositoryManager?) : BaseModel(
         key: String?,
         map: Map<String, String>
     ): Observable<BaseResponse<QjGraphicEntity>> {
-        return mRepositoryManager.a(WeatherGraphicService::class.java)
+        return mRepositoryManager.createService(WeatherGraphicService::class.java)
             .requestGraphicShowerImages(key, map)
     }
 
@@ -60,7 +60,7 @@ class QjWeatherGraphicModel(repositoryManager: IRepositoryManager?) : BaseModel(
         isGps: Int
     ): Observable<BaseResponse<WeatherBean>> {
         val extraParam = StringDecoder.decode(ByteArray(0), ByteArray(0))
-        return mRepositoryManager.a(WeatherGraphicService::class.java)
+        return mRepositoryManager.createService(WeatherGraphicService::class.java)
             .requestWaterForM(areaCode, longitude, latitude, isGps, extraParam)
     }
 
