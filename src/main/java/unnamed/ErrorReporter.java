@@ -19,10 +19,6 @@ public final class ErrorReporter {
         return sessionId;
     }
 
-    public String e() {
-        return sessionId;
-    }
-
     public void report(AdConfig2 slot, String type, String code, String sessionId, String msg) {
         lastReport = type + " " + (slot == null ? "" : slot.appId) + " " + code + " " + sessionId + " " + msg;
         Log.w("AdErrorReport", lastReport);

@@ -64,7 +64,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
     public void onError(int i, String s) {
         String errorCodeText = NetworkErrorReport2.c();
         String netWorkErrorStr = "ksNative: errorTime==" + errorCodeText + "==errorMsg:" + s + "==errorCode==" + i;
-        ErrorReporter.getInstance().report(adConfig, "error", "", ErrorReporter.getInstance().e(),
+        ErrorReporter.getInstance().report(adConfig, "error", "", ErrorReporter.getInstance().getSessionId(),
                 netWorkErrorStr);
         adListener.onError(s + "", i, "sdk_kuaishou", adConfig);
     }
@@ -74,7 +74,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
         if (list == null || list.isEmpty() || activity == null || activity.isFinishing()) {
             String errorCodeText = NetworkErrorReport2.c();
             String netWorkErrorStr = "ksSplash: errorTime==" + errorCodeText + "==errorMsg:请求adList为空";
-            ErrorReporter.getInstance().report(adConfig, "error", "", ErrorReporter.getInstance().e(),
+            ErrorReporter.getInstance().report(adConfig, "error", "", ErrorReporter.getInstance().getSessionId(),
                     netWorkErrorStr);
             adListener.onError(netWorkErrorStr + "", 100,
                     "sdk_kuaishou", adConfig);
