@@ -11,9 +11,9 @@ interface QjFeedbackService : IProvider {
     fun showFeedbackDialog(context: Context, dialogListener: DialogListener?)
 
     /** Shows the news notice dialog once a day. */
-    fun A2(activity: FragmentActivity?)
+    fun showNewsDialog(activity: FragmentActivity?)
 
-    fun onNewsVisible(activity: FragmentActivity?) = A2(activity)
+    fun onNewsVisible(activity: FragmentActivity?) = showNewsDialog(activity)
 
-    fun attachActivity(activity: FragmentActivity?) = A2(activity)
+    fun attachActivity(activity: FragmentActivity?) = showNewsDialog(activity)
 }

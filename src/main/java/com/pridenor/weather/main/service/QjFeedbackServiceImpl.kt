@@ -18,7 +18,7 @@ class QjFeedbackServiceImpl : QjFeedbackService {
 
     }
 
-    override fun A2(activity: FragmentActivity?) {
+    override fun showNewsDialog(activity: FragmentActivity?) {
         PermissionDialogManager.getInstance().showNewsDialogIfNewDay(activity, null)
 
     }
