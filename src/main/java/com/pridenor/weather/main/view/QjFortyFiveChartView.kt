@@ -77,9 +77,6 @@ class QjFortyFiveChartView(mContext: Context, attrs: AttributeSet?, defStyleAttr
     /**
      * 更新chart
      */
-    /** The 45-day card's short name for [updateAdState]. */
-    fun g(isAdPlayFinish: Boolean, list: List<D45WeatherX>?) = updateAdState(isAdPlayFinish, list)
-
     fun updateChart(list: List<D45WeatherX>?) {
         if (list == null || list.size < 0) return
 

@@ -251,7 +251,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
                 isListChecked = false;
                 mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
                 mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
-                mWeatherChartBinding.layoutChart.g(!isShowAd(), day45List);
+                mWeatherChartBinding.layoutChart.updateAdState(!isShowAd(), day45List);
                 QjStatisticHelper.day15Click(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
             return null;
@@ -263,7 +263,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
         } else {
             mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
             mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
-            mWeatherChartBinding.layoutChart.g(!isShowAd(), day45List);
+            mWeatherChartBinding.layoutChart.updateAdState(!isShowAd(), day45List);
         }
 
 
@@ -271,7 +271,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
             HomeDay45AdManager.instance.requestAdSilently((Activity) mContext, () -> {
                 mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
                 mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
-                mWeatherChartBinding.layoutChart.g(!isShowAd(), nowDays16Entity);
+                mWeatherChartBinding.layoutChart.updateAdState(!isShowAd(), nowDays16Entity);
                 return null;
             }, () -> {
                 turnToFortyFiveDaysPage(mContext);
@@ -304,7 +304,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
             }
             mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
             mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
-            mWeatherChartBinding.layoutChart.g(isAdClose, nowDays16Entity);
+            mWeatherChartBinding.layoutChart.updateAdState(isAdClose, nowDays16Entity);
         }
     }
 
