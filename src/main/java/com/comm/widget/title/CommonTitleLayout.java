@@ -100,10 +100,6 @@ public class CommonTitleLayout extends LinearLayout {
         return this;
     }
 
-    public CommonTitleLayout m(String title) {
-        return setTitle(title);
-    }
-
     public CommonTitleLayout setTitleText(String title) {
         return setTitle(title);
     }
