@@ -129,10 +129,6 @@ public class CommonTitleLayout extends LinearLayout {
         return setTitleColor(colorRes);
     }
 
-    public CommonTitleLayout u(int colorRes) {
-        return setTitleColor(colorRes);
-    }
-
     public CommonTitleLayout setTitleTextSize(float sp) {
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         binding.tvMiddleTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);

@@ -211,7 +211,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
 
     private void initTitle() {
         binding.payNineteenCommontitle
-                .u(R.color.white)
+                .setTitleColor(R.color.white)
                 .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .getBackImageView().setImageResource(R.mipmap.common_icon_back_white);
         binding.payNineteenCommontitle.getBackImageView().setVisibility(View.VISIBLE);
@@ -567,13 +567,13 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
         if (overallXScroll >= (height / 2)) {
             binding.payNineteenCommontitle
                     .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .l(R.color.app_theme_text_first_level).u(R.color.app_theme_text_first_level);
+                    .l(R.color.app_theme_text_first_level).setTitleColor(R.color.app_theme_text_first_level);
             StatusBarHelper2.setStatusBarDarkMode(this, true, true);
         } else {
             binding.payNineteenCommontitle
                     .l(R.color.white)
                     .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .u(R.color.white);
+                    .setTitleColor(R.color.white);
             StatusBarHelper2.setStatusBarDarkMode(this, false, true);
         }
 
