@@ -156,10 +156,6 @@ public class CommonTitleLayout extends LinearLayout {
         return setBackgroundColorRes(colorRes);
     }
 
-    public CommonTitleLayout k(int colorRes) {
-        return setBackgroundColorRes(colorRes);
-    }
-
     public CommonTitleLayout l(int colorRes) {
         return setBackgroundColorRes(colorRes);
     }
