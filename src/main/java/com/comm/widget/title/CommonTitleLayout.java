@@ -156,10 +156,6 @@ public class CommonTitleLayout extends LinearLayout {
         return setBackgroundColorRes(colorRes);
     }
 
-    public CommonTitleLayout l(int colorRes) {
-        return setBackgroundColorRes(colorRes);
-    }
-
     @Override
     public android.graphics.drawable.Drawable getBackground() {
         return binding.getRoot().getBackground() != null ? binding.getRoot().getBackground() : super.getBackground();

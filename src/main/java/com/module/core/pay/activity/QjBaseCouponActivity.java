@@ -567,11 +567,11 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
         if (overallXScroll >= (height / 2)) {
             binding.payNineteenCommontitle
                     .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .l(R.color.app_theme_text_first_level).setTitleColor(R.color.app_theme_text_first_level);
+                    .setColorRes(R.color.app_theme_text_first_level).setTitleColor(R.color.app_theme_text_first_level);
             StatusBarHelper2.setStatusBarDarkMode(this, true, true);
         } else {
             binding.payNineteenCommontitle
-                    .l(R.color.white)
+                    .setColorRes(R.color.white)
                     .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .setTitleColor(R.color.white);
             StatusBarHelper2.setStatusBarDarkMode(this, false, true);
