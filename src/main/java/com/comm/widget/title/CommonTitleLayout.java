@@ -200,10 +200,6 @@ public class CommonTitleLayout extends LinearLayout {
         return this;
     }
 
-    public CommonTitleLayout q(String text) {
-        return setRightText(text);
-    }
-
     public CommonTitleLayout setRightTextColor(int colorRes) {
         binding.tvRight.setTextColor(color(colorRes));
         return this;
