@@ -205,10 +205,6 @@ public class CommonTitleLayout extends LinearLayout {
         return this;
     }
 
-    public CommonTitleLayout s(int colorRes) {
-        return setRightTextColor(colorRes);
-    }
-
     public CommonTitleLayout setRightTextSize(int sp) {
         binding.tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         return this;
