@@ -210,10 +210,6 @@ public class CommonTitleLayout extends LinearLayout {
         return this;
     }
 
-    public CommonTitleLayout t(int sp) {
-        return setRightTextSize(sp);
-    }
-
     /** 显示/隐藏右侧文字 */
     public CommonTitleLayout h(boolean visible) {
         binding.tvRight.setVisibility(visible ? VISIBLE : GONE);

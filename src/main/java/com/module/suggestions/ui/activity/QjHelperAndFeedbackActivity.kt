@@ -47,7 +47,7 @@ class QjHelperAndFeedbackActivity : BaseBusinessPresenterActivity<QjFeedbackPres
         feedback_recyclerview.adapter = adapterXt
         feedback_recyclerview.layoutManager = LinearLayoutManager(this)
         feedback_title.setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf())).setTitleColor(R.color.app_theme_text_color)
-            .setRightText(StringDecoder.decode(byteArrayOf(), byteArrayOf())).setRightTextColor(R.color.app_theme_text_color_70).t(14)
+            .setRightText(StringDecoder.decode(byteArrayOf(), byteArrayOf())).setRightTextColor(R.color.app_theme_text_color_70).setRightTextSize(14)
             .setBackgroundColorRes(R.color.transparent).backImageView?.setImageResource(R.mipmap.common_icon_back_white)
         mPresenter?.getCommonQuestions()
 
