@@ -80,7 +80,7 @@ public class CommonTitleLayout extends LinearLayout {
 
     /** 默认样式: 标题居左, 显示返回键 */
     public CommonTitleLayout initStyle() {
-        return setTitleStyle(TitleStyle.DEFAULT).g(true);
+        return setTitleStyle(TitleStyle.DEFAULT).setBackVisible(true);
     }
 
     public CommonTitleLayout applyDefaultStyle() {
@@ -176,7 +176,7 @@ public class CommonTitleLayout extends LinearLayout {
     }
 
     /** 显示/隐藏返回键 */
-    public CommonTitleLayout g(boolean visible) {
+    public CommonTitleLayout setBackVisible(boolean visible) {
         binding.imgBack.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }

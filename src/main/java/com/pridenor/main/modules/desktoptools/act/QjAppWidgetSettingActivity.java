@@ -47,7 +47,7 @@ public class QjAppWidgetSettingActivity extends BaseBusinessActivity<QjActivityA
         QjDispatcherActivity.isFromDispatcherActivity = true;
         ImmersiveHelper.setLightStatusBar(this,true);
         StatusBarUtils4.applyImmersive(this);
-        ((QjActivityAppwidgetSettingBinding) binding).commonTitleLayout.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).g(false).setColorRes(R.color.color_black_a80);
+        ((QjActivityAppwidgetSettingBinding) binding).commonTitleLayout.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setBackVisible(false).setColorRes(R.color.color_black_a80);
         initData();
 
         initListener();
