@@ -211,7 +211,7 @@ public class CommonTitleLayout extends LinearLayout {
     }
 
     /** 显示/隐藏右侧文字 */
-    public CommonTitleLayout h(boolean visible) {
+    public CommonTitleLayout setRightTextVisible(boolean visible) {
         binding.tvRight.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }

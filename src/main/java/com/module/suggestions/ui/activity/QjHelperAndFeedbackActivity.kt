@@ -99,9 +99,9 @@ class QjHelperAndFeedbackActivity : BaseBusinessPresenterActivity<QjFeedbackPres
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         QjPageId.instance.pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (SavedIdStore.instance.savedId > 0) {
-            feedback_title.h(true)
+            feedback_title.setRightTextVisible(true)
         } else {
-            feedback_title.h(false)
+            feedback_title.setRightTextVisible(false)
         }
     }
 
