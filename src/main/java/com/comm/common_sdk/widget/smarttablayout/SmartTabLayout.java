@@ -73,8 +73,4 @@ public class SmartTabLayout extends HorizontalScrollView {
     public View getTabAt(int position) {
         return tabStrip.getChildAt(position);
     }
-
-    public View j(int position) {
-        return getTabAt(position);
-    }
 }

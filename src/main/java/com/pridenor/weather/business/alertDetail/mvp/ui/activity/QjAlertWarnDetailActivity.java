@@ -312,7 +312,7 @@ public class QjAlertWarnDetailActivity extends BaseBusinessPresenterActivity<QjA
 
             @Override
             public void onPageSelected(int position) {
-                AnimationHelper.playAnimation(magicIndicator.j(position).findViewById(R.id.layout_bg_animation));
+                AnimationHelper.playAnimation(magicIndicator.getTabAt(position).findViewById(R.id.layout_bg_animation));
             }
 
             @Override
