@@ -12,7 +12,7 @@ import com.jess.arms.base.BaseApplication;
 public final class TsNetworkUtils {
 
     /**
-     * 网络类型, b() 为上报用的名字
+     * 网络类型, getName() 为上报用的名字
      */
     public enum NetType {
         NONE("none"), WIFI("wifi"), MOBILE("mobile"), OTHER("other");
@@ -23,7 +23,7 @@ public final class TsNetworkUtils {
             this.name = name;
         }
 
-        public String b() {
+        public String getName() {
             return name;
         }
     }
