@@ -636,7 +636,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
      * 检查网络状态并显示相应的加载状态
      */
     public final void checkNetworkAndShowLoading() {
-        if (!TsNetworkUtils.c()) {
+        if (!TsNetworkUtils.isNetworkConnected()) {
             statusView.showError();
             statusView.setVisibility(VISIBLE);
         }

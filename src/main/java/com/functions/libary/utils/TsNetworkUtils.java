@@ -72,13 +72,6 @@ public final class TsNetworkUtils {
     }
 
     /**
-     * 有网络 (应用上下文)
-     */
-    public static boolean c() {
-        return isNetworkAvailable(null);
-    }
-
-    /**
      * 当前网络类型
      */
     public static NetType b() {
