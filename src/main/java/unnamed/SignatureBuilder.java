@@ -88,7 +88,7 @@ public class SignatureBuilder {
             arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + SystemCompat.getSdkInt());
             arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getChannel());
             arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.BRAND.toLowerCase());
-            arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TsNetworkUtils.b().getName());
+            arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TsNetworkUtils.getNetType().getName());
             boolean zE = PreferenceManager.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             LogUtils2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + zE);
             arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + (zE ? 1 : 0));

@@ -74,7 +74,7 @@ public final class TsNetworkUtils {
     /**
      * 当前网络类型
      */
-    public static NetType b() {
+    public static NetType getNetType() {
         NetworkInfo info = activeInfo(null);
         if (info == null || !info.isConnected()) {
             return NetType.NONE;
