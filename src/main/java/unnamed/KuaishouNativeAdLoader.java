@@ -62,7 +62,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
 
     @Override
     public void onError(int i, String s) {
-        String errorCodeText = NetworkErrorReport2.c();
+        String errorCodeText = NetworkErrorReport2.getErrorTime();
         String netWorkErrorStr = "ksNative: errorTime==" + errorCodeText + "==errorMsg:" + s + "==errorCode==" + i;
         ErrorReporter.getInstance().report(adConfig, "error", "", ErrorReporter.getInstance().getSessionId(),
                 netWorkErrorStr);
@@ -72,7 +72,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
     @Override
     public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
         if (list == null || list.isEmpty() || activity == null || activity.isFinishing()) {
-            String errorCodeText = NetworkErrorReport2.c();
+            String errorCodeText = NetworkErrorReport2.getErrorTime();
             String netWorkErrorStr = "ksSplash: errorTime==" + errorCodeText + "==errorMsg:请求adList为空";
             ErrorReporter.getInstance().report(adConfig, "error", "", ErrorReporter.getInstance().getSessionId(),
                     netWorkErrorStr);

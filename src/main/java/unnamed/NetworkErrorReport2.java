@@ -5,7 +5,7 @@ public final class NetworkErrorReport2 {
     private NetworkErrorReport2() {
     }
 
-    public static String c() {
+    public static String getErrorTime() {
         return TimeUtils.now();
     }
 }
