@@ -123,10 +123,6 @@ public class AdManager9 {
         return getCityByAreaCode(areaCode);
     }
 
-    public AttentionCityEntity k(String areaCode) {
-        return getCityByAreaCode(areaCode);
-    }
-
     public void insert(AttentionCityEntity city) {
         QjDBServerDelegateSub db = db();
         if (db != null && city != null) db.insertCity(city);

@@ -123,7 +123,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
             val userSession = UserSession.getInstance()
             val currentAreaCode = userSession.userId
             val attentionCityEntity =
-                AdManager9.d().k(currentAreaCode)
+                AdManager9.d().getCityByAreaCode(currentAreaCode)
             val cityName: String? = if (attentionCityEntity != null) attentionCityEntity.cityName
                 else userSession.phoneNumber
             val todayBean = QjVideoTodayItemBean()
