@@ -145,7 +145,7 @@ public class CommonTitleLayout extends LinearLayout {
     }
 
     public CommonTitleLayout setColorRes(int colorRes) {
-        return setBackgroundColorRes(colorRes);
+        return setLeftIconColor(colorRes);
     }
 
     public CommonTitleLayout setTitleBackground(int colorRes) {
