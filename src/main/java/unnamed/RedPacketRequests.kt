@@ -5,6 +5,7 @@ import com.component.statistic.helper.QjRedPacketStatisticHelper
 import com.google.gson.Gson
 import com.service.redpacket.bean.RedPacketPojo
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -50,13 +51,13 @@ class RedPacketRequests {
                         } else {
                             throw RuntimeException(StringDecoder.byteTable(byteArrayOf(), byteArrayOf()))
                         }
-                        withContext(fg.c()) {
+                        withContext(Dispatchers.Main) {
                             block.invoke(redPacketPojo)
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    withContext(fg.c()) {
+                    withContext(Dispatchers.Main) {
                         block.invoke(null)
                     }
                 }
@@ -102,13 +103,13 @@ class RedPacketRequests {
                         } else {
                             throw RuntimeException(StringDecoder.byteTable(byteArrayOf(), byteArrayOf()))
                         }
-                        withContext(fg.c()) {
+                        withContext(Dispatchers.Main) {
                             block.invoke(success)
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    withContext(fg.c()) {
+                    withContext(Dispatchers.Main) {
                         block.invoke(true)
                     }
                 }

@@ -15,6 +15,7 @@ import com.service.dbcitys.QjDBServerDelegateSub
 import com.service.main.WeatherMainService
 import com.service.user.QjUserService
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -89,7 +90,7 @@ class WeatherAdController(
     /**
      * 协程方式：延迟 → 广告 → 回调
      */
-    fun launchReminderFlow() = GlobalScope.launch(fg.c()) {
+    fun launchReminderFlow() = GlobalScope.launch(Dispatchers.Main) {
         val position = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         delay(getDelayMillis(position))
         val success = awaitAdResult(position)
