@@ -25,9 +25,6 @@ object CoroutineLauncher {
         block: suspend CoroutineScope.() -> Unit
     ): Job = scope.startIn(context, start ?: CoroutineStart.DEFAULT, block)
 
-    fun b(scope: CoroutineScope, context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
-        scope.startIn(context, block = block)
-
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
 
@@ -35,8 +32,5 @@ object CoroutineLauncher {
         kotlinx.coroutines.withContext(context, block)
 
     suspend fun <T> runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
-        kotlinx.coroutines.withContext(context, block)
-
-    suspend fun <T> c(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
 }

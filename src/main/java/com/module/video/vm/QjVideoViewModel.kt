@@ -16,8 +16,10 @@ import com.service.video.bean.QjVideoData
 
 import java.util.ArrayList
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
 import unnamed.AppConfig
-import unnamed.CoroutineLauncher
 import unnamed.DispatcherProvider
 
 class QjVideoViewModel(application: Application) : AndroidViewModel(application) {
@@ -33,7 +35,7 @@ class QjVideoViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun parseData(activity: Activity, data: QjVideoData?) {
-        CoroutineLauncher.b(viewModelScope, DispatcherProvider.b()) {
+        viewModelScope.launch(DispatcherProvider.b()) {
             val newList = ArrayList<CommItemBean>()
             val itemADBeanFirst =
                 CommItemADBean(unnamed.StringDecoder.decode(byteArrayOf(-84, 92, -99, -26), byteArrayOf(-58, 51, -7, -103, -108, -102, -111, 96)), CommItemADBean.TYPE_AD_FIRST)
@@ -75,7 +77,7 @@ class QjVideoViewModel(application: Application) : AndroidViewModel(application)
                 val itemNewsBean = QjNewsItemBean()
                 newList.add(itemNewsBean)
             }
-            CoroutineLauncher.c(DispatcherProvider.c()) {
+            withContext(DispatcherProvider.c()) {
                 responseData.value = newList
             }
         }
