@@ -6,12 +6,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /** Told when the user pulls a page to refresh it. */
 public interface AirQualityView extends OnRefreshListener {
-    /** Listeners override this or the short-named form below. */
+    /** Listeners override this or the library's form below. */
     default void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        onRefresh((fz1) refreshLayout);
-    }
-
-    default void onRefresh(@NonNull fz1 refreshLayout) {
     }
 
     @Override

@@ -6,12 +6,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /** Told when the user pulls up at the end of a list to load more. */
 public interface LoadMoreListener extends OnLoadMoreListener {
-    /** Listeners override this or the short-named form below. */
+    /** Listeners override this or the library's form below. */
     default void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        onLoadMore((fz1) refreshLayout);
-    }
-
-    default void onLoadMore(@NonNull fz1 refreshLayout) {
     }
 
     @Override

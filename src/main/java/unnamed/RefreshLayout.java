@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The app's name for a pull-to-refresh layout (SmartRefreshLayout's RefreshLayout). */
-public interface RefreshLayout extends fz1 {
+public interface RefreshLayout extends com.scwang.smart.refresh.layout.api.RefreshLayout {
     /** The given layout as this type (a forwarding view of it when it isn't one). */
     static RefreshLayout of(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         if (layout == null || layout instanceof RefreshLayout) {

@@ -40,6 +40,7 @@ import com.module.weathernews.bean.QjNewsJumpParamsBean;
 import com.module.weathernews.bean.QjResultBean;
 import com.module.weathernews.databinding.QjNewsFragmentBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -54,7 +55,6 @@ import unnamed.AppContextProvider;
 import unnamed.NewsScrollListener;
 import unnamed.ViewStatusListener;
 import unnamed.MonitorReporter;
-import unnamed.fz1;
 import unnamed.TabStorage;
 import unnamed.ClickGuard;
 import unnamed.LoadMoreListener;
@@ -258,7 +258,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Lo
     }
 
     @Override
-    public void onLoadMore(@NonNull fz1 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         LogUtils2.debug("", StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         if (newsPresenter == null || context == null)
@@ -267,7 +267,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Lo
     }
 
     @Override
-    public void onRefresh(@NonNull fz1 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         requestNews();
     }
