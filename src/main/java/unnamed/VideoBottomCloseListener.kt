@@ -1,6 +1,6 @@
 package unnamed
 
 /** Closing of the video guide bar (QjVideoBottomView). */
-interface wn0 {
+interface VideoBottomCloseListener {
     fun onClose()
 }
