@@ -3,25 +3,25 @@ package unnamed;
 import com.gnweather.fuqi.R;
 
 /** 加载更多视图。 */
-public final class QuickLoadMoreView extends uw {
+public final class QuickLoadMoreView extends LoadMoreView {
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.brvah_quick_view_load_more;
     }
 
     @Override
-    public int f() {
+    public int getLoadingViewId() {
         return R.id.load_more_loading_view;
     }
 
     @Override
-    public int d() {
+    public int getLoadFailViewId() {
         return R.id.load_more_load_fail_view;
     }
 
     @Override
-    public int c() {
+    public int getLoadEndViewId() {
         return R.id.load_more_load_end_view;
     }
 }
