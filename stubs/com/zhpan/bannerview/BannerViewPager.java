@@ -17,14 +17,14 @@ import com.zhpan.indicator.IndicatorView;
 
 import java.util.List;
 
-import unnamed.cs;
+import unnamed.PageIndicatorOptions;
 
 public class BannerViewPager<T> extends RelativeLayout {
     private static final long INTERVAL = 3000;
 
     private final ViewPager2 pager;
     private final FrameLayout indicatorFrame;
-    private final cs options = new cs();
+    private final PageIndicatorOptions options = new PageIndicatorOptions();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private BaseBannerAdapter<T> adapter;
     private IndicatorView indicatorView;
@@ -59,8 +59,8 @@ public class BannerViewPager<T> extends RelativeLayout {
         lp.addRule(ALIGN_PARENT_BOTTOM);
         addView(indicatorFrame, lp);
         float d = context.getResources().getDisplayMetrics().density;
-        options.B((int) (8 * d), (int) (8 * d));
-        options.y((int) (8 * d));
+        options.setSliderWidth((int) (8 * d), (int) (8 * d));
+        options.setSliderGap((int) (8 * d));
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -99,32 +99,32 @@ public class BannerViewPager<T> extends RelativeLayout {
     }
 
     public BannerViewPager<T> setIndicatorStyle(int style) {
-        options.q(style);
+        options.setIndicatorStyle(style);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSlideMode(int mode) {
-        options.v(mode);
+        options.setSlideMode(mode);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
-        options.B(normalWidth, checkedWidth);
+        options.setSliderWidth(normalWidth, checkedWidth);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorHeight(int height) {
-        options.z(height);
+        options.setSliderHeight(height);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSliderGap(int gap) {
-        options.y(gap);
+        options.setSliderGap(gap);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
-        options.x(normalColor, checkedColor);
+        options.setSliderColor(normalColor, checkedColor);
         return this;
     }
 
@@ -154,7 +154,7 @@ public class BannerViewPager<T> extends RelativeLayout {
     public void refreshData(List<T> data) {
         if (adapter == null) return;
         adapter.setData(data);
-        options.u(adapter.getItemCount());
+        options.setPageSize(adapter.getItemCount());
         if (indicatorView != null) {
             indicatorView.setIndicatorOptions(options);
             indicatorView.notifyDataChanged();

@@ -9,10 +9,10 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.cs;
+import unnamed.PageIndicatorOptions;
 
 public class IndicatorView extends View {
-    private cs options = new cs();
+    private PageIndicatorOptions options = new PageIndicatorOptions();
     private int current;
     private float offset;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -25,15 +25,15 @@ public class IndicatorView extends View {
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float d = context.getResources().getDisplayMetrics().density;
-        options.B((int) (8 * d), (int) (8 * d));
-        options.y((int) (8 * d));
+        options.setSliderWidth((int) (8 * d), (int) (8 * d));
+        options.setSliderGap((int) (8 * d));
     }
 
-    public void setIndicatorOptions(cs options) {
-        this.options = options == null ? new cs() : options;
+    public void setIndicatorOptions(PageIndicatorOptions options) {
+        this.options = options == null ? new PageIndicatorOptions() : options;
     }
 
-    public cs getIndicatorOptions() {
+    public PageIndicatorOptions getIndicatorOptions() {
         return options;
     }
 

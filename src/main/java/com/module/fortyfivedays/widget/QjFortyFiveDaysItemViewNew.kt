@@ -29,11 +29,11 @@ import unnamed.CalendarHolder
 import unnamed.ClickGuard
 import unnamed.DateFormatUtil
 import unnamed.DensityUtils
+import unnamed.PageIndicatorOptions
 import unnamed.SettingsHolder
 import unnamed.Spacing
 import unnamed.StringDecoder
 import unnamed.WeatherResUtils
-import unnamed.cs
 
 class QjFortyFiveDaysItemViewNew(var mContext: Context, private var data: List<D45WeatherX>) : ConstraintLayout(mContext) {
 
@@ -298,25 +298,25 @@ class QjFortyFiveDaysItemViewNew(var mContext: Context, private var data: List<D
     }
 
 
-    private fun getOptions(): cs {
+    private fun getOptions(): PageIndicatorOptions {
         val normalIndicatorWidth =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_normal_indicator_width).toInt()
         val selectedIndicatorWidth =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_selected_indicator_width).toInt()
         val indicatorSpacing =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_indicator_space).toInt()
-        return cs().apply {
-            q(4)
-            B(normalIndicatorWidth, selectedIndicatorWidth)
-            z(DensityUtils.converter.dpToPx(mContext, 4f))
-            v(4)
-            x(
+        return PageIndicatorOptions().apply {
+            setIndicatorStyle(4)
+            setSliderWidth(normalIndicatorWidth, selectedIndicatorWidth)
+            setSliderHeight(DensityUtils.converter.dpToPx(mContext, 4f))
+            setSlideMode(4)
+            setSliderColor(
                 mContext.resources.getColor(R.color.app_theme_text_white_color_40),
                 mContext.resources.getColor(R.color.app_theme_text_white_color)
             )
             //设置指示器间距
-            y(indicatorSpacing)
-            u(assembleCalendar.size)
+            setSliderGap(indicatorSpacing)
+            setPageSize(assembleCalendar.size)
         }
     }
 

@@ -21,10 +21,10 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import unnamed.DensityUtils
 import unnamed.LayoutOptions
+import unnamed.PageIndicatorOptions
 import unnamed.SingletonAccessor
 import unnamed.SkyBackgroundResolver
 import unnamed.StringDecoder
-import unnamed.cs
 
 /**
  * Description : 45天日历列表
@@ -673,7 +673,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         mIndicatorView!!.notifyDataChanged()
     }
 
-    private fun getOptions(): cs {
+    private fun getOptions(): PageIndicatorOptions {
         val itemWidth =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_normal_indicator_width)
                 .toInt()
@@ -684,16 +684,16 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         val sliderMargin =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_indicator_space).toInt()
 
-        val options = cs()
+        val options = PageIndicatorOptions()
         return options.apply {
-            q(4)
+            setIndicatorStyle(4)
             //改变选中长度
-            B(itemWidth, itemHeight)
-            z(DensityUtils.converter.dpToPx(mContext, 4f))
-            v(4)
-            x(mContext.resources.getColor(R.color.whitle_30), mContext.resources.getColor(R.color.white))
-            y(sliderMargin)
-            u(assembleCalendar.size)
+            setSliderWidth(itemWidth, itemHeight)
+            setSliderHeight(DensityUtils.converter.dpToPx(mContext, 4f))
+            setSlideMode(4)
+            setSliderColor(mContext.resources.getColor(R.color.whitle_30), mContext.resources.getColor(R.color.white))
+            setSliderGap(sliderMargin)
+            setPageSize(assembleCalendar.size)
         }
 
     }
