@@ -53,14 +53,14 @@ public class IndicatorHelper2 {
 
         navigator = new CommonNavigator(context);
 
-        navigator.setAdapter(new ya() {
+        navigator.setAdapter(new NavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public tq c(Context context, final int index) {
+            public tq getTitleView(Context context, final int index) {
                 QjScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new QjScaleTransitionPagerTitleView(context) {
                     @Override
                     public void a(int index, int totalCount) {
@@ -90,7 +90,7 @@ public class IndicatorHelper2 {
             }
 
             @Override
-            public rq b(Context context) {
+            public rq getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(mode);
                 indicator.setLineHeight(DensityUtils.dpToPx(context, 4.0));

@@ -38,13 +38,13 @@ import unnamed.EmptyViewListener
 import unnamed.IndicatorHelper
 import unnamed.LifeIndexPresenter
 import unnamed.LifeIndexTabView
+import unnamed.NavigatorAdapter
 import unnamed.PagerIndicatorProvider
 import unnamed.PagerTitleProvider
 import unnamed.SettingsHolder
 import unnamed.StatusBarUtils4
 import unnamed.StatusViewHelper
 import unnamed.StringDecoder
-import unnamed.ya
 
 /**
  * 生活指数主页面
@@ -202,12 +202,12 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
     }
 
     class TabIndicatorAdapter(val activity: QjLifeIndexTabActivity, val manager: IndicatorHelper) :
-        ya() {
-        override fun a(): Int {
+        NavigatorAdapter() {
+        override fun getCount(): Int {
             return activity.indicatorList.size
         }
 
-        override fun b(context: Context): PagerIndicatorProvider? {
+        override fun getIndicator(context: Context): PagerIndicatorProvider? {
             val indicator: LinePagerIndicator = LinePagerIndicator(context)
             indicator.mode = 2
             indicator.lineWidth = DensityUtils.getConverter().dpToPx(activity, 13F)
@@ -216,7 +216,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
             return indicator
         }
 
-        override fun c(context: Context, index: Int): PagerTitleProvider? {
+        override fun getTitleView(context: Context, index: Int): PagerTitleProvider? {
             Log.d(BaseActivity.TAG, "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$index")
             val titleView = QjLifeIndexIndicatorTitleView(context, activity.indicatorList)
             if (!TextUtils.isEmpty(activity.indicatorList[index])) {
@@ -228,8 +228,8 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
             return titleView
         }
 
-        override fun d(context: Context, index: Int): Float {
-            return super.d(context, index)
+        override fun getTitleWeight(context: Context, index: Int): Float {
+            return super.getTitleWeight(context, index)
         }
 
         class TabClickListener(

@@ -16,12 +16,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.NavigatorAdapter;
 import unnamed.PagerIndicatorProvider;
 import unnamed.PagerTitleProvider;
-import unnamed.ya;
 
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
-    private ya adapter;
+    private NavigatorAdapter adapter;
     private boolean adjustMode;
     private boolean skimOver;
     private HorizontalScrollView scrollView;
@@ -34,11 +34,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super(context);
     }
 
-    public ya getAdapter() {
+    public NavigatorAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(ya adapter) {
+    public void setAdapter(NavigatorAdapter adapter) {
         this.adapter = adapter;
         if (titleContainer != null) build();
     }
@@ -92,21 +92,21 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         indicator = null;
         if (adapter == null) return;
-        int count = adapter.a();
+        int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            PagerTitleProvider title = adapter.c(getContext(), i);
+            PagerTitleProvider title = adapter.getTitleView(getContext(), i);
             if (!(title instanceof View)) continue;
             View view = (View) title;
             LinearLayout.LayoutParams lp;
             if (adjustMode) {
                 lp = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT);
-                lp.weight = adapter.d(getContext(), i);
+                lp.weight = adapter.getTitleWeight(getContext(), i);
             } else {
                 lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             }
             titleContainer.addView(view, lp);
         }
-        indicator = adapter.b(getContext());
+        indicator = adapter.getIndicator(getContext());
         if (indicator instanceof View) {
             content.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
