@@ -63,8 +63,8 @@ public class IndicatorHelper2 {
             public tq getTitleView(Context context, final int index) {
                 QjScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new QjScaleTransitionPagerTitleView(context) {
                     @Override
-                    public void a(int index, int totalCount) {
-                        super.a(index, totalCount);
+                    public void onDeselected(int index, int totalCount) {
+                        super.onDeselected(index, totalCount);
                         setTypeface(Typeface.DEFAULT);
                         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
                     }

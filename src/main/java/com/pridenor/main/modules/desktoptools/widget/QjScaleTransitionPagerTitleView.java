@@ -13,13 +13,9 @@ public class QjScaleTransitionPagerTitleView extends ColorTransitionPagerTitleVi
     }
 
     /** The title is no longer the selected one. */
-    public void a(int index, int totalCount) {
-        super.onDeselected(index, totalCount);
-    }
-
     @Override
     public void onDeselected(int index, int totalCount) {
-        a(index, totalCount);
+        super.onDeselected(index, totalCount);
     }
 
     @Override
