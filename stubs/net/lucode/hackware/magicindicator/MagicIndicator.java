@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, not served): a frame that shows a navigator and
-// passes the pager's scroll events on to it (a, b and c are the shrunk names some callers use).
+// passes the pager's scroll events on to it.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -45,17 +45,5 @@ public class MagicIndicator extends FrameLayout {
 
     public void onPageScrollStateChanged(int state) {
         if (navigator != null) navigator.onPageScrollStateChanged(state);
-    }
-
-    public void a(int state) {
-        onPageScrollStateChanged(state);
-    }
-
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
-        onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
-    public void c(int position) {
-        onPageSelected(position);
     }
 }

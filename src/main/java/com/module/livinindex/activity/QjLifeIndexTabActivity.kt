@@ -121,7 +121,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
                     if(findViewById<ParentRecyclerView>(R.id.parentRecyclerView).canScrollVertically(-1)) {
                         changeTab(currentViewHolder.currentTabName())
                     }else {
-                        findViewById<MagicIndicator>(R.id.life_indicator).c(0)
+                        findViewById<MagicIndicator>(R.id.life_indicator).onPageSelected(0)
                         lastSelectedIndex = 0
                     }
                 }
@@ -300,7 +300,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
         if (position >= 0 && position < indicatorList.size && position != lastSelectedIndex) {
             Log.d(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             lastSelectedIndex = position
-            findViewById<MagicIndicator>(R.id.life_indicator).c(position)
+            findViewById<MagicIndicator>(R.id.life_indicator).onPageSelected(position)
         }
     }
 

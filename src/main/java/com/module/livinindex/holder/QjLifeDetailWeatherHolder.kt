@@ -135,17 +135,17 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
         binding.lifeViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.lifeIndicatorDetail.a(state)
+                binding.lifeIndicatorDetail.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.lifeIndicatorDetail.b(position, positionOffset, positionOffsetPixels)
+                binding.lifeIndicatorDetail.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.lifeIndicatorDetail.c(position)
+                binding.lifeIndicatorDetail.onPageSelected(position)
                 changePageSelected(position)
             }
         })
