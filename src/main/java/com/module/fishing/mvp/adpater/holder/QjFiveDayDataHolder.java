@@ -137,7 +137,7 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(screenWidth / mAnglingSiteInfoItem.size(), FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(paddingLeft, 0, paddingRight, 0);
                 commonPagerTitleView.setContentView(customLayout, layoutParams);
-                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
                     @Override
                     public void onSelected(int index, int totalCount) {
@@ -149,7 +149,7 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
                     }
 
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         customLayout.setBackgroundDrawable(null);
                         tabDate.setAlpha(0.4f);
                         imgWeather.setAlpha(0.4f);
@@ -157,11 +157,11 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float percent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void c(int index, int totalCount, float percent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
                     }
                 });
                 commonPagerTitleView.setOnClickListener(v -> {
