@@ -7,12 +7,10 @@ import kotlinx.coroutines.Dispatchers
 object DispatcherProvider {
     @JvmStatic fun main(): CoroutineDispatcher = Dispatchers.Main
     @JvmStatic fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Main
-    @JvmStatic fun c(): CoroutineDispatcher = Dispatchers.Main
     /** Where results are handed back (the main thread). */
     @JvmStatic fun callbackDispatcher(): CoroutineDispatcher = Dispatchers.Main
     @JvmStatic fun dispatcher(): CoroutineDispatcher = Dispatchers.Main
     @JvmStatic fun get(): CoroutineDispatcher = Dispatchers.Main
     @JvmStatic fun getDispatcher(): CoroutineDispatcher = Dispatchers.Main
     @JvmStatic fun io(): CoroutineDispatcher = Dispatchers.IO
-    @JvmStatic fun b(): CoroutineDispatcher = Dispatchers.IO
 }

@@ -35,7 +35,7 @@ class QjVideoViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun parseData(activity: Activity, data: QjVideoData?) {
-        viewModelScope.launch(DispatcherProvider.b()) {
+        viewModelScope.launch(DispatcherProvider.io()) {
             val newList = ArrayList<CommItemBean>()
             val itemADBeanFirst =
                 CommItemADBean(unnamed.StringDecoder.decode(byteArrayOf(-84, 92, -99, -26), byteArrayOf(-58, 51, -7, -103, -108, -102, -111, 96)), CommItemADBean.TYPE_AD_FIRST)
@@ -77,7 +77,7 @@ class QjVideoViewModel(application: Application) : AndroidViewModel(application)
                 val itemNewsBean = QjNewsItemBean()
                 newList.add(itemNewsBean)
             }
-            withContext(DispatcherProvider.c()) {
+            withContext(DispatcherProvider.main()) {
                 responseData.value = newList
             }
         }
