@@ -60,7 +60,7 @@ public class IndicatorHelper2 {
             }
 
             @Override
-            public tq getTitleView(Context context, final int index) {
+            public PagerTitleProvider getTitleView(Context context, final int index) {
                 QjScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new QjScaleTransitionPagerTitleView(context) {
                     @Override
                     public void onDeselected(int index, int totalCount) {
@@ -90,7 +90,7 @@ public class IndicatorHelper2 {
             }
 
             @Override
-            public rq getIndicator(Context context) {
+            public PagerIndicatorProvider getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(mode);
                 indicator.setLineHeight(DensityUtils.dpToPx(context, 4.0));

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.rq;
+import unnamed.PagerIndicatorProvider;
 
-public class LinePagerIndicator extends View implements rq {
+public class LinePagerIndicator extends View implements PagerIndicatorProvider {
     public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_WRAP_CONTENT = 1;
     public static final int MODE_EXACTLY = 2;

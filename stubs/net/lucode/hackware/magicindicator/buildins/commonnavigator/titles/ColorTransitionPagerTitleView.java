@@ -6,9 +6,9 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import unnamed.tq;
+import unnamed.PagerTitleProvider;
 
-public class ColorTransitionPagerTitleView extends TextView implements tq {
+public class ColorTransitionPagerTitleView extends TextView implements PagerTitleProvider {
     protected int mNormalColor;
     protected int mSelectedColor;
 
