@@ -8,7 +8,7 @@ import unnamed.AppDelegate;
 import unnamed.DaggerAppComponent;
 
 /**
- * 应用的 Application 基类: 保存全局上下文和 MVP 的全局组件; {@link #c()} 决定当前进程是否做完整的初始化
+ * 应用的 Application 基类: 保存全局上下文和 MVP 的全局组件; {@link #shouldInitProcess()} 决定当前进程是否做完整的初始化
  */
 public class BaseApplication extends Application {
     private static BaseApplication sInstance;
@@ -20,7 +20,7 @@ public class BaseApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         sInstance = this;
-        if (c()) {
+        if (shouldInitProcess()) {
             appDelegate = new AppDelegate(base);
             appDelegate.attachBaseContext(base);
         }
@@ -29,7 +29,7 @@ public class BaseApplication extends Application {
     /**
      * 当前进程是否需要初始化 (默认都需要, 子类按进程名判断)
      */
-    public boolean c() {
+    public boolean shouldInitProcess() {
         return true;
     }
 

@@ -90,7 +90,7 @@ public class QjMainApp extends BaseApplication {
     }
 
     @Override
-    public boolean c() {
+    public boolean shouldInitProcess() {
         String processName = ProcessNameHelper.logProcessName();
         if (TextUtils.isEmpty(processName)) {
             return false;
