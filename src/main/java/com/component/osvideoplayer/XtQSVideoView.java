@@ -75,7 +75,7 @@ public class XtQSVideoView extends QSVideoViewHelp {
     public XtQSVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
-        setUIWithStateAndMode(0, currentMode);
+        setUIWithStateAndMode(STATE_NORMAL, currentMode);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class XtQSVideoView extends QSVideoViewHelp {
             Tracker.onClick(view);
             if (onVideoViewClickListener != null) {
                 // 101: full screen mode
-                if (currentMode == 101) {
+                if (currentMode == MODE_WINDOW_FULLSCREEN) {
                     onVideoViewClickListener.onFullFrameClick(view);
                 } else {
                     onVideoViewClickListener.onFrameClick(view);
@@ -238,12 +238,12 @@ public class XtQSVideoView extends QSVideoViewHelp {
     public boolean isShowWifiDialog = false;
 
     public boolean isWaitPreparing() {
-        return currentState == 3;
+        return currentState == STATE_PREPARING_SWITCH;
     }
 
     @Override
     public boolean onBackPressed() {
-        if (currentMode == 101) {
+        if (currentMode == MODE_WINDOW_FULLSCREEN) {
             if (onVideoViewClickListener != null)
                 onVideoViewClickListener.onFullBackPressed();
         }
@@ -254,18 +254,18 @@ public class XtQSVideoView extends QSVideoViewHelp {
     public void changeUiWithStateAndMode(int state, int mode) {
         changeToastParam(mode);
         switch (state) {
-            case 0:
+            case STATE_NORMAL:
                 showChangeViews(coverImageView, defaultCoverImageView, startButton2);
                 break;
-            case 1:
-            case 3:
+            case STATE_PREPARING:
+            case STATE_PREPARING_SWITCH:
                 showChangeViews(coverImageView, defaultCoverImageView, loadingContainer);
                 break;
-            case 2:
-            case 4:
+            case STATE_PLAYING:
+            case STATE_PAUSE:
                 // Modes below 102 show the bottom bar; 101 uses the full screen variant
-                showChangeViews(startButton2, mFirstPlay || state == 4 ? defaultCoverImageView : null, mode < 102 ? (mode == 101 ? bottomContainer_full : bottomContainer) : null, mode == 101 ? topContainer_full : topContainer);
-                if (mFirstPlay && state == 2) {
+                showChangeViews(startButton2, mFirstPlay || state == STATE_PAUSE ? defaultCoverImageView : null, mode < MODE_WINDOW_FLOAT_SYS ? (mode == MODE_WINDOW_FULLSCREEN ? bottomContainer_full : bottomContainer) : null, mode == MODE_WINDOW_FULLSCREEN ? topContainer_full : topContainer);
+                if (mFirstPlay && state == STATE_PLAYING) {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -276,12 +276,12 @@ public class XtQSVideoView extends QSVideoViewHelp {
                 }
                 mFirstPlay = false;
                 break;
-            case 5:
+            case STATE_AUTO_COMPLETE:
                 showChangeViews(coverImageView, defaultCoverImageView, retryContainer);
                 retryText.setText(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 break;
-            case 6:
+            case STATE_ERROR:
                 QjProxy.deleteCacheVideo();
                 showChangeViews(coverImageView, defaultCoverImageView, retryContainer);
                 retryText.setText(StringDecoder.decode(new byte[]{},
@@ -289,7 +289,7 @@ public class XtQSVideoView extends QSVideoViewHelp {
                 break;
         }
         updateViewImage(state, mode);
-        floatCloseView.setVisibility(mode >= 102 ? View.VISIBLE : View.GONE);
+        floatCloseView.setVisibility(mode >= MODE_WINDOW_FLOAT_SYS ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -303,14 +303,14 @@ public class XtQSVideoView extends QSVideoViewHelp {
         topContainer.setVisibility(View.GONE);
         bottomContainer_full.setVisibility(View.GONE);
         topContainer_full.setVisibility(View.GONE);
-        if (state != 4 && startButton2 != null)
+        if (state != STATE_PAUSE && startButton2 != null)
             startButton2.setVisibility(View.GONE);
-        if (state != 5) {
+        if (state != STATE_AUTO_COMPLETE) {
             if (isShowOperationViews) progressBar.setVisibility(View.VISIBLE);
         } else {
             progressBar.setVisibility(View.GONE);
         }
-        if (mode >= 102) floatCloseView.setVisibility(View.GONE);
+        if (mode >= MODE_WINDOW_FLOAT_SYS) floatCloseView.setVisibility(View.GONE);
     }
 
     @Override
@@ -354,11 +354,11 @@ public class XtQSVideoView extends QSVideoViewHelp {
 
     public void pauseAuto() {
         isShowControlView = false;
-        if (currentState == 1) {
+        if (currentState == STATE_PREPARING) {
             noPlayInAdvance = true;
             showChangeViews(coverImageView, defaultCoverImageView, startButton2);
-        } else if (currentState == 3) {
-            setStateAndMode(0, currentMode);
+        } else if (currentState == STATE_PREPARING_SWITCH) {
+            setStateAndMode(STATE_NORMAL, currentMode);
         } else {
             pause();
             showChangeViews(startButton2);
@@ -367,8 +367,8 @@ public class XtQSVideoView extends QSVideoViewHelp {
 
     public void playAuto() {
         noPlayInAdvance = false;
-        if (currentState == 1) {
-            setStateAndMode(1, currentMode);
+        if (currentState == STATE_PREPARING) {
+            setStateAndMode(STATE_PREPARING, currentMode);
         } else {
             play();
         }
@@ -376,11 +376,11 @@ public class XtQSVideoView extends QSVideoViewHelp {
 
     public void updateViewImage(int state, int mode) {
         if (startButton != null)
-            startButton.setImageResource(state == 2 ? R.drawable.os_click_pause_selector : R.drawable.os_click_play_selector);
+            startButton.setImageResource(state == STATE_PLAYING ? R.drawable.os_click_pause_selector : R.drawable.os_click_play_selector);
         if (startButton_full != null)
-            startButton_full.setImageResource(state == 2 ? R.drawable.os_click_pause_selector : R.drawable.os_click_play_selector);
+            startButton_full.setImageResource(state == STATE_PLAYING ? R.drawable.os_click_pause_selector : R.drawable.os_click_play_selector);
         if (startButton2 != null)
-            startButton2.setImageResource(state == 2 ? R.drawable.os_click_pause_selector : R.drawable.os_click_play_selector);
+            startButton2.setImageResource(state == STATE_PLAYING ? R.drawable.os_click_pause_selector : R.drawable.os_click_play_selector);
     }
 
     public void showChangeViews(View... view) {
@@ -449,7 +449,7 @@ public class XtQSVideoView extends QSVideoViewHelp {
     private void changeToastParam(int mode) {
         if (tv_toast != null) {
             Context context = getContext();
-            if (mode == 101) {
+            if (mode == MODE_WINDOW_FULLSCREEN) {
                 tv_toast.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
                 tv_toast.setPadding(QjUtil.dp2px(context, 16f), QjUtil.dp2px(context, 10f), QjUtil.dp2px(context, 16f), QjUtil.dp2px(context, 10f));
             } else {
@@ -581,7 +581,7 @@ public class XtQSVideoView extends QSVideoViewHelp {
             mBrightnessDialog = getPopupWindow(localView);
         }
         if (!mBrightnessDialog.isShowing()) {
-            mBrightnessDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == 100 ? 25f : 50f));
+            mBrightnessDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == MODE_WINDOW_NORMAL ? 25f : 50f));
         }
         mDialogBrightnessTextView.setText(String.valueOf(percent));
         mDialogBrightnessProgressBar.setProgress(percent);
@@ -611,7 +611,7 @@ public class XtQSVideoView extends QSVideoViewHelp {
             mVolumeDialog = getPopupWindow(localView);
         }
         if (!mVolumeDialog.isShowing()) {
-            mVolumeDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == 100 ? 25f : 50f));
+            mVolumeDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == MODE_WINDOW_NORMAL ? 25f : 50f));
         }
         mDialogVolumeTextView.setText(String.valueOf(percent));
         mDialogVolumeProgressBar.setProgress(percent);

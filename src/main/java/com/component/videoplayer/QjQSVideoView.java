@@ -96,7 +96,7 @@ public class QjQSVideoView extends QSVideoViewHelp {
     public QjQSVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
-        this.setUIWithStateAndMode(0, currentMode);
+        this.setUIWithStateAndMode(STATE_NORMAL, currentMode);
     }
 
 
@@ -251,7 +251,7 @@ public class QjQSVideoView extends QSVideoViewHelp {
                 view -> {
                     Tracker.onClick(view);
                     if (onVideoViewClickListener != null) {
-                        if (currentMode == 101) {
+                        if (currentMode == MODE_WINDOW_FULLSCREEN) {
                             onVideoViewClickListener.onFullFrameClick(view);
                         } else {
                             onVideoViewClickListener.onFrameClick(view);
@@ -291,7 +291,7 @@ public class QjQSVideoView extends QSVideoViewHelp {
     private void changeToastParam(int mode) {
         if (tv_toast != null) {
             Context context = getContext();
-            if (mode == 101) {
+            if (mode == MODE_WINDOW_FULLSCREEN) {
                 tv_toast.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 tv_toast.setPadding(
                         QjUtil.dp2px(context, 16),
@@ -335,20 +335,20 @@ public class QjQSVideoView extends QSVideoViewHelp {
     public void changeUiWithStateAndMode(int state, int mode) {
         changeToastParam(mode);
         switch (state) {
-            case 0:
+            case STATE_NORMAL:
                 showChangeViews(coverImageView, defaultCoverImageView, startButton2);
                 break;
-            case 1:
-            case 3:
+            case STATE_PREPARING:
+            case STATE_PREPARING_SWITCH:
                 showChangeViews(coverImageView, defaultCoverImageView, loadingContainer);
                 break;
-            case 2:
-            case 4:
+            case STATE_PLAYING:
+            case STATE_PAUSE:
                 showChangeViews(startButton2,
-                        (mFirstPlay || state == 4) ? defaultCoverImageView : null,
-                        mode < 101 ? bottomContainer : (mode == 101 ? bottomContainer_full : null),
-                        mode == 101 ? topContainer_full : topContainer);
-                if (mFirstPlay && state == 2) {
+                        (mFirstPlay || state == STATE_PAUSE) ? defaultCoverImageView : null,
+                        mode < MODE_WINDOW_FULLSCREEN ? bottomContainer : (mode == MODE_WINDOW_FULLSCREEN ? bottomContainer_full : null),
+                        mode == MODE_WINDOW_FULLSCREEN ? topContainer_full : topContainer);
+                if (mFirstPlay && state == STATE_PLAYING) {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -359,12 +359,12 @@ public class QjQSVideoView extends QSVideoViewHelp {
                 }
                 mFirstPlay = false;
                 break;
-            case 5:
+            case STATE_AUTO_COMPLETE:
                 showChangeViews(coverImageView, defaultCoverImageView, retryContainer);
                 retryText.setText(
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
-            case 6:
+            case STATE_ERROR:
                 QjProxy.deleteCacheVideo();
                 showChangeViews(coverImageView, defaultCoverImageView, retryContainer);
                 retryText.setText(
@@ -372,7 +372,7 @@ public class QjQSVideoView extends QSVideoViewHelp {
                 break;
         }
         updateViewImage(state, mode);
-        floatCloseView.setVisibility(mode >= 102 ? View.VISIBLE : View.GONE);
+        floatCloseView.setVisibility(mode >= MODE_WINDOW_FLOAT_SYS ? View.VISIBLE : View.GONE);
     }
 
     public void showChangeViews(View... views) {
@@ -401,11 +401,11 @@ public class QjQSVideoView extends QSVideoViewHelp {
 
     public void updateViewImage(int state, int mode) {
         if (startButton != null)
-            startButton.setImageResource((state == 2) ? R.drawable.v_click_pause_selector : R.drawable.v_click_play_selector);
+            startButton.setImageResource((state == STATE_PLAYING) ? R.drawable.v_click_pause_selector : R.drawable.v_click_play_selector);
         if (startButton_full != null)
-            startButton_full.setImageResource((state == 2) ? R.drawable.v_click_pause_selector : R.drawable.v_click_play_selector);
+            startButton_full.setImageResource((state == STATE_PLAYING) ? R.drawable.v_click_pause_selector : R.drawable.v_click_play_selector);
         if (startButton2 != null)
-            startButton2.setImageResource((state == 2) ? R.drawable.v_click_pause_selector : R.drawable.v_click_play_selector);
+            startButton2.setImageResource((state == STATE_PLAYING) ? R.drawable.v_click_pause_selector : R.drawable.v_click_play_selector);
     }
 
 
@@ -463,8 +463,8 @@ public class QjQSVideoView extends QSVideoViewHelp {
 
     public void playAuto() {
         noPlayInAdvance = false;
-        if (currentState == 1) {
-            setStateAndMode(1, currentMode);
+        if (currentState == STATE_PREPARING) {
+            setStateAndMode(STATE_PREPARING, currentMode);
         } else {
             play();
         }
@@ -472,11 +472,11 @@ public class QjQSVideoView extends QSVideoViewHelp {
 
     public void pauseAuto() {
         isShowControlView = false;
-        if (currentState == 1) {
+        if (currentState == STATE_PREPARING) {
             noPlayInAdvance = true;
             showChangeViews(coverImageView, defaultCoverImageView, startButton2);
-        } else if (currentState == 3) {
-            setStateAndMode(0, currentMode);
+        } else if (currentState == STATE_PREPARING_SWITCH) {
+            setStateAndMode(STATE_NORMAL, currentMode);
         } else {
             pause();
             showChangeViews(startButton2);
@@ -490,16 +490,16 @@ public class QjQSVideoView extends QSVideoViewHelp {
         topContainer.setVisibility(GONE);
         bottomContainer_full.setVisibility(GONE);
         topContainer_full.setVisibility(GONE);
-        if (state != 4 && startButton2 != null)
+        if (state != STATE_PAUSE && startButton2 != null)
             startButton2.setVisibility(GONE);
-        if (state != 5) {
+        if (state != STATE_AUTO_COMPLETE) {
             if (isShowOperationViews) {
                 progressBar.setVisibility(VISIBLE);
             }
         } else {
             progressBar.setVisibility(GONE);
         }
-        if (mode >= 102) {
+        if (mode >= MODE_WINDOW_FLOAT_SYS) {
             floatCloseView.setVisibility(GONE);
         }
     }
@@ -570,7 +570,7 @@ public class QjQSVideoView extends QSVideoViewHelp {
 
     @Override
     public boolean onBackPressed() {
-        if (currentMode == 101) {
+        if (currentMode == MODE_WINDOW_FULLSCREEN) {
             if (onVideoViewClickListener != null) {
                 onVideoViewClickListener.onFullBackPressed();
             }
@@ -625,7 +625,7 @@ public class QjQSVideoView extends QSVideoViewHelp {
             mVolumeDialog = getPopupWindow(localView);
         }
         if (!mVolumeDialog.isShowing()) {
-            mVolumeDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == 100 ? 25 : 50));
+            mVolumeDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == MODE_WINDOW_NORMAL ? 25 : 50));
         }
         mDialogVolumeTextView.setText(String.valueOf(percent));
         mDialogVolumeProgressBar.setProgress(percent);
@@ -650,7 +650,7 @@ public class QjQSVideoView extends QSVideoViewHelp {
             mBrightnessDialog = getPopupWindow(localView);
         }
         if (!mBrightnessDialog.isShowing()) {
-            mBrightnessDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == 100 ? 25 : 50));
+            mBrightnessDialog.showAtLocation(this, Gravity.TOP, 0, QjUtil.dp2px(getContext(), currentMode == MODE_WINDOW_NORMAL ? 25 : 50));
         }
         mDialogBrightnessTextView.setText(String.valueOf(percent));
         mDialogBrightnessProgressBar.setProgress(percent);
@@ -737,7 +737,7 @@ public class QjQSVideoView extends QSVideoViewHelp {
     }
 
     public boolean isWaitPreparing() {
-        return currentState == 3;
+        return currentState == STATE_PREPARING_SWITCH;
     }
 
 }
