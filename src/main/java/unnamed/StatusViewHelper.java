@@ -132,11 +132,11 @@ public class StatusViewHelper {
 
     public void setEmptyVisible(boolean z, StatusView statusView) {
         if (z) {
-            statusView.setVisibility(0);
+            statusView.setVisibility(View.VISIBLE);
             statusView.showEmpty();
             return;
         }
-        statusView.setVisibility(8);
+        statusView.setVisibility(View.GONE);
     }
 
     public void updateListState(List<Object> list, StatusView statusView) {
@@ -145,20 +145,20 @@ public class StatusViewHelper {
 
     public void setEmptyState(boolean z, StatusView statusView) {
         if (z) {
-            statusView.setVisibility(0);
+            statusView.setVisibility(View.VISIBLE);
             statusView.showError();
             return;
         }
-        statusView.setVisibility(8);
+        statusView.setVisibility(View.GONE);
     }
 
     public void setErrorState(boolean z, StatusView statusView) {
         if (z) {
-            statusView.setVisibility(0);
+            statusView.setVisibility(View.VISIBLE);
             statusView.showLoading();
             return;
         }
-        statusView.setVisibility(8);
+        statusView.setVisibility(View.GONE);
         statusView.stopAnimation();
     }
 

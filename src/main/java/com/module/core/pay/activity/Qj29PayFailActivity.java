@@ -51,29 +51,29 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
         initListener();
         // Show only the payment methods that are enabled; pre-select the first available one
         if (!AppConfig.isWechatPayEnabled() && !AppConfig.isAlipayEnabled()) {
-            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(8);
-            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(8);
+            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(View.GONE);
+            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(View.GONE);
             ((QjActivity29PayFailBinding) this.binding).ivWeixin.setSelected(false);
             ((QjActivity29PayFailBinding) this.binding).ivAlipay.setSelected(true);
-            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(8);
+            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(View.GONE);
         } else if (!AppConfig.isWechatPayEnabled()) {
-            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(8);
-            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(0);
+            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(View.GONE);
+            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(View.VISIBLE);
             ((QjActivity29PayFailBinding) this.binding).ivWeixin.setSelected(false);
             ((QjActivity29PayFailBinding) this.binding).ivAlipay.setSelected(true);
-            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(8);
+            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(View.GONE);
         } else if (!AppConfig.isAlipayEnabled()) {
-            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(0);
-            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(8);
+            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(View.VISIBLE);
+            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(View.GONE);
             ((QjActivity29PayFailBinding) this.binding).ivWeixin.setSelected(true);
             ((QjActivity29PayFailBinding) this.binding).ivAlipay.setSelected(false);
-            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(8);
+            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(View.GONE);
         } else {
-            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(0);
-            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(0);
+            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(View.VISIBLE);
+            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(View.VISIBLE);
             ((QjActivity29PayFailBinding) this.binding).ivWeixin.setSelected(true);
             ((QjActivity29PayFailBinding) this.binding).ivAlipay.setSelected(false);
-            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(0);
+            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(View.VISIBLE);
         }
         loadAd();
     }
@@ -88,7 +88,7 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
 
     private void initTitle() {
         ((QjActivity29PayFailBinding) this.binding).vTitle.setBgColor(R.color.transparent).setTitleColor(R.color.app_theme_text_first_level).setTitle("").setRightText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((QjActivity29PayFailBinding) this.binding).vTitle.getBackImageView().setVisibility(8);
+        ((QjActivity29PayFailBinding) this.binding).vTitle.getBackImageView().setVisibility(View.GONE);
         ((QjActivity29PayFailBinding) this.binding).vTitle.getRightLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

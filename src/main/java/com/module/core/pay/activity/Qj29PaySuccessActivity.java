@@ -52,7 +52,7 @@ public class Qj29PaySuccessActivity extends BaseBusinessActivity<QjActivity29Pay
 
     private void initTitle() {
         ((QjActivity29PaySuccessBinding) this.binding).vTitle.setBgColor(R.color.transparent).setTitleColor(R.color.app_theme_text_first_level).setTitle("").setRightText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((QjActivity29PaySuccessBinding) this.binding).vTitle.getBackImageView().setVisibility(8);
+        ((QjActivity29PaySuccessBinding) this.binding).vTitle.getBackImageView().setVisibility(View.GONE);
         ((QjActivity29PaySuccessBinding) this.binding).vTitle.getRightLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
