@@ -26,7 +26,7 @@ public class CommentDialog {
         RecyclerView recyclerView = (RecyclerView) bottomDialog2.findCustomViewById(R.id.ad_yyw_rv_comment_recyclerview);
         OsAdCommentAdapter osAdCommentAdapter = new OsAdCommentAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(osAdCommentAdapter);
         osAdCommentAdapter.setData(list);

@@ -2,6 +2,7 @@ package com.pridenor.weather.ad.service;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -900,7 +901,7 @@ public class QjCallbackAppServiceImpl implements OsCallbackAppService {
         Activity activity = ActivityTracker.Companion.getInstance().getCurrentActivity();
         if (activity != null) {
             if (!TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getClass().getSimpleName())) {
-                ServiceLocator.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{})).addFlags(268435456).navigation(QjMainApp.getContext());
+                ServiceLocator.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{})).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(QjMainApp.getContext());
             }
 
             Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + modle);
