@@ -51,45 +51,45 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
         initListener();
         // Show only the payment methods that are enabled; pre-select the first available one
         if (!AppConfig.isWechatPayEnabled() && !AppConfig.isAlipayEnabled()) {
-            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(View.GONE);
-            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(View.GONE);
-            ((QjActivity29PayFailBinding) this.binding).ivWeixin.setSelected(false);
-            ((QjActivity29PayFailBinding) this.binding).ivAlipay.setSelected(true);
-            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(View.GONE);
+            this.binding.rlWeixin.setVisibility(View.GONE);
+            this.binding.rlAlipay.setVisibility(View.GONE);
+            this.binding.ivWeixin.setSelected(false);
+            this.binding.ivAlipay.setSelected(true);
+            this.binding.line1.setVisibility(View.GONE);
         } else if (!AppConfig.isWechatPayEnabled()) {
-            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(View.GONE);
-            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(View.VISIBLE);
-            ((QjActivity29PayFailBinding) this.binding).ivWeixin.setSelected(false);
-            ((QjActivity29PayFailBinding) this.binding).ivAlipay.setSelected(true);
-            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(View.GONE);
+            this.binding.rlWeixin.setVisibility(View.GONE);
+            this.binding.rlAlipay.setVisibility(View.VISIBLE);
+            this.binding.ivWeixin.setSelected(false);
+            this.binding.ivAlipay.setSelected(true);
+            this.binding.line1.setVisibility(View.GONE);
         } else if (!AppConfig.isAlipayEnabled()) {
-            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(View.VISIBLE);
-            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(View.GONE);
-            ((QjActivity29PayFailBinding) this.binding).ivWeixin.setSelected(true);
-            ((QjActivity29PayFailBinding) this.binding).ivAlipay.setSelected(false);
-            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(View.GONE);
+            this.binding.rlWeixin.setVisibility(View.VISIBLE);
+            this.binding.rlAlipay.setVisibility(View.GONE);
+            this.binding.ivWeixin.setSelected(true);
+            this.binding.ivAlipay.setSelected(false);
+            this.binding.line1.setVisibility(View.GONE);
         } else {
-            ((QjActivity29PayFailBinding) this.binding).rlWeixin.setVisibility(View.VISIBLE);
-            ((QjActivity29PayFailBinding) this.binding).rlAlipay.setVisibility(View.VISIBLE);
-            ((QjActivity29PayFailBinding) this.binding).ivWeixin.setSelected(true);
-            ((QjActivity29PayFailBinding) this.binding).ivAlipay.setSelected(false);
-            ((QjActivity29PayFailBinding) this.binding).line1.setVisibility(View.VISIBLE);
+            this.binding.rlWeixin.setVisibility(View.VISIBLE);
+            this.binding.rlAlipay.setVisibility(View.VISIBLE);
+            this.binding.ivWeixin.setSelected(true);
+            this.binding.ivAlipay.setSelected(false);
+            this.binding.line1.setVisibility(View.VISIBLE);
         }
         loadAd();
     }
 
     private void initListener() {
-        ((QjActivity29PayFailBinding) this.binding).vToFeedback.setOnClickListener(this);
-        ((QjActivity29PayFailBinding) this.binding).vRepay.setOnClickListener(this);
-        ((QjActivity29PayFailBinding) this.binding).vToOrder.setOnClickListener(this);
-        ((QjActivity29PayFailBinding) this.binding).rlWeixin.setOnClickListener(this);
-        ((QjActivity29PayFailBinding) this.binding).rlAlipay.setOnClickListener(this);
+        this.binding.vToFeedback.setOnClickListener(this);
+        this.binding.vRepay.setOnClickListener(this);
+        this.binding.vToOrder.setOnClickListener(this);
+        this.binding.rlWeixin.setOnClickListener(this);
+        this.binding.rlAlipay.setOnClickListener(this);
     }
 
     private void initTitle() {
-        ((QjActivity29PayFailBinding) this.binding).vTitle.setBgColor(R.color.transparent).setTitleColor(R.color.app_theme_text_first_level).setTitle("").setRightText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((QjActivity29PayFailBinding) this.binding).vTitle.getBackImageView().setVisibility(View.GONE);
-        ((QjActivity29PayFailBinding) this.binding).vTitle.getRightLayout().setOnClickListener(new View.OnClickListener() {
+        this.binding.vTitle.setBgColor(R.color.transparent).setTitleColor(R.color.app_theme_text_first_level).setTitle("").setRightText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.binding.vTitle.getBackImageView().setVisibility(View.GONE);
+        this.binding.vTitle.getRightLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Tracker.onClick(view);
@@ -107,11 +107,11 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
         }
         if (AdLibHelper.getInstance().isAdReady(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             // Ad area keeps a 351:90 aspect ratio across the screen width
-            ViewGroup.LayoutParams layoutParams = ((QjActivity29PayFailBinding) this.binding).vAdClyt.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = this.binding.vAdClyt.getLayoutParams();
             int screenWidth = ScreenUtils.getScreenWidth(this) - ContextExtKt.getContextDimenPixelOffset(this, R.dimen.dp_24);
             layoutParams.width = screenWidth;
             layoutParams.height = (screenWidth * 90) / 351;
-            ((QjActivity29PayFailBinding) this.binding).vAdClyt.setLayoutParams(layoutParams);
+            this.binding.vAdClyt.setLayoutParams(layoutParams);
             RetainPopupManager.getInstance().showInlineAd(this, new GiftEventListener() {
                 @Override
                 public void onOpen() {
@@ -127,7 +127,7 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
                         Qj29PayFailActivity.this.mPayExtraBean.setGiftName(giftName);
                     }
                 }
-            }, ((QjActivity29PayFailBinding) this.binding).vAdClyt, hasGift);
+            }, this.binding.vAdClyt, hasGift);
         }
     }
 
@@ -157,11 +157,11 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
         if (ClickGuard.isFastClick()) {
             return;
         }
-        if (id == ((QjActivity29PayFailBinding) this.binding).vRepay.getId()) {
+        if (id == this.binding.vRepay.getId()) {
             final QjPriceBean qjPriceBean = (QjPriceBean) getIntent().getExtras().getParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}));
             final QjUserService qjUserService = ServiceLocator.getInstance().getService(QjUserService.class);
             if (qjUserService != null) {
-                qjUserService.startPay(this, ((QjActivity29PayFailBinding) this.binding).ivWeixin.isSelected() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), qjPriceBean, this.mPayExtraBean, 3, new PayEventListener() {
+                qjUserService.startPay(this, this.binding.ivWeixin.isSelected() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), qjPriceBean, this.mPayExtraBean, 3, new PayEventListener() {
                     @Override
                     public void onPayEvent(QjPayEvent qjPayEvent) {
                         qjUserService.handlePayResult(Qj29PayFailActivity.this, qjPayEvent, qjPriceBean, Qj29PayFailActivity.this.mPayExtraBean);
@@ -177,23 +177,23 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
                 return;
             }
         }
-        if (id == ((QjActivity29PayFailBinding) this.binding).vToFeedback.getId()) {
+        if (id == this.binding.vToFeedback.getId()) {
             QjUserService qjUserService2 = ServiceLocator.getInstance().getService(QjUserService.class);
             if (qjUserService2 != null) {
                 qjUserService2.openFeedback(this);
             }
             QjUserPayStatisticHelper.huafeiPaidFailureClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (id == ((QjActivity29PayFailBinding) this.binding).vToOrder.getId()) {
+        } else if (id == this.binding.vToOrder.getId()) {
             Intent intent = new Intent(this, QjOrderListActivity.class);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             startActivity(intent);
             QjUserPayStatisticHelper.huafeiPaidFailureClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (id == ((QjActivity29PayFailBinding) this.binding).rlWeixin.getId()) {
-            ((QjActivity29PayFailBinding) this.binding).ivWeixin.setSelected(true);
-            ((QjActivity29PayFailBinding) this.binding).ivAlipay.setSelected(false);
-        } else if (id == ((QjActivity29PayFailBinding) this.binding).rlAlipay.getId()) {
-            ((QjActivity29PayFailBinding) this.binding).ivWeixin.setSelected(false);
-            ((QjActivity29PayFailBinding) this.binding).ivAlipay.setSelected(true);
+        } else if (id == this.binding.rlWeixin.getId()) {
+            this.binding.ivWeixin.setSelected(true);
+            this.binding.ivAlipay.setSelected(false);
+        } else if (id == this.binding.rlAlipay.getId()) {
+            this.binding.ivWeixin.setSelected(false);
+            this.binding.ivAlipay.setSelected(true);
         }
     }
 

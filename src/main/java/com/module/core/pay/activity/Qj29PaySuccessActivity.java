@@ -46,14 +46,14 @@ public class Qj29PaySuccessActivity extends BaseBusinessActivity<QjActivity29Pay
     }
 
     private void initListener() {
-        ((QjActivity29PaySuccessBinding) this.binding).vToOrder.setOnClickListener(this);
-        ((QjActivity29PaySuccessBinding) this.binding).vToMain.setOnClickListener(this);
+        this.binding.vToOrder.setOnClickListener(this);
+        this.binding.vToMain.setOnClickListener(this);
     }
 
     private void initTitle() {
-        ((QjActivity29PaySuccessBinding) this.binding).vTitle.setBgColor(R.color.transparent).setTitleColor(R.color.app_theme_text_first_level).setTitle("").setRightText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((QjActivity29PaySuccessBinding) this.binding).vTitle.getBackImageView().setVisibility(View.GONE);
-        ((QjActivity29PaySuccessBinding) this.binding).vTitle.getRightLayout().setOnClickListener(new View.OnClickListener() {
+        this.binding.vTitle.setBgColor(R.color.transparent).setTitleColor(R.color.app_theme_text_first_level).setTitle("").setRightText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.binding.vTitle.getBackImageView().setVisibility(View.GONE);
+        this.binding.vTitle.getRightLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Tracker.onClick(view);
@@ -155,11 +155,11 @@ public class Qj29PaySuccessActivity extends BaseBusinessActivity<QjActivity29Pay
         if (ClickGuard.isFastClick()) {
             return;
         }
-        if (id == ((QjActivity29PaySuccessBinding) this.binding).vToOrder.getId()) {
+        if (id == this.binding.vToOrder.getId()) {
             startActivity(new Intent(this, QjOrderListActivity.class));
             finish();
             QjUserPayStatisticHelper.huafeiPaidSuccessClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (id == ((QjActivity29PaySuccessBinding) this.binding).vToMain.getId()) {
+        } else if (id == this.binding.vToMain.getId()) {
             WeatherMainService weatherMainService = ServiceLocator.getInstance().getService(WeatherMainService.class);
             if (weatherMainService != null) {
                 startActivity(weatherMainService.buildMainIntent(this));

@@ -47,7 +47,7 @@ public class QjAppWidgetSettingActivity extends BaseBusinessActivity<QjActivityA
         QjDispatcherActivity.isFromDispatcherActivity = true;
         ImmersiveHelper.setLightStatusBar(this,true);
         StatusBarUtils4.applyImmersive(this);
-        ((QjActivityAppwidgetSettingBinding) binding).commonTitleLayout.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setBackVisible(false).setColorRes(R.color.color_black_a80);
+        binding.commonTitleLayout.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setBackVisible(false).setColorRes(R.color.color_black_a80);
         initData();
 
         initListener();
@@ -71,8 +71,8 @@ public class QjAppWidgetSettingActivity extends BaseBusinessActivity<QjActivityA
         fragmentList.add(QjAppWidget4X3SetFragment.newInstance(1));
         fragmentList.add(QjAppWidget5X2SetFragment.newInstance(1));
         viewPagerAdapter = new QjCommonViewPagerAdapter(getSupportFragmentManager(), fragmentList, stringList);
-        ((QjActivityAppwidgetSettingBinding) binding).viewPager.setAdapter(viewPagerAdapter);
-        new IndicatorHelper2(this).initTabs(stringList, ((QjActivityAppwidgetSettingBinding) binding).magicIndicator, ((QjActivityAppwidgetSettingBinding) binding).viewPager, 2).setAdjustMode(true) //设置为自适应模式
+        binding.viewPager.setAdapter(viewPagerAdapter);
+        new IndicatorHelper2(this).initTabs(stringList, binding.magicIndicator, binding.viewPager, 2).setAdjustMode(true) //设置为自适应模式
                 .bindIndicator();
     }
 
