@@ -17,14 +17,14 @@ import com.zhpan.indicator.IndicatorView;
 
 import java.util.List;
 
-import unnamed.PageIndicatorOptions;
+import unnamed.IndicatorOptions;
 
 public class BannerViewPager<T> extends RelativeLayout {
     private static final long INTERVAL = 3000;
 
     private final ViewPager2 pager;
     private final FrameLayout indicatorFrame;
-    private final PageIndicatorOptions options = new PageIndicatorOptions();
+    private final IndicatorOptions options = new IndicatorOptions();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private BaseBannerAdapter<T> adapter;
     private IndicatorView indicatorView;

@@ -9,10 +9,10 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.PageIndicatorOptions;
+import unnamed.IndicatorOptions;
 
 public class IndicatorView extends View {
-    private PageIndicatorOptions options = new PageIndicatorOptions();
+    private IndicatorOptions options = new IndicatorOptions();
     private int current;
     private float offset;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -29,11 +29,11 @@ public class IndicatorView extends View {
         options.setSliderGap((int) (8 * d));
     }
 
-    public void setIndicatorOptions(PageIndicatorOptions options) {
-        this.options = options == null ? new PageIndicatorOptions() : options;
+    public void setIndicatorOptions(IndicatorOptions options) {
+        this.options = options == null ? new IndicatorOptions() : options;
     }
 
-    public PageIndicatorOptions getIndicatorOptions() {
+    public IndicatorOptions getIndicatorOptions() {
         return options;
     }
 

@@ -29,7 +29,7 @@ import unnamed.CalendarHolder
 import unnamed.ClickGuard
 import unnamed.DateFormatUtil
 import unnamed.DensityUtils
-import unnamed.PageIndicatorOptions
+import unnamed.IndicatorOptions
 import unnamed.SettingsHolder
 import unnamed.Spacing
 import unnamed.StringDecoder
@@ -298,14 +298,14 @@ class QjFortyFiveDaysItemViewNew(var mContext: Context, private var data: List<D
     }
 
 
-    private fun getOptions(): PageIndicatorOptions {
+    private fun getOptions(): IndicatorOptions {
         val normalIndicatorWidth =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_normal_indicator_width).toInt()
         val selectedIndicatorWidth =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_selected_indicator_width).toInt()
         val indicatorSpacing =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_indicator_space).toInt()
-        return PageIndicatorOptions().apply {
+        return IndicatorOptions().apply {
             setIndicatorStyle(4)
             setSliderWidth(normalIndicatorWidth, selectedIndicatorWidth)
             setSliderHeight(DensityUtils.converter.dpToPx(mContext, 4f))

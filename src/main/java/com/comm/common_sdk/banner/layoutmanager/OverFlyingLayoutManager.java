@@ -156,19 +156,18 @@ public class OverFlyingLayoutManager extends LinearLayoutManager {
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         RecyclerView.LayoutParams lp = super.generateDefaultLayoutParams();
-        if (getOrientation() == HORIZONTAL) {
-            lp.leftMargin = itemSpace / 2;
-            lp.rightMargin = itemSpace / 2;
-        } else {
-            lp.topMargin = itemSpace / 2;
-            lp.bottomMargin = itemSpace / 2;
-        }
+        applyItemSpace(lp);
         return lp;
     }
 
     @Override
     public void addView(View child, int index) {
-        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+        applyItemSpace((RecyclerView.LayoutParams) child.getLayoutParams());
+        super.addView(child, index);
+    }
+
+    /** 条目间距: 横向分在左右, 纵向分在上下 */
+    private void applyItemSpace(RecyclerView.LayoutParams lp) {
         if (getOrientation() == HORIZONTAL) {
             lp.leftMargin = itemSpace / 2;
             lp.rightMargin = itemSpace / 2;
@@ -176,6 +175,5 @@ public class OverFlyingLayoutManager extends LinearLayoutManager {
             lp.topMargin = itemSpace / 2;
             lp.bottomMargin = itemSpace / 2;
         }
-        super.addView(child, index);
     }
 }

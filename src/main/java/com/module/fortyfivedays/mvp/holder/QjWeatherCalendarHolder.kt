@@ -21,7 +21,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import unnamed.DensityUtils
 import unnamed.LayoutOptions
-import unnamed.PageIndicatorOptions
+import unnamed.IndicatorOptions
 import unnamed.SingletonAccessor
 import unnamed.SkyBackgroundResolver
 import unnamed.StringDecoder
@@ -673,7 +673,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         mIndicatorView!!.notifyDataChanged()
     }
 
-    private fun getOptions(): PageIndicatorOptions {
+    private fun getOptions(): IndicatorOptions {
         val itemWidth =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_normal_indicator_width)
                 .toInt()
@@ -684,7 +684,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         val sliderMargin =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_indicator_space).toInt()
 
-        val options = PageIndicatorOptions()
+        val options = IndicatorOptions()
         return options.apply {
             setIndicatorStyle(4)
             //改变选中长度

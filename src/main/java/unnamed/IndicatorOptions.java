@@ -4,11 +4,11 @@ package unnamed;
  * Options of a page indicator (the banner library's indicator options): style, slide mode, page count, normal and
  * checked slider widths, slider height, gap, normal and checked colours.
  */
-public class PageIndicatorOptions {
+public class IndicatorOptions {
     public int style, slideMode, pageSize, normalWidth, checkedWidth, height, gap;
     public int normalColor = 0x80ffffff, checkedColor = 0xffffffff;
 
-    public PageIndicatorOptions() {
+    public IndicatorOptions() {
         height = -1;
     }
 
