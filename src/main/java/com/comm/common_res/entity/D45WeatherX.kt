@@ -503,8 +503,8 @@ data class D45WeatherX(
   }
 
   fun isAqiValidate(): Boolean {
-    val value = aqi?.avg ?: 0
-    return value == 0
+    val value = aqi?.avg ?: 0f
+    return value > 0
   }
 
   fun isNight(): Boolean {
