@@ -95,6 +95,8 @@ public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
 
     public BravhCommItemAdHolder(@NonNull View itemView, Fragment pFragment) {
         super(itemView, pFragment);
+        EventBus.getDefault().register(this);
+        mViewGroup = itemView.findViewById(R.id.comm_ad_container);
     }
 
 

@@ -67,6 +67,8 @@ public class CommItemAdHolder extends CommItemHolder<CommItemBean> {
 
     public CommItemAdHolder(@NonNull View itemView, Fragment fragment) {
         super(itemView, fragment);
+        EventBus.getDefault().register(this);
+        mViewGroup = itemView.findViewById(R.id.comm_ad_container);
     }
 
     public CommItemAdHolder(@NonNull View itemView, Lifecycle lifecycle) {
