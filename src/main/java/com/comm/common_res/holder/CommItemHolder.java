@@ -141,6 +141,7 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             ((ViewGroup.MarginLayoutParams) lp).setMargins(0, 0, 0, 0);
         }
         parent.setLayoutParams(lp);
+        parent.setVisibility(View.VISIBLE);
         return lp;
     }
 
