@@ -132,7 +132,7 @@ public class CommonFlowLayout extends ViewGroup {
 
             // 换行
             if (lineWidth + childWidth > sizeWidth) {
-                width = Math.max(lineWidth, childWidth);// 取最大的
+                width = Math.max(width, lineWidth);// 取最大的
                 lineWidth = childWidth;
                 // 叠加行高
                 height += lineHeight;
