@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.comm.widget.adtipviews.TsAdExitTipView;
 import com.comm.widget.custom.AmountView;
 import com.comm.widget.dialog.BaseCenterDialogLife;
+import com.comm.widget.flow.CommonFlowLayout;
+import com.comm.widget.marqueeview.HomeMarqueeView;
+import com.comm.widget.marqueeview.MarqueeView;
 import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.comm.widget.recyclerview.RecyclerChangeListener;
 import com.gnweather.fuqi.R;
@@ -23,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The shared widgets the pages use: amount picker, parent list's refresh state, exit tip, lifecycle dialog. */
+/** The shared widgets the pages use: amount picker, parent list's refresh state, exit tip, lifecycle dialog, flow layout, marquee titles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CommonWidgetsTest {
@@ -91,5 +98,35 @@ public class CommonWidgetsTest {
         assertTrue(clicked[0]);
         controller.destroy();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void flowLayoutIsAsWideAsItsWidestRow() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonFlowLayout flow = new CommonFlowLayout(activity, null);
+        for (int width : new int[]{350, 100, 320}) {
+            flow.addView(new View(activity), new ViewGroup.MarginLayoutParams(width, 10));
+        }
+        flow.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(350, flow.getMeasuredWidth());
+        assertEquals(30, flow.getMeasuredHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void marqueeTitlesUseEighteenSp() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, activity.getResources().getDisplayMetrics());
+        HomeMarqueeView home = new HomeMarqueeView(activity, null);
+        home.text = "Beijing";
+        home.width = 1000;
+        home.buildText();
+        assertEquals(expected, home.textView.getTextSize(), 0.5f);
+        MarqueeView marquee = new MarqueeView(activity, null);
+        marquee.text = "Beijing";
+        marquee.width = 1000;
+        marquee.buildText();
+        assertEquals(expected, marquee.textView.getTextSize(), 0.5f);
     }
 }

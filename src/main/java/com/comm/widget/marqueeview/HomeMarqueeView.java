@@ -79,7 +79,7 @@ public class HomeMarqueeView extends LinearLayout {
         }
         textView = new TextView(getContext());
         textView.setText(text);
-        textView.setTextSize(DensityUtils.sp2px(getContext(), 18f));
+        textView.setTextSize(textSize);
         textView.setSingleLine();
         textView.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
         textView.measure(0, 0);

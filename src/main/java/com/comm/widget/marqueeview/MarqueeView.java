@@ -115,7 +115,7 @@ public class MarqueeView extends LinearLayout {
         if (BigFontManager.Companion.getInstance().isBigFont()) {
             textSize = 24f;
         }
-        textView.setTextSize(DensityUtils.sp2px(getContext(), textSize));
+        textView.setTextSize(textSize);
         textView.setSingleLine();
         textView.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
         textView.measure(0, 0);
@@ -136,7 +136,7 @@ public class MarqueeView extends LinearLayout {
             marqueeLayout = new CustomerLayout(getContext());
             LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            marqueeLayout.configure(text, duration, DensityUtils.sp2px(getContext(), textSize), textColorRes, animatorSet);
+            marqueeLayout.configure(text, duration, textSize, textColorRes, animatorSet);
             addView(marqueeLayout, params);
         }
     }
