@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.comm.widget.empty.StatusView;
 import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.comm.widget.title.CommonTitleLayout;
 import com.gnweather.fuqi.R;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
+import com.module.fishing.mvp.adpater.QjAnglingSiteInfoAdpater;
 import com.module.fishing.mvp.ui.activity.QjAnglingSiteActivity;
+import com.module.fishing.mvp.ui.fragment.QjAnglingSiteFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+
 import unnamed.CityInfo;
 import unnamed.SettingsHolder;
 
 /**
- * The angling page: the sites near the city from the weather server, their conditions; none when it fails.
+ * The angling page: the sites near the city from the weather server, their conditions; none when it fails. A new list
+ * of day pages takes the place of the old one.
  * (The page is created, not laid out: the five-day row formats its dates with hidden patterns.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +65,15 @@ public class QjAnglingSiteActivityTest {
             ParentRecyclerView list = activity.findViewById(R.id.agriculture_recyclerview);
             assertFalse(list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         }
+    }
+
+    @Test
+    public void newDayPagesReplaceTheOldOnes() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjAnglingSiteInfoAdpater pages = new QjAnglingSiteInfoAdpater(host,
+                Arrays.asList(new QjAnglingSiteFragment(), new QjAnglingSiteFragment()));
+        long oldFirstPage = pages.getItemId(0);
+        pages.replace(Arrays.asList(new QjAnglingSiteFragment(), new QjAnglingSiteFragment()));
+        assertFalse(pages.containsItem(oldFirstPage));
     }
 }

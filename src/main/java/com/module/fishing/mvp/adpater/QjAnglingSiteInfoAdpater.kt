@@ -27,6 +27,14 @@ class QjAnglingSiteInfoAdpater(fragmentActivity: FragmentActivity, fragmentList:
         return mFragmentList.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return mFragmentList[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return mFragmentList.any { it.hashCode().toLong() == itemId }
+    }
+
     fun replace(fragmentList: List<QjAnglingSiteFragment>) {
         mFragmentList = fragmentList
         notifyDataSetChanged()

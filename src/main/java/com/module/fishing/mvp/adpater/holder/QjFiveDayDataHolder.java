@@ -187,6 +187,7 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
         if (null == mAnglingSiteBean) {
             return;
         }
+        mFragmentList.clear();
         for (QjAnglingSiteBean.Info baseViewBean : mAnglingSiteInfoItem) {
             QjAnglingSiteFragment dailyForecastFragment = QjAnglingSiteFragment.Companion.newInstance(baseViewBean);
             mFragmentList.add(dailyForecastFragment);
