@@ -13,6 +13,8 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.gnweather.fuqi.R;
+
 import java.util.List;
 
 import unnamed.DensityUtils;
@@ -55,6 +57,11 @@ public class QjRainLineView extends View {
         fillPaint = new Paint();
         fillPaint.setAntiAlias(true);               // 设置抗锯齿
         fillPaint.setStyle(Paint.Style.FILL);       // 设置填充样式
+        linePaint = new Paint();
+        linePaint.setAntiAlias(true);
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setStrokeWidth(dpToPx(context, 2));
+        linePaint.setColor(getResources().getColor(R.color.angling_site_line_color));
 
 // 创建渐变着色器
         LinearGradient gradient = new LinearGradient(0, gradientTop, 0, bottomY,
