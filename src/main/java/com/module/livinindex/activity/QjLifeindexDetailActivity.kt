@@ -253,7 +253,7 @@ class QjLifeindexDetailActivity
 
         mAdapterXt?.setSingleNewsRequestListener { success ->
             if (success) {
-                mHolderList.remove(newsHolderBeanXt!!)
+                newsHolderBeanXt?.let { mHolderList.remove(it) }
                 loadPageData()
             }
         }

@@ -210,7 +210,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
 
         mXtAnglingSiteAdapter?.setSingleNewsRequestListener {
             if (it) {
-                mDataInfoList.remove(newsHolderBeanXt!!)
+                newsHolderBeanXt?.let { mDataInfoList.remove(it) }
                 mXtAnglingSiteAdapter!!.replace(mDataInfoList)
                 mXtAnglingSiteAdapter!!.notifyDataSetChanged()
             }
