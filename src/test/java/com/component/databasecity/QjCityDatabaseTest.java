@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.component.databasecity.db.QjGreenDaoManager;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.service.dbcitys.QjDBServerDelegateSub;
 import com.service.dbcitys.entity.AttentionCityEntity;
@@ -13,6 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ServiceLocator;
 
@@ -46,5 +56,22 @@ public class QjCityDatabaseTest {
         QjDBSubDelegateService.getInstance().updateDefaultCity(before, after);
         assertFalse(before.isDefaultCity());
         assertTrue(after.isDefaultCity());
+    }
+
+    /** A city update that fails in the background (here no database is open) stays in the database manager. */
+    @Test
+    public void aFailedCityUpdateDoesNotReachTheAppsErrorHandler() {
+        List<Throwable> unhandled = new ArrayList<>();
+        Consumer<? super Throwable> errorHandler = RxJavaPlugins.getErrorHandler();
+        Function<? super Scheduler, ? extends Scheduler> ioHandler = RxJavaPlugins.getIoSchedulerHandler();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            QjGreenDaoManager.getInstance().updateAttentionCity(new AttentionCityEntity());
+            assertEquals(List.of(), unhandled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(errorHandler);
+            RxJavaPlugins.setIoSchedulerHandler(ioHandler);
+        }
     }
 }

@@ -218,7 +218,7 @@ public class QjGreenDaoManager {
                 }
             }).subscribeOn(Schedulers.io()).subscribe(o -> {
 
-            });
+            }, Throwable::printStackTrace);
         } catch (Exception e) {
             e.printStackTrace();
         }
