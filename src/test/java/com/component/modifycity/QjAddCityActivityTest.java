@@ -3,11 +3,17 @@ package com.component.modifycity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.component.modifycity.adapters.QjQuickAddAttentionCityAdapter;
+import com.component.modifycity.entitys.QjQuickAddCityBean;
 
 import com.component.modifycity.mvp.ui.activity.QjAddCityActivity;
 import com.component.modifycity.mvp.ui.fragment.QjStepFindFragment;
@@ -102,5 +108,18 @@ public class QjAddCityActivityTest {
         click(steps, "南山区");
         assertEquals(List.of("440305"), added);
         assertTrue(page.isFinishing());
+    }
+
+    /** The scenic row holds the panorama service's spot list once, however often the row is bound. */
+    @Test
+    public void theScenicRowKeepsOneSpotListWhenBoundAgain() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        int scenic = QjQuickAddAttentionCityAdapter.RECOMMEND_SCENIC;
+        QjQuickAddAttentionCityAdapter adapter = new QjQuickAddAttentionCityAdapter(page,
+                new ArrayList<>(List.of(new QjQuickAddCityBean("", "", null, scenic))));
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(page), scenic);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(1, ((ViewGroup) row.getView(R.id.fl_recyclerview)).getChildCount());
     }
 }

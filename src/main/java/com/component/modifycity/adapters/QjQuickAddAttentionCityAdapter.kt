@@ -72,7 +72,10 @@ class QjQuickAddAttentionCityAdapter(context: Context, data: MutableList<QjQuick
                         service.getPanoramaRecyclerView(hashCode().toString() + "", mContext)
                 }
 
-                fl_recyclerview.addView(recyclerView)
+                if (recyclerView != null && recyclerView.parent !== fl_recyclerview) {
+                    (recyclerView.parent as? ViewGroup)?.removeView(recyclerView)
+                    fl_recyclerview.addView(recyclerView)
+                }
                 QjStatisticHelper.threeDEntryShow(StringDecoder.a(byteArrayOf(), byteArrayOf()),
                     StringDecoder.a(byteArrayOf(), byteArrayOf()))
             }
