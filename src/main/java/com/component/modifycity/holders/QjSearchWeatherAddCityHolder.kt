@@ -314,6 +314,7 @@ class QjSearchWeatherAddCityHolder(
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.dismiss() // 关闭加载框
                     if (context != null) {
                         ToastUtils.showToast(context.resources.getString(R.string.xt_current_network_exception_please_check_netwrok_hint))
                     }
