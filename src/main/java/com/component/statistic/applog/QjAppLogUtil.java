@@ -141,6 +141,9 @@ public class QjAppLogUtil {
             public void onAttributionData(@Nullable Map<String, String> allData, @Nullable Exception exception) {
 
                 LogUtils2.i(TAG,StringDecoder.decode(new byte[]{},new byte[]{})+allData);
+                if (allData == null) {
+                    return;
+                }
                 attributionData.clear();
                 attributionData.putAll(allData);
 
