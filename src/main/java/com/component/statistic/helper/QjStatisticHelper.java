@@ -189,6 +189,7 @@ public class QjStatisticHelper {
         bean.eventCode = eventCode;
         bean.pageId = QjPageId.Companion.getInstance().getPageId();
         bean.elementContent = elementContent;
+        bean.elementPosition = elementPosition;
         QjStatistic.Companion.onClick(bean);
     }
 
@@ -331,6 +332,7 @@ public class QjStatisticHelper {
         bean.eventCode = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         bean.elementContent = elementContent;
+        bean.elementPosition = elementPosition;
         QjStatistic.Companion.onClick(bean);
     }
 
@@ -354,6 +356,7 @@ public class QjStatisticHelper {
         bean.eventCode = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         bean.elementContent = elementContent;
+        bean.elementPosition = elementPosition;
         QjStatistic.Companion.onSlide(bean);
     }
 
@@ -366,6 +369,7 @@ public class QjStatisticHelper {
         bean.eventCode = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         bean.elementContent = elementContent;
+        bean.elementPosition = elementPosition;
         QjStatistic.Companion.onClick(bean);
     }
 
@@ -390,6 +394,7 @@ public class QjStatisticHelper {
                 new byte[]{});
         bean.pageId = pageId;
         bean.elementContent = "" + elementContent;
+        bean.elementPosition = elementPosition;
         QjStatistic.Companion.onClick(bean);
     }
 

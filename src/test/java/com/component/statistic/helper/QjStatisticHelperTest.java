@@ -40,4 +40,14 @@ public class QjStatisticHelperTest {
         assertTrue(sent.get(before)[1], sent.get(before)[1].contains("home_tab_click"));
         assertTrue(sent.get(before + 1)[1], sent.get(before + 1)[1].contains("Beijing"));
     }
+
+    /** A click reported with its element's position carries the position. */
+    @Test
+    public void clickEventsCarryTheElementPosition() {
+        QjStatisticApi.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication(), "app-key");
+        QjStatisticHelper.clickEvent("card_click", "4", "");
+        List<String[]> sent = AppLog.getSentEvents();
+        String[] last = sent.get(sent.size() - 1);
+        assertTrue(last[1], last[1].contains("4"));
+    }
 }
