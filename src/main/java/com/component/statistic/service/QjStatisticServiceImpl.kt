@@ -18,14 +18,14 @@ class QjStatisticServiceImpl : QjStatisticService {
     }
 
     override fun getActivationType(): String {
-        return QjStatisticCacheUtil.getActivationType()
+        return QjStatisticCacheUtil.getActivationType() ?: ""
     }
 
     fun getSsid(): String {
-        return QjAppLogUtil.getSsid()
+        return QjAppLogUtil.getSsid() ?: ""
     }
 
     override fun getBddid(): String {
-        return QjAppLogUtil.getBddid()
+        return QjAppLogUtil.getBddid() ?: ""
     }
 }
