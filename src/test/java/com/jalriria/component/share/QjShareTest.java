@@ -2,10 +2,14 @@ package com.jalriria.component.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
@@ -111,5 +116,21 @@ public class QjShareTest {
         EventBus.getDefault().unregister(this);
         assertTrue(ShadowToast.shownToastCount() > 0);
         assertTrue(heard.isEmpty());
+    }
+
+    /** Turning the device recreates the preview page, which shows the same picture. */
+    @Test
+    public void previewKeepsThePictureWhenTheDeviceTurns() {
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        Bitmap picture = Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888);
+        QjSharePreviewActivity.Companion.setBitmap(picture);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QjSharePreviewActivity.class)
+                .putExtra("", new ShareIconSet(R.drawable.aqi_you_bg, R.drawable.aqi_liang_bg, R.drawable.aqi_qingdu_bg));
+        ActivityController<QjSharePreviewActivity> controller = Robolectric.buildActivity(QjSharePreviewActivity.class, intent).setup();
+        Configuration turned = new Configuration(controller.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        ImageView preview = controller.get().findViewById(R.id.image_preview);
+        assertSame(picture, ((BitmapDrawable) preview.getDrawable()).getBitmap());
     }
 }

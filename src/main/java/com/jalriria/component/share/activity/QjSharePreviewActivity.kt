@@ -120,9 +120,11 @@ class QjSharePreviewActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        //清空内存
-        bitmap = null
-        filePath = null
+        //清空内存（旋转屏幕重建页面时保留预览图）
+        if (!isChangingConfigurations) {
+            bitmap = null
+            filePath = null
+        }
     }
 
 }
