@@ -21,7 +21,7 @@ abstract class BaseAdapter<T>(
     //    返回布局文件
     abstract fun getLayoutId(viewType: Int): Int
     fun getItem(position: Int): T? = infos?.get(position)
-    override fun getItemCount(): Int = infos!!.size
+    override fun getItemCount(): Int = infos?.size ?: 0
 
     fun setOnItemClickListener(listener: OnItemClickListener<*>?) {
         mOnItemClickListener = listener
