@@ -135,14 +135,14 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
     public void initView() {
         StatusBarUtils4.setColor(this, getResources().getColor(R.color.app_theme_transparent), 0);
         StatusBarHelper2.setLightMode(this, true, true);
-        initData();
-        EventBusLifecycleKt.registerEventBus(this);
-        int pageCount = AppPrefs2.getInstance().getInt(KEY_PAYFAIL_PAGE_ACTIVITY, 1);
-        AppPrefs2.getInstance().putInt(KEY_PAYFAIL_PAGE_ACTIVITY, pageCount + 1);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.mPayExtraBean = (QjPayExtraBean) extras.getParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+        initData();
+        EventBusLifecycleKt.registerEventBus(this);
+        int pageCount = AppPrefs2.getInstance().getInt(KEY_PAYFAIL_PAGE_ACTIVITY, 1);
+        AppPrefs2.getInstance().putInt(KEY_PAYFAIL_PAGE_ACTIVITY, pageCount + 1);
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
