@@ -100,6 +100,33 @@ public class QjPayPagesTest {
     }
 
     @Test
+    public void aCommodityWithoutPricesStillShowsThePay9And19Pages() throws Exception {
+        server.answer(0, "[{\"id\":3,\"commodityDetail\":\"<b>rights</b>\",\"commodityPriceList\":null}]");
+        service.openPay9(host);
+        RecyclerView nine = opened(QjPay9Activity.class).findViewById(R.id.pay_nineteen_recyclerview);
+        assertTrue(await(() -> nine.getAdapter().getItemCount() >= 2, 5000));
+        server.answer(0, "[{\"id\":3,\"commodityDetail\":\"<b>rights</b>\",\"commodityPriceList\":[]}]");
+        service.openPay19(host, "test");
+        RecyclerView nineteen = opened(QjPay19ActivityOld.class).findViewById(R.id.pay_nineteen_recyclerview);
+        assertTrue(await(() -> nineteen.getAdapter().getItemCount() >= 2, 5000));
+    }
+
+    @Test
+    public void reloadingThe19PageKeepsOnePriceGridSpacing() throws Exception {
+        server.answer(0, "[{\"id\":3,\"commodityDetail\":\"<b>rights</b>\",\"commodityPriceList\":[{\"id\":\"9\",\"price\":\"19\"}]}]");
+        service.openPay19(host, "test");
+        QjPay19ActivityOld page = opened(QjPay19ActivityOld.class);
+        RecyclerView list = page.findViewById(R.id.pay_nineteen_recyclerview);
+        assertTrue(await(() -> list.getAdapter().getItemCount() >= 2, 5000));
+        int requests = server.paths.size();
+        page.requestData();
+        assertTrue(await(() -> server.paths.size() > requests, 5000));
+        await(() -> false, 300);
+        RecyclerView prices = page.findViewById(R.id.paycoupon_recyclerview);
+        assertEquals(1, prices.getItemDecorationCount());
+    }
+
+    @Test
     public void anUnpaidEndShowsTheFailurePageAndOnlyAPaidEndTheSuccessPage() {
         QjPriceBean price = new QjPriceBean();
         price.price = "29";

@@ -229,6 +229,9 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
 
     private QjCouponBean getCoupon() {
         QjCouponBean bean = null;
+        if (mCommodityBean.commodityPriceList == null) {
+            return bean;
+        }
         for (QjPriceBean priceBean : mCommodityBean.commodityPriceList) {
             if (priceBean.coupon != null) {
                 bean = priceBean.coupon;
@@ -274,7 +277,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
         QjCouponTopBean topBean = new QjCouponTopBean();
         topBean.priceList = mCommodityBean.commodityPriceList;
         topBean.countTime = AppConfig3.getAcdtMillis();
-        topBean.tips = mPriceBean.saveMoneyTips;
+        topBean.tips = mPriceBean == null ? null : mPriceBean.saveMoneyTips;
         mList.add(topBean);
 
         //添加免广生效协议

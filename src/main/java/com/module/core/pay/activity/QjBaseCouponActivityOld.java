@@ -315,7 +315,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
         QjCouponTopBean commTopBean = new QjCouponTopBean();
         commTopBean.priceList = mCommodityBean.commodityPriceList;
         commTopBean.countTime = AppConfig3.getAcdtMillis();
-        commTopBean.tips = mPriceBean.saveMoneyTips;
+        commTopBean.tips = mPriceBean == null ? null : mPriceBean.saveMoneyTips;
         mList.add(commTopBean);
 
         if (isNineteenCoupon()){

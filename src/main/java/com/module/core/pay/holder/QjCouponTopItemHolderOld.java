@@ -152,7 +152,9 @@ public class QjCouponTopItemHolderOld extends CommItemHolder<QjCouponTopBean> im
         mBinding.paycouponRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         int hor = DensityUtils.dpToPx(getContext(), 4);
         int ver = DensityUtils.dpToPx(getContext(), 5);
-        mBinding.paycouponRecyclerview.addItemDecoration(new QjGridSpaceItemDecoration(3, ver, hor));
+        if (mBinding.paycouponRecyclerview.getItemDecorationCount() == 0) {
+            mBinding.paycouponRecyclerview.addItemDecoration(new QjGridSpaceItemDecoration(3, ver, hor));
+        }
         mPriceAdapter = new QjConponPriceItemAdapter(mList);
         mPriceAdapter.setItemCallback(new PriceItemCallback() {
             @Override
