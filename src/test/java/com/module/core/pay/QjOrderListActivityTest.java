@@ -1,16 +1,24 @@
 package com.module.core.pay;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gnweather.fuqi.R;
+import com.google.gson.Gson;
 import com.module.core.QjServerStandIn;
 import com.module.core.pay.activity.QjOrderListActivity;
+import com.module.core.pay.bean.QjOrderBean;
+import com.module.core.pay.bean.QjOrderItemBean;
+import com.module.core.pay.holder.QjOrderHolder;
+import com.module.core.user.databinding.QjItemUserOrderBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +54,23 @@ public class QjOrderListActivityTest {
             View empty = open().findViewById(R.id.no_data_layout);
             assertTrue(QjServerStandIn.await(() -> empty.getVisibility() == View.VISIBLE, 5000));
         }
+    }
+
+    private static QjOrderItemBean order(String flag) {
+        QjOrderItemBean item = new QjOrderItemBean();
+        item.orderBean = new Gson().fromJson("{\"orderNo\":\"o1\",\"orderFlag\":\"" + flag + "\",\"orderType\":\"\"}", QjOrderBean.class);
+        return item;
+    }
+
+    @Test
+    public void aRowReusedForAnUnpaidOrderDropsTheAddressButtonsLook() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        QjItemUserOrderBinding binding = QjItemUserOrderBinding.inflate(LayoutInflater.from(activity));
+        int plainColor = binding.orderPayContinue.getCurrentTextColor();
+        QjOrderHolder holder = new QjOrderHolder(binding, null);
+        holder.bindData(order("2"), null);
+        holder.bindData(order("0"), null);
+        assertEquals(plainColor, binding.orderPayContinue.getCurrentTextColor());
+        assertNull(binding.orderPayContinue.getBackground());
     }
 }

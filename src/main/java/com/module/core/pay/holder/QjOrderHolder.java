@@ -2,6 +2,8 @@ package com.module.core.pay.holder;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -45,6 +47,13 @@ public class QjOrderHolder extends CommItemHolder<QjOrderItemBean> {
 
     private ClipboardManager clipboardManager;
 
+    /**
+     * 继续支付按钮的原样 (文字、颜色、背景)
+     */
+    private final CharSequence mContinueText;
+    private final ColorStateList mContinueTextColor;
+    private final Drawable mContinueBackground;
+
     public QjOrderHolder(QjItemUserOrderBinding mBinding, OrderCallback callback) {
         super(mBinding.getRoot());
         this.mBinding = mBinding;
@@ -52,6 +61,9 @@ public class QjOrderHolder extends CommItemHolder<QjOrderItemBean> {
 
         clipboardManager = (ClipboardManager) mContext.getSystemService(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
+        mContinueText = mBinding.orderPayContinue.getText();
+        mContinueTextColor = mBinding.orderPayContinue.getTextColors();
+        mContinueBackground = mBinding.orderPayContinue.getBackground();
     }
 
     /**
@@ -108,6 +120,9 @@ public class QjOrderHolder extends CommItemHolder<QjOrderItemBean> {
         }
 
         mBinding.orderPayContinue.setVisibility(View.GONE);
+        mBinding.orderPayContinue.setText(mContinueText);
+        mBinding.orderPayContinue.setTextColor(mContinueTextColor);
+        mBinding.orderPayContinue.setBackground(mContinueBackground);
         //订单状态
         if (TextUtils.equals(bean.orderBean.getOrderFlag(), QjOrderBean.OrderFlag.FLAG0.code)) {
             mBinding.orderFlag.setText(QjOrderBean.OrderFlag.FLAG0.label);
