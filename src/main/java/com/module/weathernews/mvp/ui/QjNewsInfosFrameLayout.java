@@ -239,6 +239,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Lo
         if (pageIndex == 1)
             onDataLoaded(true);
         if (pageIndex == 1 && (list == null || list.size() == 0)) {
+            finishSmartRefresh(false);
             if (!NetworkUtils2.isNetworkAvailable(context)) {
                 statusView.showError();
             } else {
@@ -247,7 +248,10 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Lo
             return;
         }
 
-        if (list == null) return;
+        if (list == null) {
+            finishSmartRefresh(false);
+            return;
+        }
 
         this.newsAdapter.setYd_userid(yd_userid);
         showNewsList(list, pageIndex == 1);

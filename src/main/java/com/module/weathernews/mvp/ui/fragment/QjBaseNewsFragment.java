@@ -530,6 +530,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
         }
 
         if (list == null) {
+            finishStatus(false);
             return;
         }
         mInfoAdapter.setYd_userid(channelId);
