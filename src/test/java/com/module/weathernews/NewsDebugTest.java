@@ -1,6 +1,8 @@
 package com.module.weathernews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.gnweather.fuqi.R;
+import com.module.core.QjServerStandIn;
 import com.module.weathernews.adapter.QjHotNewsPagerAdapter;
 import com.module.weathernews.debug.QjNewsDebugActivity;
 import com.module.weathernews.mvp.ui.fragment.QjBaseNewsFragment;
@@ -79,6 +82,30 @@ public class NewsDebugTest {
             assertEquals(2, list.getAdapter().getItemCount()); // the hot page puts an ad place above the news
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test
+    public void aFarTabOpenedFirstIsTheTabThePageRefreshes() throws Exception {
+        // one answer for the channels and the news: three channels
+        String three = "{\"code\":0,\"data\":[{\"id\":1,\"tabName\":\"Hot\",\"sort\":1},"
+                + "{\"id\":2,\"tabName\":\"Local\",\"sort\":2},{\"id\":3,\"tabName\":\"World\",\"sort\":3}]}";
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(three)) {
+            ServiceLocator.init(RuntimeEnvironment.getApplication());
+            FragmentActivity page = (FragmentActivity) AppRunner.launch(
+                    new Intent(RuntimeEnvironment.getApplication(), QjNewsDebugActivity.class), 2100);
+            Fragment hot = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            CustomerViewPager2 pager = hot.getView().findViewById(R.id.weather_news_viewpager);
+            QjServerStandIn.await(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 3, 5000);
+            QjHotNewsPagerAdapter tabs = (QjHotNewsPagerAdapter) pager.getAdapter();
+
+            pager.setCurrentItem(2, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = hot.getChildFragmentManager().findFragmentByTag("f2");
+            assertTrue(shown instanceof QjBaseNewsFragment);
+            assertSame(shown, tabs.getCurFragment(2));
+            assertSame(((QjBaseNewsFragment) shown).recyclerView, tabs.getChildRecyclerView(2));
+            assertNull(tabs.getCurFragment(1)); // not opened yet
         }
     }
 }

@@ -25,7 +25,7 @@ class QjHotNewsPagerAdapter : PagerAdapter {
     private var currentPageId: String? = null
     private var isWeatherHotNes = false
 
-    private val mFragmentList = mutableListOf<Fragment>()
+    private val mFragmentList = mutableListOf<Fragment?>()
     private var mNewsScrollListener: NewsScrollListener? = null
 
     fun setOnNewsScrollListener(newsScrollListener: NewsScrollListener?) {
@@ -83,6 +83,7 @@ class QjHotNewsPagerAdapter : PagerAdapter {
         if (position < mFragmentList.size) {
             mFragmentList[position] = fragment!!
         } else {
+            while (mFragmentList.size < position) mFragmentList.add(null)
             mFragmentList.add(fragment!!)
         }
 
