@@ -166,7 +166,7 @@ public class QjNewsInfoVideoAdHolder extends QjBaseNewsInfoVideoHolder {
 
             @Override
             public void onAdError(OsAdCommModel adCommModel, int errCode, String errMsg) {
-                if (frameContainer != null) {
+                if (frameContainer != null && QjNewsInfoVideoAdHolder.this.mXtInfoStreamAd == xtInfoStreamAd) {
                     frameContainer.removeAllViews();
                     setViewGone(frameContainer);
                 }
@@ -183,13 +183,15 @@ public class QjNewsInfoVideoAdHolder extends QjBaseNewsInfoVideoHolder {
 
             @Override
             public void onAdClose(OsAdCommModel adCommModel) {
-                if (null != frameContainer) {
-                    frameContainer.removeAllViews();
-                    setViewGone(frameContainer);
+                if (QjNewsInfoVideoAdHolder.this.mXtInfoStreamAd == xtInfoStreamAd) {
+                    if (null != frameContainer) {
+                        frameContainer.removeAllViews();
+                        setViewGone(frameContainer);
+                    }
+                    dividerLine.setVisibility(View.GONE);
                 }
-                dividerLine.setVisibility(View.GONE);
-                mXtInfoStreamAd.setAdView(null);
-                mXtInfoStreamAd.setId(StringDecoder.decode(new byte[]{87, -52, -40, 56, 99, -7, 99, -95, -81, -68, 15, 59, 44, 112, 47, -32, 49, 112, 70, 41, -32, 69, 89, 9, -14, -111, 108, 3, -64, 116, 83, 51, 91, -123, -45, 81, -7, -123, 74, -20, -41, 104, 39, -38, -58, -58, -65, 97, -99, -53, -11, 110}, new byte[]{-88, 60, -111, -84, 15, 68, 26, -33}));
+                xtInfoStreamAd.setAdView(null);
+                xtInfoStreamAd.setId(StringDecoder.decode(new byte[]{87, -52, -40, 56, 99, -7, 99, -95, -81, -68, 15, 59, 44, 112, 47, -32, 49, 112, 70, 41, -32, 69, 89, 9, -14, -111, 108, 3, -64, 116, 83, 51, 91, -123, -45, 81, -7, -123, 74, -20, -41, 104, 39, -38, -58, -58, -65, 97, -99, -53, -11, 110}, new byte[]{-88, 60, -111, -84, 15, 68, 26, -33}));
             }
 
             @Override

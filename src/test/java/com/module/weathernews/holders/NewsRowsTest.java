@@ -1,0 +1,75 @@
+package com.module.weathernews.holders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.comm.ads.lib.OsAdLibServiceImpl;
+import com.comm.ads.lib.bean.OsAdCommModel;
+import com.comm.ads.lib.bean.OsAdRequestParams;
+import com.comm.ads.lib.listener.OsAdListener;
+import com.gnweather.fuqi.R;
+import com.module.weathernews.bean.QjInfoStreamAd;
+import com.module.weathernews.holders.video.QjNewsInfoVideoAdHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdManager2;
+
+/** News list rows: an ad request answered after its row moved on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.jess.arms.base.BaseApplication.class)
+public class NewsRowsTest {
+    @Test
+    public void lateAnswerToAnAdRequestLeavesTheRowsNewAd() {
+        Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<OsAdListener> requests = new ArrayList<>();
+        AdManager2.getInstance().adLibService = new OsAdLibServiceImpl() {
+            @Override
+            public void M1(OsAdRequestParams params, OsAdListener listener) {
+                requests.add(listener);
+            }
+        };
+        try {
+            // the row as the holder reads it: the ad's frame in a FrameLayout (the layout file here nests it in a
+            // LinearLayout, whose params the holder can't read), a divider and a cover
+            FrameLayout row = new FrameLayout(page);
+            for (int id : new int[]{R.id.frame_container, R.id.line, R.id.view_cover}) {
+                View part = id == R.id.frame_container ? new FrameLayout(page) : new View(page);
+                part.setId(id);
+                row.addView(part);
+            }
+            QjNewsInfoVideoAdHolder holder = new QjNewsInfoVideoAdHolder(page, row, null);
+            QjInfoStreamAd first = new QjInfoStreamAd(2, "first", null);
+            holder.setData(first, 2);
+            assertEquals(1, requests.size());
+
+            QjInfoStreamAd second = new QjInfoStreamAd(6, "second", null);
+            View secondAd = new View(page);
+            second.setAdView(secondAd);
+            holder.setData(second, 6);
+
+            // late answers to the first ad's request: it failed, or its ad was closed
+            requests.get(0).onAdError(new OsAdCommModel<>(), 40000, "no ad");
+            assertSame(secondAd, holder.frameContainer.getChildAt(0));
+            requests.get(0).onAdClose(new OsAdCommModel<>());
+            assertSame(secondAd, holder.frameContainer.getChildAt(0));
+            assertSame(secondAd, second.getAdView());
+            assertEquals("second", second.getId());
+        } finally {
+            AdManager2.getInstance().adLibService = null;
+        }
+    }
+}
