@@ -66,6 +66,11 @@ public class QjBqtAdBigPicHolder extends QjBaseViewHolder {
         if (bean == null) {
             return;
         }
+        // the row may have been folded away by a delete tap while it showed another item
+        v_parent.setVisibility(View.VISIBLE);
+        ViewGroup.MarginLayoutParams parentParams = (ViewGroup.MarginLayoutParams) v_parent.getLayoutParams();
+        parentParams.setMargins(0, 0, 0, 0);
+        v_parent.setLayoutParams(parentParams);
         requestOptions = new ImageRequestOptions()
                 .transforms(new CenterCrop(), new RoundedCornersTransform(DensityUtils.dpToPxInt(itemView.getContext(), 5.0F)))
                 .placeholder(R.drawable.qj_common_img_default_corner_5)

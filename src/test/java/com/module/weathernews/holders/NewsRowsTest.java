@@ -2,18 +2,25 @@ package com.module.weathernews.holders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.ads.lib.OsAdLibServiceImpl;
 import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.comm.ads.lib.listener.OsAdListener;
 import com.gnweather.fuqi.R;
+import com.module.weathernews.bean.QjInfoItemBean;
 import com.module.weathernews.bean.QjInfoStreamAd;
 import com.module.weathernews.holders.video.QjNewsInfoVideoAdHolder;
 
@@ -23,15 +30,47 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdManager2;
 
-/** News list rows: an ad request answered after its row moved on. */
+/** News list rows: a deleted ad row that is used again, an ad request answered after its row moved on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.jess.arms.base.BaseApplication.class)
 public class NewsRowsTest {
+    private static QjInfoItemBean item(String title) {
+        QjInfoItemBean item = new QjInfoItemBean();
+        item.setTitle(title);
+        return item;
+    }
+
+    @Test
+    public void deletedAdRowShowsTheNextAdItIsUsedFor() {
+        Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(page);
+        list.setLayoutManager(new LinearLayoutManager(page));
+        View row = LayoutInflater.from(page).inflate(R.layout.qj_item_ad_baidu_big_pic, list, false);
+        QjBqtAdBigPicHolder holder = new QjBqtAdBigPicHolder(page, row, null);
+        holder.setData(item("First ad"), 0, false);
+        row.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 300, 200);
+
+        holder.ivDelete.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.GONE, holder.v_parent.getVisibility());
+
+        holder.setData(item("Second ad"), 4, false);
+        assertEquals(View.VISIBLE, holder.v_parent.getVisibility());
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.v_parent.getLayoutParams();
+        assertEquals(0, params.leftMargin);
+        assertEquals(0, params.topMargin);
+        assertEquals(0, params.bottomMargin);
+        assertEquals("Second ad", holder.videoTitle.getText().toString());
+    }
+
     @Test
     public void lateAnswerToAnAdRequestLeavesTheRowsNewAd() {
         Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
