@@ -174,11 +174,7 @@ public class QjBaseViewHolder extends RecyclerView.ViewHolder {
                 isDeeplinkOpen = true;
             } catch (Exception e) {
             }
-            if (isDeeplinkOpen) {
-                if (item.getAlfMonitorUrls() != null) {
-                    MonitorReporter.getInstance().report(itemView.getContext(), item.getAlfMonitorUrls());
-                }
-            } else {
+            if (!isDeeplinkOpen) {
                 if (item.getAlfMonitorUrls() != null) {
                     MonitorReporter.getInstance().report(itemView.getContext(), item.getAlfMonitorUrls());
                 }

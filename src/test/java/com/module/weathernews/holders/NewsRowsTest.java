@@ -1,7 +1,9 @@
 package com.module.weathernews.holders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.comm.ads.lib.listener.OsAdListener;
 import com.gnweather.fuqi.R;
+import com.module.core.QjServerStandIn;
 import com.module.weathernews.bean.QjInfoItemBean;
 import com.module.weathernews.bean.QjInfoStreamAd;
 import com.module.weathernews.holders.video.QjNewsInfoVideoAdHolder;
@@ -32,11 +35,13 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdManager2;
+import unnamed.MonitorReporter;
 
-/** News list rows: a deleted ad row that is used again, an ad request answered after its row moved on. */
+/** News list rows: an ad's deep link tap, a deleted ad row that is used again, an ad request answered after its row moved on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.jess.arms.base.BaseApplication.class)
 public class NewsRowsTest {
@@ -44,6 +49,23 @@ public class NewsRowsTest {
         QjInfoItemBean item = new QjInfoItemBean();
         item.setTitle(title);
         return item;
+    }
+
+    @Test
+    public void deepLinkThatOpensIsNotReportedAsFailed() {
+        Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QjServerStandIn.forgetLastTap();
+        QjInfoItemBean ad = item("Ad");
+        ad.setDeepLinkUrl("weatherapp://open/1");
+        ad.setAlMonitorUrls(Collections.singletonList("http://localhost:9/launch"));
+        ad.setAlfMonitorUrls(Collections.singletonList("http://localhost:9/launch-failed"));
+
+        new QjBaseViewHolder(new View(page)).itemClickAction(ad, null);
+
+        assertEquals("weatherapp://open/1", shadowOf(page).getNextStartedActivity().getDataString());
+        String reported = MonitorReporter.getInstance().getMonitorText(page, 0);
+        assertTrue(reported.contains("http://localhost:9/launch\n"));
+        assertFalse(reported.contains("launch-failed"));
     }
 
     @Test
