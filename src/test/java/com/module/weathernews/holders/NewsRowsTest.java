@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -104,14 +103,7 @@ public class NewsRowsTest {
             }
         };
         try {
-            // the row as the holder reads it: the ad's frame in a FrameLayout (the layout file here nests it in a
-            // LinearLayout, whose params the holder can't read), a divider and a cover
-            FrameLayout row = new FrameLayout(page);
-            for (int id : new int[]{R.id.frame_container, R.id.line, R.id.view_cover}) {
-                View part = id == R.id.frame_container ? new FrameLayout(page) : new View(page);
-                part.setId(id);
-                row.addView(part);
-            }
+            View row = LayoutInflater.from(page).inflate(R.layout.qj_item_news_info_video_ads, null, false);
             QjNewsInfoVideoAdHolder holder = new QjNewsInfoVideoAdHolder(page, row, null);
             QjInfoStreamAd first = new QjInfoStreamAd(2, "first", null);
             holder.setData(first, 2);
