@@ -41,7 +41,7 @@ public class QjBaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends 
         for (Class<Entity> fragItem : mList) {
             pageIds.add((long) fragItem.hashCode());
         }
-        notifyItemRangeInserted(0, mList.size());
+        notifyDataSetChanged();
     }
 
     public void appendList(List<Class<Entity>> data) {
