@@ -46,7 +46,9 @@ public class QjFullInteractionDialogCoupons extends Dialog implements LifecycleO
     private void initView() {
         flAdsLayout = findViewById(R.id.fl_ads_layout);
         flAdsLayout.removeAllViews();
-        flAdsLayout.addView(mAdContentView);
+        if (mAdContentView != null) {
+            flAdsLayout.addView(mAdContentView);
+        }
 
         flTipLayout = findViewById(R.id.fl_tip_layout);
         if (mTipContentView != null) {
