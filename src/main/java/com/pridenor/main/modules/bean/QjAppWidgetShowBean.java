@@ -65,6 +65,9 @@ public class QjAppWidgetShowBean {
     public Bitmap getTodaySkyconBitmap() {
         boolean sunDataValid = AqiUtils.isSunDataValid(astro);
         BitmapDrawable weatherBg = (BitmapDrawable) WeatherResUtils.getWeatherBgDrawable(QjMainApp.getContext(), skycon, sunDataValid);
+        if (weatherBg == null) {
+            return null;
+        }
         return weatherBg.getBitmap();
     }
 
