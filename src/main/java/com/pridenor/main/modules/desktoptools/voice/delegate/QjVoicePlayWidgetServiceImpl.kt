@@ -58,6 +58,7 @@ class QjVoicePlayWidgetServiceImpl:QjVoicePlayWidgetService {
             val entity = voiceEntities!![areaCode+getKeySuffix()]
             if (entity == null) {
                 ToastUtils.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
             }
             currentAreaKey = areaCode+getKeySuffix()
             if (listenerCache.containsKey(areaCode+getKeySuffix())) {
