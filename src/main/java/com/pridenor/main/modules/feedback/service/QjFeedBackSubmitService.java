@@ -127,6 +127,8 @@ public class QjFeedBackSubmitService extends IntentService {
 				String str = imgList.get(i).path;
 				compressImage(str, imgList.size(), processedFiles);
 			}
+		} else {
+			submitFeedback();
 		}
 	}
 	// 压缩失败时使用原图，全部图片处理完后开始上传
