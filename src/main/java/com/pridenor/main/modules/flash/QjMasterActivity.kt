@@ -153,6 +153,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
         val adTime: Long = AppConfig.getAssc2().toLong()
         //开始计时器判断逻辑
         //进来首先加载。当加载数据是刷新时间+倒计时
+        mTimerHelper?.release()
         mTimerHelper = TimerHelper("")
         mTimerHelper?.start(
             if (showCountDown) adTime else 10000L,

@@ -9,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.gnweather.fuqi.R;
 import com.pridenor.main.main.activity.QjMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppRunner;
@@ -87,5 +90,16 @@ public class QjLauncherActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.os_no).performClick();
         AppRunner.idle(1000);
         assertEquals(null, shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void splashCountdownStopsWhenTheSplashCloses() {
+        ActivityController<QjMasterActivity> splash = Robolectric.buildActivity(QjMasterActivity.class).setup();
+        AppRunner.idle(4000); // the location check is done and its countdown has asked for the main page
+        splash.pause().stop().destroy();
+        TextView clock = splash.get().findViewById(R.id.master_time);
+        clock.setText("closed");
+        AppRunner.idle(10000);
+        assertEquals("closed", clock.getText().toString());
     }
 }
