@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
@@ -61,5 +63,26 @@ public class QjAqiMapTest {
         for (Marker m : map.getMapScreenMarkers()) titles.add(m.getTitle());
         assertTrue(titles.toString(), titles.contains("north") && titles.contains("south"));
         assertTrue(titles.toString(), !titles.contains("unplaced"));
+    }
+
+    @Test
+    public void mapMovesToTheUsersPlaceOnceLocated() {
+        QjMainApp.appContext = RuntimeEnvironment.getApplication();
+        AMapLocation fix = new AMapLocation("lbs");
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        AMapLocationClient.setTestLocation(fix);
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            QjAqiMapActivity.launch(from, new ArrayList<>(), "39.9", "116.4");
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            QjAqiMapActivity page = Robolectric.buildActivity(QjAqiMapActivity.class, started).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            AMap map = ((TextureMapView) page.findViewById(R.id.aqi_map_map_view)).getMap();
+            assertEquals(31.23, map.getCameraPosition().target.latitude, 1e-6);
+            assertEquals(121.47, map.getCameraPosition().target.longitude, 1e-6);
+        } finally {
+            AMapLocationClient.setTestLocation(null);
+        }
     }
 }

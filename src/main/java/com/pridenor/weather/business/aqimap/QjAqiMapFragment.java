@@ -334,7 +334,9 @@ public class QjAqiMapFragment extends Fragment implements LocationSource, AMapLo
      */
     @Override
     public void activate(OnLocationChangedListener listener) {
+        mListener = listener;
         init();
+        mLocationClient.startLocation();
     }
 
     /**
