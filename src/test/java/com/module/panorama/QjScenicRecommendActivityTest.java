@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gnweather.fuqi.R;
@@ -25,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.ServiceLocator;
 
@@ -64,5 +72,20 @@ public class QjScenicRecommendActivityTest {
             assertSame(spots, panorama.getPanoramaRecyclerView("card", home));
             assertTrue(QjServerStandIn.await(() -> spots.getAdapter().getItemCount() > 0, 5000));
         }
+    }
+
+    /** A list whose first row is an ad shows it. */
+    @Test
+    public void aListThatStartsWithAnAdShowsIt() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        QjScenicRecommendAdapter adapter = new QjScenicRecommendAdapter("");
+        QjBaiduPoiPojo ad = new QjBaiduPoiPojo().setAd(new QjBaiduPoiPojo.AdPojo(QjBaiduPoiPojo.ItemType.AD1, "", 0));
+        adapter.setNewData(new ArrayList<>(Arrays.asList(ad, new QjBaiduPoiPojo())));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
     }
 }

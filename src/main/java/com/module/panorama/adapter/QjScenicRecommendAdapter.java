@@ -97,9 +97,9 @@ public class QjScenicRecommendAdapter extends BaseQuickAdapter<QjBaiduPoiPojo, B
                 viewType == ItemType.AD3.getValue()) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.comm_item_holder_ad, null, false);
             View containerView = view.findViewById(R.id.comm_ad_container);
-            int space = mContext.getResources().getDimensionPixelSize(R.dimen.dp_8);
+            int space = parent.getContext().getResources().getDimensionPixelSize(R.dimen.dp_8);
             containerView.setPadding(-space, 0, -space, 0);
-            return new BravhCommItemAdHolder(view, ((LifecycleOwner) mContext).getLifecycle());
+            return new BravhCommItemAdHolder(view, ((LifecycleOwner) parent.getContext()).getLifecycle());
         }
         return super.onCreateViewHolder(parent, viewType);
     }
