@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.comm.common_sdk.event.UpdateAdEvent;
 import com.gnweather.fuqi.R;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
@@ -29,10 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import org.simple.eventbus.EventBus;
 
 import unnamed.ServiceLocator;
 
@@ -72,6 +76,28 @@ public class QjScenicRecommendActivityTest {
             assertSame(spots, panorama.getPanoramaRecyclerView("card", home));
             assertTrue(QjServerStandIn.await(() -> spots.getAdapter().getItemCount() > 0, 5000));
         }
+    }
+
+    /** Coming back to the page, or an ad update while it shows, loads the first page again instead of adding the next one. */
+    @Test
+    public void resumingOrAnAdUpdateReloadsTheFirstPage() throws Exception {
+        QjServerStandIn.forgetSubscribers();
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(spots(7))) {
+            ActivityController<QjScenicRecommendActivity> controller = Robolectric.buildActivity(QjScenicRecommendActivity.class).setup();
+            QjScenicRecommendAdapter adapter = controller.get().scenicRecommendAdapter;
+            assertTrue(QjServerStandIn.await(() -> spotRequests(server) >= 2, 5000));
+            controller.pause().resume();
+            assertTrue(QjServerStandIn.await(() -> spotRequests(server) >= 3, 5000));
+            EventBus.getDefault().post(new UpdateAdEvent());
+            assertTrue(QjServerStandIn.await(() -> spotRequests(server) >= 4, 5000));
+            QjServerStandIn.await(() -> false, 500);
+            assertEquals(8, adapter.getData().size());
+            assertEquals("Spot 6", adapter.getData().get(7).getScenicName());
+        }
+    }
+
+    private static long spotRequests(QjServerStandIn server) {
+        return server.paths.stream().filter(p -> p.endsWith("poi/list")).count();
     }
 
     /** A list whose first row is an ad shows it. */

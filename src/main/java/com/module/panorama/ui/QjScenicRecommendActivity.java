@@ -256,6 +256,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
     public void updateAd(UpdateAdEvent updateAdEvent) {
         if (isResume) {
             loadYyw();
+            page = 0;
             loadData();
         }
     }
@@ -405,12 +406,14 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
             @Override
             public void onSuccess() {
                 loadYyw();
+                page = 0;
                 loadData();
             }
 
             @Override
             public void onFailed(int code, @Nullable String msg) {
                 loadYyw();
+                page = 0;
                 loadData();
             }
         });
