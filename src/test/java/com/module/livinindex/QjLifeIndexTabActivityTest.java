@@ -4,12 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.gnweather.fuqi.R;
+import com.google.gson.Gson;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
 import com.module.core.QjServerStandIn;
 import com.module.livinindex.activity.QjLifeIndexTabActivity;
+import com.module.livinindex.bean.Living;
+import com.module.livinindex.bean.QjLifeTabViewHolderBean;
+import com.module.livinindex.holder.QjLifeIndexTabHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.CityInfo;
@@ -49,5 +60,29 @@ public class QjLifeIndexTabActivityTest {
             ParentRecyclerView list = activity.findViewById(R.id.parentRecyclerView);
             assertNotNull(list.getLayoutManager());
         }
+    }
+
+    /**
+     * A tab's row bound again (a refresh, or the row reused) shows the tab's indexes once, with its ads once. The row's
+     * layout here is the list and title that its binding reads.
+     */
+    @Test
+    public void aTabBoundAgainShowsItsIndexesOnce() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LinearLayout rowView = new LinearLayout(host);
+        TextView title = new TextView(host);
+        title.setId(R.id.tv_mdl_title);
+        RecyclerView grid = new RecyclerView(host);
+        grid.setId(R.id.item_rlv);
+        rowView.addView(title);
+        rowView.addView(grid);
+        QjLifeIndexTabHolder row = new QjLifeIndexTabHolder(rowView, host.getLifecycle());
+        Living sport = new Gson().fromJson("{\"livingType\":\"Sport\",\"livingList\":[{\"name\":\"Run\"},{\"name\":\"Swim\"},"
+                + "{\"name\":\"Ride\"}]}", Living.class);
+        row.bindData(new QjLifeTabViewHolderBean(sport), new ArrayList<>());
+        int shown = row.getMedicalItemAdapter().getItemCount();
+        row.bindData(new QjLifeTabViewHolderBean(sport), new ArrayList<>());
+        assertEquals(shown, row.getMedicalItemAdapter().getItemCount());
+        assertEquals("Sport", row.currentTabName());
     }
 }

@@ -59,6 +59,7 @@ class QjLifeIndexTabHolder(itemView: View,lifecycle: Lifecycle?) : CommItemHolde
             return
         mLivingType = bean.rootBean.livingType
         binding.tvMdlTitle.text = bean.rootBean.livingType
+        recommendDataList.clear()
         recommendDataList.addAll(bean.rootBean.livingList)
         assembleAdList(recommendDataList)
         medicalItemAdapter.replaceData(recommendDataList)
