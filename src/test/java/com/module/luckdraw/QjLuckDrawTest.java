@@ -94,6 +94,18 @@ public class QjLuckDrawTest {
         }
     }
 
+    /** A route that brings other extras than the page's address (as the draw's links do) still opens the page's own address. */
+    @Test
+    public void theRecordAndAnnouncementPagesOpenedWithOtherExtrasLoadTheirOwnAddress() throws Exception {
+        for (String page : new String[]{"Record", "GroupRecord", "Award", "GroupAward", "AppraiseCenter"}) {
+            Postcard route = ServiceLocator.getInstance().build("/luckdraw/" + page + "Activity");
+            LogisticsCenter.completion(route);
+            Activity opened = AppRunner.launch(new Intent(this.page, route.getDestination()).putExtra("from", "home"), 100);
+            String loaded = shadowOf(webIn(opened.getWindow().getDecorView())).getLastLoadedUrl();
+            assertTrue(page, loaded != null && loaded.startsWith(EndpointUrls.getFallbackEndpoint()));
+        }
+    }
+
     private static WebView webIn(android.view.View view) {
         if (view instanceof WebView) return (WebView) view;
         if (!(view instanceof ViewGroup)) return null;

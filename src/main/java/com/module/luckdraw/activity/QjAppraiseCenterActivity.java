@@ -26,7 +26,7 @@ public class QjAppraiseCenterActivity extends QjBaseLuckdrawActivity<QjActivityA
         String appraiseCenterUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
-            appraiseCenterUrl = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            appraiseCenterUrl = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), appraiseCenterUrl);
         }
         return appraiseCenterUrl;
     }

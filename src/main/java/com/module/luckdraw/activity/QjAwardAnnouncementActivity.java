@@ -25,7 +25,7 @@ public class QjAwardAnnouncementActivity extends QjBaseLuckdrawActivity<QjActivi
         String announcementUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
-            announcementUrl = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            announcementUrl = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), announcementUrl);
         }
         return announcementUrl;
     }

@@ -25,7 +25,7 @@ public class QjGroupAwardAnnouncementActivity extends QjBaseLuckdrawActivity<QjA
         String awardUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
-            awardUrl = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            awardUrl = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), awardUrl);
         }
         return awardUrl;
     }

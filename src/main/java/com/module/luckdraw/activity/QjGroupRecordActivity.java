@@ -26,7 +26,7 @@ public class QjGroupRecordActivity extends QjBaseLuckdrawActivity<QjActivityReco
         String recordUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
-            recordUrl = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            recordUrl = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), recordUrl);
         }
         return recordUrl;
     }
