@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.gnweather.fuqi.R;
+import com.google.gson.Gson;
 import com.jess.arms.base.BaseApplication;
 import com.module.core.QjServerStandIn;
 import com.module.redpacket.activity.QjRedPacketActivity;
 import com.module.redpacket.databinding.QjActivityRedpacketBinding;
 import com.service.redpacket.QjRedPacketService;
+import com.service.redpacket.bean.RedPacketPojo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import unnamed.ServiceLocator;
 
@@ -62,6 +67,22 @@ public class QjRedPacketActivityTest {
         try (QjServerStandIn server = new QjServerStandIn().answer(500, null)) {
             QjActivityRedpacketBinding page = open();
             assertTrue(await(() -> page.noDataLayout.getVisibility() == View.VISIBLE, 5000));
+        }
+    }
+
+    /** A shopping member's packet shows the shop with a countdown to midnight that goes on ticking past its first 100 seconds. */
+    @Test
+    public void theShopsCountdownKeepsTicking() throws Exception {
+        try (QjServerStandIn server = new QjServerStandIn().answer(0, "{\"maps\":{\"status\":true}}")) {
+            QjActivityRedpacketBinding page = open();
+            assertTrue(await(() -> page.noDataLayout.getVisibility() == View.VISIBLE || page.content.getVisibility() == View.VISIBLE, 5000));
+            QjRedPacketActivity activity = (QjRedPacketActivity) page.getRoot().getContext();
+            activity.helper.bindRedPacketInfo(new Gson().fromJson("{\"configId\":1,\"paidFlag\":1}", RedPacketPojo.class));
+            assertTrue(await(() -> page.clShopping.getVisibility() == View.VISIBLE && page.tvCountDown.getText().length() > 0, 5000));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101));
+            page.tvCountDown.setText("");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(page.tvCountDown.getText().length() > 0);
         }
     }
 }

@@ -194,7 +194,7 @@ class QjRedPacketTopHelper(val activity: QjRedPacketActivity, val binding: QjAct
             // 倒计时机制
             val nextDayMillis = getNextDayMillis()
             countDownTimer.reset()
-            countDownTimer.start(100 * 1000L, 1000L, object : CountDownTimer2.TimerListener {
+            countDownTimer.start(nextDayMillis - System.currentTimeMillis() + 1000L, 1000L, object : CountDownTimer2.TimerListener {
                 override fun onTick(time: Long) {
                     val lastTime = (nextDayMillis - System.currentTimeMillis())
                     if (lastTime > 0) {
