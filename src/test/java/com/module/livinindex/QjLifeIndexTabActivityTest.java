@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.widget.recyclerview.ParentRecyclerView;
 import com.gnweather.fuqi.R;
@@ -63,19 +62,12 @@ public class QjLifeIndexTabActivityTest {
     }
 
     /**
-     * A tab's row bound again (a refresh, or the row reused) shows the tab's indexes once, with its ads once. The row's
-     * layout here is the list and title that its binding reads.
+     * A tab's row bound again (a refresh, or the row reused) shows the tab's indexes once, with its ads once.
      */
     @Test
     public void aTabBoundAgainShowsItsIndexesOnce() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LinearLayout rowView = new LinearLayout(host);
-        TextView title = new TextView(host);
-        title.setId(R.id.tv_mdl_title);
-        RecyclerView grid = new RecyclerView(host);
-        grid.setId(R.id.item_rlv);
-        rowView.addView(title);
-        rowView.addView(grid);
+        View rowView = LayoutInflater.from(host).inflate(R.layout.qj_view_life_tab_holder_layout, null, false);
         QjLifeIndexTabHolder row = new QjLifeIndexTabHolder(rowView, host.getLifecycle());
         Living sport = new Gson().fromJson("{\"livingType\":\"Sport\",\"livingList\":[{\"name\":\"Run\"},{\"name\":\"Swim\"},"
                 + "{\"name\":\"Ride\"}]}", Living.class);
