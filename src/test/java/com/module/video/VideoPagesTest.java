@@ -1,6 +1,7 @@
 package com.module.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +23,13 @@ import com.service.video.bean.QjVideoBean;
 import com.service.video.bean.QjVideoWeatherBean;
 import com.component.videoplayer.QSVideoView;
 import com.component.videoplayer.QjQSVideoView;
+import com.module.video.core.bean.QjVideoAgItemBean;
 import com.module.video.core.bean.QjVideoWeatherItemBean;
+import com.module.video.core.holder.QjVideoAgricultureItemHolder;
 import com.module.video.core.holder.QjVideoWeatherItemHolder;
+import com.module.video.databinding.QjLayoutItemVideoAgBinding;
+import com.module.video.databinding.QjLayoutItemVideoWeatherBinding;
+import com.service.video.bean.QjVideoAgBean;
 import com.pridenor.weather.databinding.QjItemWeatherVideoBinding;
 import com.pridenor.weather.main.bean.QjHomeWeatherVideoItemBean;
 import com.pridenor.weather.main.holder.item.QjHomeWeatherVideoHolder;
@@ -148,5 +154,39 @@ public class VideoPagesTest {
         });
         assertNotNull(((QjVideoFragment) tab).getMVideoAdapter());
         assertNotNull(((QjVideoFragment) tab).getMControlHelper());
+    }
+
+    @Test
+    public void playPauseWhileTheListWaitsToMoveOnKeepsThePageRunning() {
+        AppCompatActivity activity = host();
+        QjContentEntity batch = new QjContentEntity();
+        batch.publishBatchDate = "12-14";
+        batch.list = new ArrayList<>(List.of(video("v1", "http://localhost/1.mp4"), video("v2", "http://localhost/2.mp4")));
+        QjVideoWeatherBean weather = new QjVideoWeatherBean();
+        weather.content = List.of(batch);
+        QjVideoWeatherItemBean forecastItem = new QjVideoWeatherItemBean();
+        forecastItem.setData(weather);
+        QjVideoWeatherItemHolder forecast = new QjVideoWeatherItemHolder(
+                QjLayoutItemVideoWeatherBinding.inflate(activity.getLayoutInflater()), null, "", null, false);
+        forecast.bindData(forecastItem, new ArrayList<>());
+        QjContentEntity farmBatch = new QjContentEntity();
+        farmBatch.publishBatchDate = "12-14";
+        farmBatch.list = new ArrayList<>(List.of(video("f1", "http://localhost/f1.mp4")));
+        QjVideoAgBean farm = new QjVideoAgBean();
+        farm.content = List.of(farmBatch);
+        QjVideoAgItemBean farmItem = new QjVideoAgItemBean();
+        farmItem.putData(farm);
+        QjVideoAgricultureItemHolder farming = new QjVideoAgricultureItemHolder(
+                QjLayoutItemVideoAgBinding.inflate(activity.getLayoutInflater()), null, "", "", false);
+        farming.bindData(farmItem, new ArrayList<>());
+
+        // the page resets a row before it moves into it from above or below; a play or pause tap in between does nothing
+        for (com.module.video.core.holder.QjVideoBaseItemHolder<?> row : List.of(forecast, farming)) {
+            row.onResetNextVideo();
+            row.onPlayOrPause();
+            row.onResetPreVideo();
+            row.onPlayOrPause();
+            assertFalse(row.isPlaying());
+        }
     }
 }

@@ -126,7 +126,7 @@ class QjVideoAgricultureItemHolder(
     }
 
     override fun onPlayOrPause() {
-        var data = mContent?.list?.get(curPosition) ?: return
+        var data = mContent?.list?.getOrNull(curPosition) ?: return
 
         if (data.isAwait) {
             return

@@ -579,7 +579,7 @@ class QjVideoWeatherItemHolder(
     override fun onPlayOrPause() {
         var contentEntity: QjVideoBean? = null
         if (mContent != null && mContent!!.list != null) {
-            contentEntity = mContent!!.list.get(curPosition)
+            contentEntity = mContent!!.list.getOrNull(curPosition)
         }
         if (contentEntity == null) {
             return
