@@ -139,6 +139,15 @@ public class VideoPagesTest {
     }
 
     @Test
+    public void forecastCardWithoutBatchesShowsItsTitle() {
+        AppCompatActivity home = host();
+        QjVideoWeatherBean weather = new QjVideoWeatherBean();
+        weather.title = "Forecast";
+        QjVideoView card = new QjVideoView(home, null, weather);
+        assertEquals("Forecast", card.getBinding().title.getText().toString());
+    }
+
+    @Test
     public void videoTabSetsUpAndStopsAtTheNetworkCheck() throws Exception {
         host();
         ActivityController<AppCompatActivity> main = Robolectric.buildActivity(AppCompatActivity.class).create().start();

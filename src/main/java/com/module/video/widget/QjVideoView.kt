@@ -198,7 +198,7 @@ class QjVideoView : LinearLayout {
             }
 
             // 2. 更新顶部时间标签
-            if (mVideoData!!.isNotEmpty()){
+            if (mVideoData?.isNotEmpty() == true){
                 val videoItem = mVideoData!![mCheckedIndex]
                 if (videoItem != null &&  videoItem.videoBean != null) {
                     binding?.topContent?.text = mDateChooseList!![mCheckedIndex].time
