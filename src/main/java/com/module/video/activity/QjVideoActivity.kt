@@ -728,7 +728,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Ai
             else if (holder is CommItemAdHolder) {
                 val itemPosition = position + 1
                 binding.videoActRecyclerview.smoothScrollToPosition(itemPosition)
-                playNextWeather(itemPosition, true, false)
+                mHandler?.postDelayed({ playNextWeather(itemPosition, true, false) }, 50)
             }
         } else if (mCommonHolder != null) {
             // 找不到 ViewHolder 时使用当前 holder
@@ -749,7 +749,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Ai
             else if (mCommonHolder is CommItemAdHolder) {
                 val itemPosition = position + 1
                 binding.videoActRecyclerview.smoothScrollToPosition(itemPosition)
-                playNextWeather(itemPosition, true, false)
+                mHandler?.postDelayed({ playNextWeather(itemPosition, true, false) }, 50)
             }
         }
     }

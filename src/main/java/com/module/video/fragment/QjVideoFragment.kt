@@ -590,7 +590,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable>(), AirQualityView, ScrollCa
       } else if (viewHolder is CommItemAdHolder) {
         val index = position + 1
         binding?.videoActRecyclerview?.smoothScrollToPosition(index)
-        playNextWeather(index)
+        mHandler?.postDelayed({ playNextWeather(index) }, 50)
       }
     }
     if (viewHolder == null && mCommonHolder != null) {
@@ -607,7 +607,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable>(), AirQualityView, ScrollCa
       } else if (viewHolder is CommItemAdHolder) {
         val index = position + 1
         binding?.videoActRecyclerview?.smoothScrollToPosition(index)
-        playNextWeather(index)
+        mHandler?.postDelayed({ playNextWeather(index) }, 50)
       }
     }
   }
