@@ -1,6 +1,7 @@
 package com.module.voicebroadcast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,5 +107,12 @@ public class VoiceSettingsTest {
         at.setTimeInMillis(nextAlarm().triggerAtTime);
         assertEquals(6, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(45, at.get(Calendar.MINUTE));
+        // the repeat row names the chosen days of the week it is given, and no other
+        vm.setRepeatTime(RepeatTimeItem.week(java.util.Arrays.asList(0, 4)));
+        start.AppRunner.idle(100);
+        String days = ((android.widget.TextView) page.findViewById(com.gnweather.fuqi.R.id.textRepeatTime)).getText().toString();
+        String[] names = java.text.DateFormatSymbols.getInstance().getShortWeekdays();
+        assertTrue(days.contains(names[Calendar.MONDAY]) && days.contains(names[Calendar.FRIDAY]));
+        assertFalse(days.contains(names[Calendar.TUESDAY]) || days.contains(names[Calendar.SUNDAY]));
     }
 }

@@ -80,7 +80,7 @@ class QjVoiceSettingActivity() : BaseBusinessActivity() {
                     }
                 }
                 selectRepeatTimeList = arrayList.map { it.getValue() }
-                binding.textRepeatTime.text = it.joinToString(
+                binding.textRepeatTime.text = arrayList.joinToString(
                     StringCodec.decode(byteArrayOf(), byteArrayOf()),
                     StringCodec.decode(byteArrayOf(), byteArrayOf())
                 ) { it.getLabel() }
@@ -160,7 +160,7 @@ class QjVoiceSettingActivity() : BaseBusinessActivity() {
                 selectRepeatTimeList = arrayList.map {
                     it.getValue()
                 }
-                binding.textRepeatTime.text = it.joinToString(
+                binding.textRepeatTime.text = arrayList.joinToString(
                     StringCodec.decode(byteArrayOf(), byteArrayOf()),
                     StringCodec.decode(byteArrayOf(), byteArrayOf())
                 ) {
