@@ -647,7 +647,7 @@ public class QjVoiceFragment extends AppBaseFragment<Destroyable> implements Air
 
         int times = PreferenceManager.getInstance().getInt(PLAY_ANIM_SHOW_TIMES, 0);
         if (times < 5 && !hasShowPlayAnim) {
-            PreferenceManager.getInstance().putLong(PLAY_ANIM_SHOW_TIMES,  times + 1);
+            PreferenceManager.getInstance().putInt(PLAY_ANIM_SHOW_TIMES,  times + 1);
             hasShowPlayAnim = true;
             binding.playTipsImg.setVisibility(View.VISIBLE);
             binding.playLottieAnim.setVisibility(View.VISIBLE);
