@@ -315,7 +315,7 @@ public class QjVideo45DayItemHolder extends CommItemHolder<QjVideo45DayItemBean>
             allList = tsDayBeans;
         }
 
-        onlyList = tsDayBeans.subList(0, 5);
+        onlyList = tsDayBeans.subList(0, Math.min(5, tsDayBeans.size()));
 
         adapter = new QjVideo45DayAdapter(mLifecycle, false);
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
