@@ -175,7 +175,7 @@ class QjHomeHours24ItemHolder(
 
             // 做容错处理，不要超出界限
             var hours: List<QjHours72Bean.HoursEntity>
-            hours = if (position1 + 5 > bean.hour24Data.size) {
+            hours = if (position1 + 5 >= bean.hour24Data.size) {
                 bean.hour24Data.subList(position1 + 1, bean.hour24Data.size)
             } else {
                 bean.hour24Data.subList(position1 + 1, position1 + 5 + 1)
