@@ -133,7 +133,7 @@ internal suspend fun LoadWeatherCoroutine2(
     if (t?.days15RainTrendInfo != null) {
         TrendCache.putCachedText(
             areaCode,
-            JsonUtils.JsonParser2.toJson(t.days15TempTrendInfo)
+            JsonUtils.JsonParser2.toJson(t.days15RainTrendInfo)
         )
     }
 

@@ -50,6 +50,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.ClickGuard;
 import unnamed.RealTimeWeatherCache;
+import unnamed.TrendCache;
 
 /**
  * At the city page's models: the home page asks the weather stand-in for the city's weather now
@@ -174,6 +175,15 @@ public class QjWeatherModelTest {
             QjWeatherResponse retried = cityPage(activity, city("101290101"));
             assertNotNull(retried);
             assertTrue(retried.isSuccess());
+        }
+    }
+
+    @Test
+    public void theFifteenDayRainTrendIsKeptAsTheRainTrend() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw(WEATHER.replace("\"d15_rain_trend\":\"{}\"", "\"d15_rain_trend\":\"{\\\"coolDays\\\":3}\""))) {
+            cityPage(activity, city("101300101"));
+            assertTrue(TrendCache.getCachedText("101300101"), TrendCache.getCachedText("101300101").contains("\"coolDays\":3"));
         }
     }
 }
