@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.AreaInfoStore
 import unnamed.FocusCallback
 import unnamed.HourFocusApi
+import unnamed.JsonUtils
 import unnamed.LogUtils2
 import unnamed.PrefsHelper
 import unnamed.RetrofitManager
@@ -93,6 +94,7 @@ class QjWeatherFocusModel(application: Application) : AndroidViewModel(applicati
                         try {
                             val rainInfo = data.getMinutesRainInfo()
                             LogUtils2.logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + rainInfo)
+                            PrefsHelper.setSuffixedValueAlt(weatherCity.getAreaCode(), JsonUtils.JsonParser2.toJson(rainInfo))
                         } catch (throwable: Exception) {
                             Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + throwable.message)
                             throwable.printStackTrace()
