@@ -90,8 +90,22 @@ class QjFortyFiveChartView(mContext: Context, attrs: AttributeSet?, defStyleAttr
         index = 0
         if (binding.layoutBottomDate.childCount > 0) {
             if (binding.layoutBottomDate.childCount == list.size) { // 日期 item 数量一致时, 更新已存在 item 数据
+                tempDays.clear()
+                tempNights.clear()
                 for (i in 0..list.size - 1) {
                     bindDateItem(binding.layoutBottomDate.getChildAt(i), list[i], i)
+                    tempDays.add(list[i].temp?.max?.roundToInt() ?: 0)
+                    tempNights.add(list[i].temp?.min?.roundToInt() ?: 0)
+                    if (list[i].isToday) {
+                        today = i
+                    }
+                    binding.layoutBottomDate.getChildAt(i).setOnClickListener {
+                        Tracker.onClick(it)
+                        if (ClickThrottle2.isDoubleClick()) {
+                            return@setOnClickListener
+                        }
+                        NavigationHelper.openEverydayDetail(context, UserSession.instance.userId, UserSession.instance.phoneNumber, list[i].dateStr)
+                    }
                 }
             } else { // 日期 item 数量不一致时重新添加
                 binding.layoutBottomDate.removeAllViews()
