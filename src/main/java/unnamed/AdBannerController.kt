@@ -139,7 +139,10 @@ class AdBannerController {
         val globalVisibleRect = adContainer.getGlobalVisibleRect(rect)
         if (judgeIsVisible) {
             //只有view处于可见区域，才会加载广告
-            if (!globalVisibleRect) return
+            if (!globalVisibleRect) {
+                needsRequest = true
+                return
+            }
         }
 
         Log.i(StringDecoder.decode(byteArrayOf(),byteArrayOf()), StringDecoder.decode(byteArrayOf(),byteArrayOf()) + adContainer.visibility)

@@ -25,10 +25,10 @@ class AdInteractionDialog(
     private fun attachAdView() {
         adContainer = findViewById(R.id.fl_ads_layout)
         adContainer.removeAllViews()
-        adContainer.addView(adContentView)
+        adContentView?.let { adContainer.addView(it) }
     }
 
-    override fun onCreate(savedInstanceState: Bundle) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.qj_fortyfive_dialog_home_interaction)
         setCanceledOnTouchOutside(false)

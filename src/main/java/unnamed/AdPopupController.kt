@@ -44,6 +44,9 @@ class AdPopupController(
 
                 override fun onAdSuccess(model: OsAdCommModel<*>?) {
                     if (model == null) {
+                        if (continuation.isActive) {
+                            continuation.resume(false)
+                        }
                         return
                     }
                     val view: View? = model.adView
@@ -52,6 +55,8 @@ class AdPopupController(
                         dialog = adDialog
                         adDialog.show()
                         AdViewHelper.instance.bindAdView(activity, view)
+                    } else if (continuation.isActive) {
+                        continuation.resume(false)
                     }
 
                     QjSelfAdStatisticHelper.homeSelfadPopupShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -29,7 +29,9 @@ public class AdsDialog extends Dialog {
     public final void attachViews() {
         adsLayout = (FrameLayout) findViewById(R.id.fl_ads_layout);
         adsLayout.removeAllViews();
-        adsLayout.addView(adView);
+        if (adView != null) {
+            adsLayout.addView(adView);
+        }
         tipLayout = (FrameLayout) findViewById(R.id.fl_tip_layout);
         if (tipView != null) {
             tipLayout.removeAllViews();
