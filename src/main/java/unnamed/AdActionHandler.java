@@ -255,6 +255,7 @@ public final class AdActionHandler implements AdInteractor, NotificationDialog.L
         if (adInfo == null) return;
         switch (eventType) {
             case 0:
+            case 2:
                 if (adInfo.adType == ConstantPool.a.BANNER.getType()
                         && bannerClicked) {
                     if(callback != null){

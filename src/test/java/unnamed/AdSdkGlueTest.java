@@ -102,4 +102,19 @@ public class AdSdkGlueTest {
         for (int i = 0; i < 2; i++) assertEquals("http://localhost/report", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals("http://localhost/ad", shadowOf(activity).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void anAdExposedTwiceIsReportedShownOnce() {
+        AdActionHandler handler = new AdActionHandler(Robolectric.buildActivity(Activity.class).setup().get());
+        handler.setCallback(new AdShowListener() {
+            public void onAdShow() { heard.add("show"); }
+
+            public void onAdDismissed() { heard.add("dismissed"); }
+        });
+        AdInfo ad = new AdInfo(0, "t");
+        handler.onAdExposed(ad);
+        handler.onAdExposed(ad);
+        assertEquals("[show]", heard.toString());
+        assertTrue(ad.displayTime > 0);
+    }
 }
