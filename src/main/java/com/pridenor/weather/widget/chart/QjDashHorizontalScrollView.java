@@ -1,8 +1,10 @@
 package com.pridenor.weather.widget.chart;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -35,7 +37,9 @@ public class QjDashHorizontalScrollView extends HorizontalScrollView {
         this.contentWidth = layout.getMeasuredWidth();
     }
 
-    protected QjDashHorizontalScrollView() {
-        super(null);
+    public QjDashHorizontalScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        linePaint = new Paint();
+        linePaint.setStyle(Paint.Style.STROKE);
     }
 }

@@ -24,13 +24,13 @@ public class QjLineChartView extends View {
     public float labelGap;
 
 
-    public Paint linePaint;
-    public Paint axisPaint;//x轴
-    public Paint pointPaint;
-    public Paint textPaint;
+    public Paint linePaint = new Paint();
+    public Paint axisPaint = new Paint();//x轴
+    public Paint pointPaint = new Paint();
+    public Paint textPaint = new Paint();
 
-    public float[] xPositions;
-    public float[] yPositions;
+    public float[] xPositions = new float[24];
+    public float[] yPositions = new float[24];
     public int[] temps;
 
     public int height;
@@ -39,6 +39,7 @@ public class QjLineChartView extends View {
 
     public QjLineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        linePaint.setStyle(Paint.Style.STROKE);
     }
 
     public final void initLayout() {
@@ -83,8 +84,8 @@ public class QjLineChartView extends View {
         drawLines(canvas, today, temps, yPositions, 0);
     }
     public final void computeYPositions() {
-        int minValue = temps[0];
-        int maxValue = temps[0];
+        int minValue = Integer.MAX_VALUE;
+        int maxValue = Integer.MIN_VALUE;
         for (int temp : temps) {
             if(temp==-1000){//排除最高气温或最低气温缺失情况
                 continue;
@@ -128,7 +129,7 @@ public class QjLineChartView extends View {
             if(yPositions[i]==-1000){//最高气温或最低气温缺失
                 continue;
             }
-            if (i < 23) {
+            if (i < 23 && yPositions[i + 1] != -1000) {
                 from.y = (int) yPositions[i];
                 from.x = (int) xPositions[i];
                 to.y = (int) yPositions[i + 1];

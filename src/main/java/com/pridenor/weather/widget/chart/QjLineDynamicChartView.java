@@ -15,14 +15,16 @@ import unnamed.StringUtils;
 public class QjLineDynamicChartView extends View {
     public QjLineDynamicChartView(android.content.Context context) {
         super(context);
+        linePaint.setStyle(Paint.Style.STROKE);
     }
 
     public QjLineDynamicChartView(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
+        linePaint.setStyle(Paint.Style.STROKE);
     }
 
     public int[] temperatures;//24小时温度
-    public int[] validFlags;
+    public int[] validFlags = new int[24];
     public float[] xPositions = new float[24];//点的x坐标
     public float[] yPositions = new float[24];//点的y坐标
 
@@ -32,9 +34,9 @@ public class QjLineDynamicChartView extends View {
 
     public float columnWidth;
 
-    public Paint pointPaint;
-    public Paint linePaint;
-    public Paint labelPaint;
+    public Paint pointPaint = new Paint();
+    public Paint linePaint = new Paint();
+    public Paint labelPaint = new Paint();
     public float labelMargin;//文字和点的间距
 
     public float labelOffset;
@@ -49,8 +51,8 @@ public class QjLineDynamicChartView extends View {
 
 
     public final void updateYPositions() {
-        int min = temperatures[0];
-        int max = temperatures[0];
+        int min = Integer.MAX_VALUE;
+        int max = Integer.MIN_VALUE;
 
         for (int t : temperatures) {
             if (t == IGNORE_VALUE) continue;
@@ -163,7 +165,7 @@ public class QjLineDynamicChartView extends View {
             if (yPositions[i] == IGNORE_VALUE) {
                 continue;
             }
-            if (i < 23) {
+            if (i < 23 && yPositions[i + 1] != IGNORE_VALUE) {
                 mPoint1.y = (int) yPositions[i];
                 mPoint1.x = (int) xPositions[i];
                 mPoint2.y = (int) yPositions[i + 1];
