@@ -103,7 +103,7 @@ public class QjCircleScaleProgressView extends View {
         maxValue = 500;
         setValue((float) 200);
         setHint("");
-        sweepFactor = 270f / maxValue;
+        sweepFactor = 270f;
         this.ringOffset = (-4);
         this.tickCount = 9;
         this.tickLength = 3;
@@ -112,6 +112,7 @@ public class QjCircleScaleProgressView extends View {
                 getResources().getDisplayMetrics()));
         this.backgroundColor = Color.parseColor(StringDecoder.decode(new byte[]{76, -60, 0, 70, 52}, new byte[]{38, -93, 117, 36, 17, 84}));
         this.strokeWidth = (getResources().getDimension(R.dimen.qjds_sw_view_d));
+        arcPaint.setStrokeWidth(strokeWidth);
         this.minMargin =(getResources().getDimension(R.dimen.qjds_sw_view_d));
     }
 
