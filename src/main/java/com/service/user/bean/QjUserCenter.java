@@ -118,6 +118,7 @@ public class QjUserCenter {
     public void setLogout() {
         mUserBean = null;
         UserStore.putString(UserStore.keyToken, "");
+        UserStore.putString(UserStore.keyUserBean, "");
     }
 
     /**
