@@ -11,14 +11,21 @@ import com.pridenor.weather.business.typhoon.mvp.entitynew.QjTyphoonSingleNew;
 import com.pridenor.weather.business.typhoon.mvp.model.QjTyphoonDetailModel;
 import com.pridenor.weather.business.typhoon.mvp.presenter.QjTyphoonDetailPresenter;
 
+import com.amap.api.maps.model.LatLng;
+import com.jess.arms.base.BaseApplication;
+import com.pridenor.weather.business.typhoon.mvp.ui.activity.QjTyphoonDetailActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.ITyphoonDetailView;
 import unnamed.RepositoryManager;
 import unnamed.UpgradeResponse;
@@ -48,6 +55,22 @@ public class QjTyphoonTrackTest {
             QjTyphoonSingleNew typhoon = shown.get().get(0);
             assertEquals("Kong-rey", typhoon.getName());
             assertEquals("125.6", typhoon.getHistory().get(0).getLongitude());
+        }
+    }
+
+    @Test
+    @Config(application = BaseApplication.class)
+    public void withNoActiveTyphoonThePageStaysAndTakesMapTaps() throws Exception {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try (QjServerStandIn server = new QjServerStandIn().answerRaw("{\"code\":0,\"data\":{\"typhoon_v3\":\"[]\"}}")) {
+            QjTyphoonDetailActivity page = Robolectric.buildActivity(QjTyphoonDetailActivity.class).setup().get();
+            assertTrue(QjServerStandIn.await(() -> server.paths.size() == 1, 5000));
+            QjServerStandIn.await(() -> !unhandled.isEmpty(), 1000);
+            page.mapView.getMap().performMapClick(new LatLng(30.2, 120.1));
+            assertEquals(List.of(), unhandled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
         }
     }
 }

@@ -378,10 +378,10 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
                 getLocationAddress(mCurLongitude, mCurLatitude);
                 drawTyphoonPath(mTyphoonSingleList);
                 initLocationMark(mTyphoonSingleList);
-                if (mTyphoonLatng == null) {
+                if (mTyphoonLatng == null && !mTyphoonSingleList.isEmpty()) {
                     QjHistoryBean qjHistoryBean = mTyphoonSingleList.get(0).getLastHistoryBean();
                     setDistanceMethod(latLng, new LatLng(Double.valueOf(qjHistoryBean.getLatitude()), Double.valueOf(qjHistoryBean.getLongitude())));
-                } else {
+                } else if (mTyphoonLatng != null) {
                     setDistanceMethod(latLng, mTyphoonLatng);
                 }
                 // 将进度条回复到第一天
@@ -634,8 +634,10 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
                 mLocationLat = amapLocation.getLatitude();
                 mLocationLon = amapLocation.getLongitude();
                 getLocationAddress(mCurLongitude, mCurLatitude);
-                QjHistoryBean qjHistoryBean = mTyphoonSingleList.get(0).getLastHistoryBean();
-                setDistanceMethod(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude()), new LatLng(Double.valueOf(qjHistoryBean.getLatitude()), Double.valueOf(qjHistoryBean.getLongitude())));
+                if (!mTyphoonSingleList.isEmpty()) {
+                    QjHistoryBean qjHistoryBean = mTyphoonSingleList.get(0).getLastHistoryBean();
+                    setDistanceMethod(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude()), new LatLng(Double.valueOf(qjHistoryBean.getLatitude()), Double.valueOf(qjHistoryBean.getLongitude())));
+                }
 
                 if (LoadingDialogHelper.isShowing()) {
                     LoadingDialogHelper.dismiss();
@@ -1028,6 +1030,11 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
             }
         }
         mTyphoonSingleList.addAll(typhoonInfoLists);
+        if (typhoonInfoLists.isEmpty()) {
+            drawMarker();
+            LoadingDialogHelper.dismiss();
+            return;
+        }
 
         QjHistoryBean qjHistoryBean = typhoonInfoLists.get(0).getLastHistoryBean();
         LatLng latLng = new LatLng(Double.valueOf(qjHistoryBean.getLatitude()), Double.valueOf(qjHistoryBean.getLongitude()));
