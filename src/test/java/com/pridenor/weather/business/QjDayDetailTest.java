@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.entity.D45WeatherX;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.module.core.QjServerStandIn;
 import com.module.core.QjServerStandIn;
 import com.pridenor.weather.app.QjMainApp;
+import com.pridenor.weather.business.weatherdetail.bean.QjD15WeatherIndexBean;
 import com.pridenor.weather.business.weatherdetail.mvp.model.QjWeatherDetailModel;
 import com.pridenor.weather.business.weatherdetail.mvp.presenter.QjWeatherDetailPresenter;
 import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
@@ -72,5 +76,16 @@ public class QjDayDetailTest {
             assertTrue(QjServerStandIn.await(() -> finished.get() != null, 5000));
             assertEquals(0, shown.get().size());
         }
+    }
+
+    @Test
+    public void fifteenDayIndexKeepsTheLastDayOfTheForecast() {
+        long now = System.currentTimeMillis();
+        List<D45WeatherX> days = new Gson().fromJson("[{\"date\":" + (now - 86400000L) + "},{\"date\":" + now + "}]",
+                new TypeToken<List<D45WeatherX>>() { }.getType());
+        List<CommItemBean> items = presenter().assembleListData(true, days.get(1), days, 1, "");
+        QjD15WeatherIndexBean index = (QjD15WeatherIndexBean) items.stream()
+                .filter(item -> item instanceof QjD15WeatherIndexBean).findFirst().get();
+        assertEquals(List.of(days.get(1)), index.getDay15List());
     }
 }

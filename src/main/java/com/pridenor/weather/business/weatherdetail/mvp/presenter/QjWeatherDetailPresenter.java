@@ -112,7 +112,7 @@ public class QjWeatherDetailPresenter extends BasePresenter<WeatherDetailModel, 
         int index = CollectionUtils.indexOfFirst(d45WeatherXList, D45WeatherX::isToday);
         if (index >= 0) {
             List<D45WeatherX> tempList = new ArrayList<>(d45WeatherXList);
-            datas.addAll(tempList.subList(index, Math.min(d45WeatherXList.size()-1, index + 15)));
+            datas.addAll(tempList.subList(index, Math.min(d45WeatherXList.size(), index + 15)));
         }
         list.add(itemBean);
     }
