@@ -43,6 +43,8 @@ public class QjRealTimeWeatherBean implements Serializable, Parcelable {
         windTarget = in.readString();
         humidityTarget = in.readString();
         pressureTarget = in.readString();
+        sunrise = in.readString();
+        sunset = in.readString();
     }
 
     public static final Creator<QjRealTimeWeatherBean> CREATOR = new Creator<QjRealTimeWeatherBean>() {
@@ -361,5 +363,7 @@ public class QjRealTimeWeatherBean implements Serializable, Parcelable {
         parcel.writeString(windTarget);
         parcel.writeString(humidityTarget);
         parcel.writeString(pressureTarget);
+        parcel.writeString(sunrise);
+        parcel.writeString(sunset);
     }
 }
