@@ -125,7 +125,7 @@ public class QjDoubleLineChartView extends View {
             if (yCoords[i] == -1000) {
                 continue;
             }
-            if (i < pointCount - 1) {
+            if (i < pointCount - 1 && yCoords[i + 1] != -1000) {
                 startPoint.y = (int) yCoords[i];
                 startPoint.x = (int) xCoords[i];
 
