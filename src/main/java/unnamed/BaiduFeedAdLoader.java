@@ -90,6 +90,7 @@ public class BaiduFeedAdLoader implements BaiduNativeManager.FeedAdListener, AdL
 
         pendingExposure =true;
         clicked = false;
+        pendingVideoReady = true;
 
         final RequestParameters p = new RequestParameters.Builder()
                 .setWidth((int) (640 * density))

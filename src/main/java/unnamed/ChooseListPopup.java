@@ -71,6 +71,7 @@ public class ChooseListPopup {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
+        this.container.removeAllViews();
         this.container.addView(popupView, layoutParams);
     }
 

@@ -49,8 +49,12 @@ class DialogAdListener(
     }
 
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
-        if (model == null) return
+        if (model == null) {
+            if (continuation.isActive) continuation.resume(false)
+            return
+        }
         val adView = model.getAdView()
+        if (adView == null && continuation.isActive) continuation.resume(false)
         adView?.let {
             dialogRef.element = FullInteractionDialogLife(helper.activity, it)
             dialogRef.element?.show()

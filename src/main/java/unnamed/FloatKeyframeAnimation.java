@@ -29,8 +29,8 @@ public class FloatKeyframeAnimation extends KeyframeAnimation<Float> {
       }
     }
 
-    return MathUtils.lerp(keyframe.getStartProgress(),
-        keyframe.getEndProgress(),
+    return MathUtils.lerp(keyframe.startValue,
+        keyframe.endValue,
         keyframeProgress);
   }
 

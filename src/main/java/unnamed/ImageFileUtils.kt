@@ -22,7 +22,7 @@ class ImageFileUtils {
             var drawable = defaultDrawable
             try {
                 val bitmap = BitmapFactory.decodeFile(url)
-                drawable = BitmapDrawable(bitmap)
+                if (bitmap != null) drawable = BitmapDrawable(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

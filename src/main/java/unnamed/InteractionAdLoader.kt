@@ -22,9 +22,15 @@ class InteractionAdLoader {
                 AdManager3.getInstance().loadAd(adRequestParams, object : AdListener {
                     override fun onAdSuccess(model: OsAdCommModel<*>?) {
                         if (model == null) {
+                            if (continuation.isActive) {
+                                continuation.resume(LoadResult(false, ref.element))
+                            }
                             return
                         }
                         val bindView = model.getAdView()
+                        if (bindView == null && continuation.isActive) {
+                            continuation.resume(LoadResult(false, ref.element))
+                        }
                         bindView?.let {
                             ref.element = FullInteractionDialogLife(mActivity, bindView)
                             ref.element?.show()

@@ -261,7 +261,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
                 if (isStale()) {
                     return;
                 }
-                if (TextUtils.isEmpty(ksNativeAd.getActionDescription())) {
+                if (!TextUtils.isEmpty(ksNativeAd.getActionDescription())) {
                     downloadBtn.setText(ksNativeAd.getActionDescription());
                 } else {
                     downloadBtn.setText("");
@@ -293,7 +293,7 @@ public class KuaishouNativeAdLoader implements AdLoader, KsLoadManager.NativeAdL
                 if (isStale()) {
                     return;
                 }
-                if (TextUtils.isEmpty(ksNativeAd.getActionDescription())) {
+                if (!TextUtils.isEmpty(ksNativeAd.getActionDescription())) {
                     downloadBtn.setText(ksNativeAd.getActionDescription());
                 } else {
                     downloadBtn.setText("");

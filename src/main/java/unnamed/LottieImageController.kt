@@ -21,7 +21,7 @@ class LottieImageController(lottieView: LottieAnimationView?) {
 
     // Forces the animation on when the system animator duration scale is zero
     fun initView(lv: LottieAnimationView?) {
-        if (LottieCompat.getAnimatorDurationScale(lv!!.context) == 0f) {
+        if (lv != null && LottieCompat.getAnimatorDurationScale(lv.context) == 0f) {
             LottieCompat.forceAnimationEnabled(lv)
         }
     }

@@ -11,7 +11,7 @@ public final class MediaPlayerCallbacks {
     }
 
     public static void onPlayStart(VoicePlayListener listener) {
-        VoicePlayer.started(null);
+        VoicePlayer.started();
     }
 
     public static void onPlayPrepared(VoicePlayListener listener, MediaPlayer mp, String url) {

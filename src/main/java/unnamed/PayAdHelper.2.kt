@@ -407,7 +407,7 @@ class PayAdHelper(
 
             val adm = adCommModel.ad
             val cleanup: () -> Unit = {
-                if (ref.element == null) {
+                if (ref.element != null) {
                     if (continuation.isActive) {
                         continuation.resume(false)
                     }

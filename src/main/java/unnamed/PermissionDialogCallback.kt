@@ -74,7 +74,7 @@ internal class PermissionDialogCallback(
                 manager.markPermissionAsked(permission)
             }
 
-            if (granted.size > 1) {
+            if (granted.size > 0) {
                 permissionCallback?.onPermissionSuccess()
                 manager.reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }

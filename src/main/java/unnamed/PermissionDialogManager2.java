@@ -566,7 +566,7 @@ public class PermissionDialogManager2 {
                 }
                 PermissionResultCallback resultCallback = callback;
                 if (resultCallback != null) {
-                    resultCallback.onGranted(permissions);
+                    resultCallback.onDeniedPermanently(permissions);
                 }
             }
         });

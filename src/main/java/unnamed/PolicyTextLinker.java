@@ -73,8 +73,12 @@ public class PolicyTextLinker {
             }
         };
 
-        spannable.setSpan(protocolClickSpan, protocalStart, protocalEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(policyClickSpan, policyStart, policyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (protocalStart != -1) {
+            spannable.setSpan(protocolClickSpan, protocalStart, protocalEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (policyStart != -1) {
+            spannable.setSpan(policyClickSpan, policyStart, policyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         textView.setText(spannable);
         textView.setMovementMethod(LinkMovementMethod.getInstance());

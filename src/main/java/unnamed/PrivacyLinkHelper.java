@@ -86,13 +86,17 @@ public class PrivacyLinkHelper {
         };
 
         //设置用户协议点击效果
-        spannableStringBuilder.setSpan(userAgreement, agreementIndex,
-                (agreementIndex + agreementLength),
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (agreementIndex != -1) {
+            spannableStringBuilder.setSpan(userAgreement, agreementIndex,
+                    (agreementIndex + agreementLength),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         //设置隐私协议点击效果
-        spannableStringBuilder.setSpan(privacyAgreement, privacyIndex,
-                (privacyIndex + privacyLength),
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (privacyIndex != -1) {
+            spannableStringBuilder.setSpan(privacyAgreement, privacyIndex,
+                    (privacyIndex + privacyLength),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         textView.setText(spannableStringBuilder);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableStringBuilder);
@@ -135,9 +139,11 @@ public class PrivacyLinkHelper {
         };
 
         //设置点击效果
-        spannableStringBuilder.setSpan(aimClickableSpan, aimIndex,
-                (aimIndex + aimLength),
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (aimIndex != -1) {
+            spannableStringBuilder.setSpan(aimClickableSpan, aimIndex,
+                    (aimIndex + aimLength),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         textView.setText(spannableStringBuilder);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableStringBuilder);

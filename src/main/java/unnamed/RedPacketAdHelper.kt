@@ -43,7 +43,10 @@ class RedPacketAdHelper(val mActivity: FragmentActivity, val mCallback: AdPopupC
             } else {
                 var osDialog: BaseCenterDialogLife? = null
                 val d = (adInfo.delaySeconds!! * 1000).toLong()
-                if (d < 0) return@suspendCancellableCoroutine
+                if (d < 0) {
+                    if (cont.isActive) cont.resume(false)
+                    return@suspendCancellableCoroutine
+                }
 
                 QjMainApp.postOnMainThreadDelayed(
                     { //延迟加载广告
@@ -52,9 +55,11 @@ class RedPacketAdHelper(val mActivity: FragmentActivity, val mCallback: AdPopupC
                         AdManager5.getInstance().requestAd(adRequest, object : AdListener {
 
                             override fun onAdSuccess(adCommModel: OsAdCommModel<*>?) {
-                                if (adCommModel == null) return
-                                val adView = adCommModel.adView
-                                if (adView == null) return
+                                val adView = adCommModel?.adView
+                                if (adView == null) {
+                                    if (cont.isActive) cont.resume(false)
+                                    return
+                                }
                                 osDialog = BaseCenterDialogLife(mActivity, R.layout.dialog_home_red_packet)
 
                                 val dialogView = osDialog!!.dialogView

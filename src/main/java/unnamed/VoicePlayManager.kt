@@ -83,7 +83,7 @@ class VoicePlayManager private constructor() {
     }
 
     fun stop(areaCode: String) {
-        service?.stopVoice(areaCode)
+        service?.play(areaCode)
     }
 
     fun addListener(areaCode: String, listener: VoicePlayListener) {

@@ -6,7 +6,6 @@ package unnamed;
  */
 public final class VoicePlayer {
     private static volatile boolean playing;
-    private static volatile String areaCode;
     private static PlayStateListener listener;
 
     private static final VoicePlayer INSTANCE = new VoicePlayer();
@@ -68,12 +67,9 @@ public final class VoicePlayer {
         }
     }
 
-    /** The broadcast of [area] started. */
-    public static void started(String area) {
+    /** The broadcast started. */
+    public static void started() {
         playing = true;
-        if (area != null) {
-            areaCode = area;
-        }
         if (listener != null) {
             listener.onPlayStart();
         }
@@ -90,15 +86,7 @@ public final class VoicePlayer {
 
     /** Stops the broadcast; the given voice listener hears the reset. */
     public static void stopPlay(VoicePlayListener voiceListener, String tag) {
-        String area = areaCode;
-        if (area == null) {
-            // the widget broadcasts the current city's weather
-            com.service.dbcitys.entity.AttentionCityEntity city = AttentionCityManager.getInstance().getCurrentCity();
-            area = city == null ? null : city.getAreaCode();
-        }
-        if (area != null) {
-            VoicePlayManager.INSTANCE.stop(area);
-        }
+        VoicePlayManager.INSTANCE.release();
         if (voiceListener != null) {
             voiceListener.onReset();
         }

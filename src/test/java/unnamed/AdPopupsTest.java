@@ -64,6 +64,9 @@ public class AdPopupsTest {
         AdInteractionDialog interaction = new AdInteractionDialog(activity, null, new OsAdCommModel<>());
         interaction.show();
         assertFalse(interaction.isShowing());
+        HomeInteractionDialog home = new HomeInteractionDialog(activity, null);
+        home.show();
+        assertFalse(home.isShowing());
     }
 
     @Test
@@ -88,8 +91,34 @@ public class AdPopupsTest {
             new AdPopupController(activity, callback).showAdPopup();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(List.of(false, false), results);
+
+            // the draw's interstitial and the interaction ad loader answer at once too, not shown
+            OsAdManager.getInstance().libService = AdManager8.getInstance().adLibService;
+            AdManager3.getInstance().adLibService = new OsAdLibServiceImpl() {
+                @Override
+                public void loadAd(OsAdRequestParams params, OsAdListener listener) {
+                    listener.onAdSuccess(new OsAdCommModel<>(params));
+                }
+            };
+            assertEquals(false, new LuckDrawHelper(activity, callback).showFullInteractionAd("p", new Answer<>()));
+            assertEquals(new InteractionAdLoader.LoadResult(false, null),
+                    InteractionAdLoader.Companion.loadInteractionAd(activity, "p", new Answer<>()));
         } finally {
             AdManager8.getInstance().adLibService = null;
+            OsAdManager.getInstance().libService = null;
+            AdManager3.getInstance().adLibService = null;
+        }
+    }
+
+    /** A caller that takes the answer of a suspending call; the answer comes back directly when it is at hand. */
+    private static final class Answer<T> implements kotlin.coroutines.Continuation<T> {
+        @Override
+        public kotlin.coroutines.CoroutineContext getContext() {
+            return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
         }
     }
 

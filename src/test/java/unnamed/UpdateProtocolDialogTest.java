@@ -91,4 +91,38 @@ public class UpdateProtocolDialogTest {
         request.onRequestPermissionsResult(1, new String[0], new int[0]);
         assertEquals(List.of("refused"), heard);
     }
+
+    @Test
+    public void aPermissionGrantedInTheSettingsIsReportedOnReturn() {
+        OsDialogBean bean = new OsDialogBean();
+        bean.permissions = new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION};
+        List<String> heard = new ArrayList<>();
+        PermissionDialogCallback callback = new PermissionDialogCallback(false, new PermissionCallback2() {
+            @Override
+            public void onPermissionSuccess() {
+                heard.add("granted");
+            }
+        }, PermissionDialogManager3.Companion.getInstance(), bean, "location");
+        // the dialog checks on each return to the page; the first two returns are its own opening
+        List<String> granted = new ArrayList<>(List.of(android.Manifest.permission.ACCESS_COARSE_LOCATION));
+        callback.onPermissionsChecked(new ArrayList<>(granted));
+        callback.onPermissionsChecked(new ArrayList<>(granted));
+        callback.onPermissionsChecked(new ArrayList<>(granted));
+        assertEquals(List.of("granted"), heard);
+    }
+
+    @Test
+    public void agreementTextsWithoutTheirLinkWordsStayPlain() {
+        AppContextHolder.getInstance().init(RuntimeEnvironment.getApplication());
+        App.init(RuntimeEnvironment.getApplication());
+        android.widget.TextView text = new android.widget.TextView(RuntimeEnvironment.getApplication());
+        text.setText("Read the terms first");
+        PolicyTextLinker.linkAgreementText(text, new TextLinkCallback() {
+        });
+        PrivacyLinkHelper.applyPrivacyLinks(text, new ClickableSpanListener() {
+        });
+        PrivacyLinkHelper.applyLinkSpan(text, "service terms", new ClickableSpanListener() {
+        });
+        assertEquals("Read the terms first", text.getText().toString());
+    }
 }

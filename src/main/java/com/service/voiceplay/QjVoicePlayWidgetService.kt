@@ -11,9 +11,6 @@ interface QjVoicePlayWidgetService : IProvider {
 
     fun play(areaCode: String, fromOtherProcess: Boolean = false)
 
-    /** Stops the broadcast of the area; a player that keeps no state of its own has nothing to stop. */
-    fun stopVoice(areaCode: String) {}
-
     /** Added to an area code to key its voice entity and listeners ([WidgetServiceHelper.getStatusText]). */
     fun getKeySuffix(): String = WidgetServiceHelper.getStatusText(this)
 

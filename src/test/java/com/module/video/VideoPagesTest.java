@@ -148,6 +148,23 @@ public class VideoPagesTest {
     }
 
     @Test
+    public void forecastCardDateListOpensOnceHoweverOftenItIsTapped() throws Exception {
+        QjContentEntity batch = new QjContentEntity();
+        batch.publishBatchDate = "12-14";
+        batch.list = new ArrayList<>(List.of(video("v1", "http://localhost/1.mp4")));
+        QjVideoWeatherBean weather = new QjVideoWeatherBean();
+        weather.content = List.of(batch);
+        QjVideoView card = new QjVideoView(host(), null, weather);
+        java.lang.reflect.Field last = unnamed.ClickGuard.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        for (int tap = 0; tap < 3; tap++) {
+            last.setLong(null, Long.MIN_VALUE / 2);
+            card.getBinding().topRlyt.performClick();
+        }
+        assertEquals(1, card.getBinding().videoTimeChooseFlyt.getChildCount());
+    }
+
+    @Test
     public void videoTabSetsUpAndStopsAtTheNetworkCheck() throws Exception {
         host();
         ActivityController<AppCompatActivity> main = Robolectric.buildActivity(AppCompatActivity.class).create().start();

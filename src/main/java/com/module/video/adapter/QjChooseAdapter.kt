@@ -14,7 +14,7 @@ import com.module.video.databinding.QjVideoItemChooseBinding
 
 import unnamed.IndexCallback
 
-class QjChooseAdapter(lifecycle: Lifecycle) :
+class QjChooseAdapter(lifecycle: Lifecycle?) :
     CommAdapter(lifecycle) {
     private var mListener: IndexCallback? = null
     var mChooseHolder: QjChooseHolder? = null
