@@ -86,10 +86,7 @@ public final class VoicePlayer {
 
     /** Stops the broadcast; the given voice listener hears the reset. */
     public static void stopPlay(VoicePlayListener voiceListener, String tag) {
-        VoicePlayManager.INSTANCE.release();
-        if (voiceListener != null) {
-            voiceListener.onReset();
-        }
+        INSTANCE.stop(voiceListener, tag);
         ended();
     }
 }
